@@ -1,0 +1,40 @@
+package ads.billing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import l9.Intrinsics;
+
+/**
+ * Base for ad holders. It keeps the context, preferences and purchase-status manager shared by
+ * subclasses, which still supply isAdFree and refreshAds. The constructor rejects a null argument
+ * through the Intrinsics checks.
+ */
+public abstract class AdsBase implements AdsGate {
+
+    private final Context context;
+    private final PurchaseStatusManager purchaseStatusManager;
+    private final SharedPreferences sharedPreferences;
+
+    public AdsBase(Context context, SharedPreferences sharedPreferences, PurchaseStatusManager purchaseStatusManager) {
+        Intrinsics.h(context, "context");
+        Intrinsics.h(sharedPreferences, "sharedPreferences");
+        Intrinsics.h(purchaseStatusManager, "purchaseStatusManager");
+
+        this.context = context;
+        this.sharedPreferences = sharedPreferences;
+        this.purchaseStatusManager = purchaseStatusManager;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final PurchaseStatusManager getPurchaseStatusManager() {
+        return this.purchaseStatusManager;
+    }
+
+    public final SharedPreferences getSharedPreferences() {
+        return this.sharedPreferences;
+    }
+}

@@ -1,0 +1,56 @@
+package app.adapters;
+
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.CellFollowingPlayerRequestBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AllowedPlayerViewHolder extends RecyclerView.ViewHolder {
+   private final CellFollowingPlayerRequestBinding binding;
+   private final Function1 onItemClick;
+   private SelectablePlayer allowedPlayer;
+   /**
+    * Runs on every checked-state change, including one fired by setChecked in bind. Before the
+    * first bind, allowedPlayer is null, so no flag is written and the listener receives null.
+    */
+   private static final void onCheckedChanged$lambda$0(final AllowedPlayerViewHolder holder, CompoundButton buttonView, boolean isChecked) {
+      Intrinsics.checkNotNullParameter(holder, "this$0");
+      SelectablePlayer player = holder.allowedPlayer;
+      if (player != null) {
+         player.setSelected(isChecked);
+      }
+
+      Function1 listener = holder.onItemClick;
+      if (listener != null) {
+         listener.invoke(holder.allowedPlayer);
+      }
+
+   }
+
+   public AllowedPlayerViewHolder(CellFollowingPlayerRequestBinding binding, final Function1 onItemClick) {
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      super(binding.getRoot());
+      this.binding = binding;
+      this.onItemClick = onItemClick;
+      // Set once per holder. It reads allowedPlayer at click time, so a recycled holder acts on
+      // the row it currently shows.
+      this.binding.player.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new CompoundButton.OnCheckedChangeListener() {
+         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            AllowedPlayerViewHolder.onCheckedChanged$lambda$0(AllowedPlayerViewHolder.this, buttonView, isChecked);
+         }
+      }));
+   }
+
+   public final void bind(SelectablePlayer allowedPlayer) {
+      Intrinsics.checkNotNullParameter(allowedPlayer, "allowedPlayer");
+      // Assigned before setChecked so that any change callback fired by that call updates this
+      // player, not the one the holder showed before.
+      this.allowedPlayer = allowedPlayer;
+      this.binding.player.setChecked(allowedPlayer.getSelected());
+      this.binding.player.setText((CharSequence)allowedPlayer.getPlayer().getPlayerName());
+   }
+}

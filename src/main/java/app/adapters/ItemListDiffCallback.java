@@ -1,0 +1,53 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.List;
+
+import identity.Identifiable;
+import l9.Intrinsics;
+import z8.CollectionsKt;
+
+/**
+ * Diff callback over two lists of Identifiable items. d reports the new list's size and e the old
+ * list's.
+ */
+public abstract class ItemListDiffCallback extends DiffUtil.Callback {
+    private final List oldList;
+    private final List newList;
+
+    protected final List getNewList() {
+        return this.newList;
+    }
+
+    protected final List getOldList() {
+        return this.oldList;
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        // Items match when their ids are equal. A null item contributes a null id.
+        Identifiable oldItem = (Identifiable) CollectionsKt.K(this.oldList, oldItemPosition);
+        Object oldId = oldItem != null ? oldItem.getId() : null;
+        Identifiable newItem = (Identifiable) CollectionsKt.K(this.newList, newItemPosition);
+        return Intrinsics.c(oldId, newItem != null ? newItem.getId() : null);
+    }
+
+    public ItemListDiffCallback(List oldList, List newList) {
+        Intrinsics.h(oldList, "oldList");
+        Intrinsics.h(newList, "newList");
+        super();
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
+    @Override
+    public int d() {
+        return this.newList.size();
+    }
+
+    @Override
+    public int e() {
+        return this.oldList.size();
+    }
+}

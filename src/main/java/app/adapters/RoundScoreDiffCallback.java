@@ -1,0 +1,64 @@
+package app.adapters;
+
+import java.util.List;
+
+import l9.Intrinsics;
+import net.weltanex.belotescore.data.business.ui.RoundScoreDisplay;
+import z8.CollectionsKt;
+
+/**
+ * Diff callback for round score rows. Item identity comes from the base class's id check, and
+ * content comparison comes from a.
+ */
+public final class RoundScoreDiffCallback extends ItemListDiffCallback {
+
+    public RoundScoreDiffCallback(List oldList, List newList) {
+        Intrinsics.h(oldList, "oldList");
+        Intrinsics.h(newList, "newList");
+        super(oldList, newList);
+    }
+
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        RoundScoreDisplay oldItem = (RoundScoreDisplay) CollectionsKt.K((List) this.getOldList(), oldItemPosition);
+        RoundScoreDisplay newItem = (RoundScoreDisplay) CollectionsKt.K((List) this.getNewList(), newItemPosition);
+        Double oldPoints = oldItem != null ? oldItem.getPoints() : null;
+        Double newPoints = newItem != null ? newItem.getPoints() : null;
+        Boolean oldTaker = oldItem != null ? oldItem.isTaker() : null;
+        Boolean newTaker = newItem != null ? newItem.isTaker() : null;
+        Boolean oldCalled = oldItem != null ? oldItem.isCalled() : null;
+        Boolean newCalled = newItem != null ? newItem.isCalled() : null;
+        Boolean oldActive = oldItem != null ? oldItem.isActive() : null;
+        Boolean newActive = newItem != null ? newItem.isActive() : null;
+        Integer oldOudlers = oldItem != null ? oldItem.getOudlersCount() : null;
+        Integer newOudlers = newItem != null ? newItem.getOudlersCount() : null;
+        Object oldContract = oldItem != null ? oldItem.getContractType() : null;
+        Object newContract = newItem != null ? newItem.getContractType() : null;
+        Long oldRoundId = oldItem != null ? oldItem.getRoundId() : null;
+        Long newRoundId = newItem != null ? newItem.getRoundId() : null;
+        Long oldPlayerId = oldItem != null ? oldItem.getPlayerId() : null;
+        Long newPlayerId = newItem != null ? newItem.getPlayerId() : null;
+        Double oldScore = oldItem != null ? oldItem.getScore() : null;
+        Double newScore = newItem != null ? newItem.getScore() : null;
+        Boolean oldBelote = oldItem != null ? oldItem.isBelote() : null;
+        Boolean newBelote = newItem != null ? newItem.isBelote() : null;
+        String oldCalledCards = oldItem != null ? oldItem.getCalledCards() : null;
+        String newCalledCards = newItem != null ? newItem.getCalledCards() : null;
+        Integer oldBonus = oldItem != null ? oldItem.getBonusPoints() : null;
+        Integer newBonus = newItem != null ? newItem.getBonusPoints() : null;
+        Object oldId = oldItem != null ? oldItem.getId() : null;
+        Object newId = newItem != null ? newItem.getId() : null;
+        boolean same;
+        // Contents match only when every listed pair matches. The contract type is compared by
+        // reference with ==, so two distinct contract objects count as changed even when they look
+        // alike. A field added to RoundScoreDisplay that is left out of this chain will not redraw
+        // the row when it changes.
+        if (Intrinsics.b(oldPoints, newPoints) && Intrinsics.c(oldTaker, newTaker) && Intrinsics.c(oldCalled, newCalled) && Intrinsics.c(oldActive, newActive) && Intrinsics.c(oldOudlers, newOudlers) && oldContract == newContract && Intrinsics.c(oldRoundId, newRoundId) && Intrinsics.c(oldPlayerId, newPlayerId) && Intrinsics.b(oldScore, newScore) && Intrinsics.c(oldBelote, newBelote) && Intrinsics.c(oldCalledCards, newCalledCards) && Intrinsics.c(oldBonus, newBonus) && Intrinsics.c(oldId, newId)) {
+            same = true;
+        } else {
+            same = false;
+        }
+
+        return same;
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.RemoveAdsPurchaseCellBinding;
+import app.ui.gameviews.ProductViewHolder;
+import l9.Intrinsics;
+
+/**
+ * Every row, whatever its view type, inflates the remove-ads purchase cell and wraps it in a
+ * ProductViewHolder.
+ */
+public final class ScoreRowAdapter extends BaseListAdapter {
+
+    @Override
+    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.h(parent, "parent");
+        RemoveAdsPurchaseCellBinding binding = RemoveAdsPurchaseCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.g(binding, "inflate(...)");
+        return new ProductViewHolder(binding);
+    }
+}

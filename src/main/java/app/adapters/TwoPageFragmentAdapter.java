@@ -1,0 +1,23 @@
+package app.adapters;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import l9.Intrinsics;
+
+/**
+ * Base for pagers with exactly two pages. Subclasses supply createFragment for positions 0 and 1.
+ */
+public abstract class TwoPageFragmentAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
+
+    public TwoPageFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        Intrinsics.h(fragmentManager, "fragmentManager");
+        Intrinsics.h(lifecycle, "lifecycle");
+        super(fragmentManager, lifecycle);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
+}

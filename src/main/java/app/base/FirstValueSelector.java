@@ -1,0 +1,31 @@
+package app.base;
+
+import util.function.BiFunction;
+
+import l9.Intrinsics;
+
+import y8.Unit;
+
+/**
+ * Liefert einfach den ersten Parameter ohne Veraenderungen zurueck.
+ */
+final class FirstValueSelector implements BiFunction {
+
+    /**
+     * Stateless shared instance. apply casts its second argument to Unit, so any other type fails
+     * there.
+     */
+    public static final FirstValueSelector INSTANCE = new FirstValueSelector();
+
+    @Override
+    public Object apply(Object v1, Object v2) {
+        return selectFirst(v1, (Unit) v2);
+    }
+
+    public final Object selectFirst(Object r, Unit unitValue) {
+        Intrinsics.h(r, "r");
+        Intrinsics.h(unitValue, "<anonymous parameter 1>");
+        return r;
+    }
+
+}

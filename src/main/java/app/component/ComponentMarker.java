@@ -1,0 +1,26 @@
+package app.component;
+
+import app.base.BaseView;
+
+/**
+ * Declares no members of its own and only carries the BaseView contract.
+ */
+public interface ComponentMarker
+		extends BaseView
+{
+	/*--------------------------*/
+	/* 	 Constants - Enumeration  */
+	/*--------------------------*/
+
+	/*-----------------------*/
+	/* 	 Constants - Properties */
+	/*-----------------------*/
+
+	/*-------------*/
+	/* 	 Variables    */
+	/*-------------*/
+	
+	/*-------*/
+	/* 	 Methods */
+	/*-------*/
+}

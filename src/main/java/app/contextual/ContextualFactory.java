@@ -1,0 +1,30 @@
+package app.contextual;
+
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import z8.p_2;
+
+/**
+ * Base for factories that return a ga.b_2 for a key and a list. The marker constructor only
+ * forwards to the private one.
+ */
+abstract public class ContextualFactory {
+    public ContextualFactory(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    // A set second bit in the mask means the list argument was left out and takes its default.
+    public static ga.b_2 getContextual$default(ContextualFactory factory, r9.b_2 key, List list, int mask, Object superCall) {
+        // A non-null superCall always throws, so this helper serves direct calls only.
+        if (superCall != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContextual");
+        }
+        // Only the second mask bit is read. Other bits change nothing.
+        return factory.getContextual(key, (mask & 2) != 0 ? p_2.g() : list);
+    }
+
+    private ContextualFactory() {}
+
+    public abstract ga.b_2 getContextual(r9.b_2 key, List list);
+}

@@ -1,0 +1,127 @@
+package app.data.repository;
+
+import d8.f_2;
+import d8.g_2;
+import database.GenericDao;
+import app.helpers.ComponentHolder;
+import identity.Identifiable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public abstract class BaseRepository extends BackgroundRepositoryBase implements CrudRepository {
+
+    /**
+     * Public and non-final so it can be assigned after construction, as DaoInjector.setDao does.
+     */
+    public GenericDao dao;
+
+    private final Class entityClass;
+
+    /**
+     * Every operation calls this when it runs, so a replaced dao affects all operations that have
+     * not yet run.
+     */
+    public GenericDao getDao() {
+        GenericDao localDao = dao;
+        if (localDao != null) {
+            return localDao;
+        }
+        Intrinsics.z("dao");
+        return null;
+    }
+
+    public BaseRepository(f_2 backgroundScheduler, Class clazz) {
+        super(backgroundScheduler);
+        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.h(clazz, "clazz");
+        entityClass = clazz;
+        // This runs inside the superclass constructor of every repository, before any subclass
+        // field initializer or constructor body.
+        ComponentHolder.INSTANCE.inject(this);
+    }
+
+    @Override
+    public g_2 create(Identifiable entity) {
+        Intrinsics.h(entity, "entity");
+        final class CreateOperation extends Lambda implements Function0 {
+            CreateOperation() {
+                super(0);
+            }
+
+            @Override
+            public final Identifiable invoke() {
+                return (Identifiable) getDao().create(entity);
+            }
+        }
+        // create and update emit the dao's result directly. get and delete pass it through Result
+        // via runInBackground, so callers unwrap them differently.
+        return super.runInBackgroundValue(new CreateOperation());
+    }
+
+    @Override
+    public g_2 deleteById(Object id) {
+        Intrinsics.h(id, "id");
+        final class DeleteByIdOperation extends Lambda implements Function0 {
+            DeleteByIdOperation() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return getDao().deleteById(id);
+            }
+        }
+        return super.runInBackgroundValue(new DeleteByIdOperation());
+    }
+
+    @Override
+    public g_2 get(Object id) {
+        Intrinsics.h(id, "id");
+        final class GetOperation extends Lambda implements Function0 {
+            GetOperation() {
+                super(0);
+            }
+
+            @Override
+            public final Identifiable invoke() {
+                // The cast throws if the dao returns another type. A null result passes the cast.
+                return (Identifiable) getDao().get(id);
+            }
+        }
+        return super.runInBackground(new GetOperation());
+    }
+
+    @Override
+    public g_2 update(Identifiable entity) {
+        Intrinsics.h(entity, "entity");
+        final class UpdateOperation extends Lambda implements Function0 {
+            UpdateOperation() {
+                super(0);
+            }
+
+            @Override
+            public final Identifiable invoke() {
+                return (Identifiable) getDao().update(entity);
+            }
+        }
+        return super.runInBackgroundValue(new UpdateOperation());
+    }
+
+    @Override
+    public g_2 delete(Identifiable entity) {
+        Intrinsics.h(entity, "entity");
+        final class DeleteOperation extends Lambda implements Function0 {
+            DeleteOperation() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return getDao().delete(entity);
+            }
+        }
+        return super.runInBackground(new DeleteOperation());
+    }
+
+}

@@ -1,0 +1,167 @@
+package app.data.repository;
+
+import d8.f_2;
+import d8.g_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import net.weltanex.belotescore.data.models.Game;
+import net.weltanex.belotescore.data.models.GamePlayer;
+import stats.GameStatsTable;
+import stats.OudlerContractStats;
+
+/**
+ * calculateScore, createRoundSummary, getGame, refreshGamePlayer and getAverageScore use
+ * runInBackground, so their results pass through Result. The rest use runInBackgroundValue and
+ * emit the raw value. Callers must unwrap each method accordingly.
+ */
+public final class GameRepository extends GameRepositoryBase implements GameQueries {
+
+    public GameRepository(f_2 backgroundScheduler) {
+        super(backgroundScheduler);
+        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+    }
+
+    @Override
+    public g_2 saveGameWithPlayers(List gamePlayers, Game game) {
+        Intrinsics.h(gamePlayers, "gamePlayers");
+        Intrinsics.h(game, "game");
+        // The work is done in SaveGameWithPlayersOp, which writes the players first and then the
+        // game.
+        return super.runInBackgroundValue(new SaveGameWithPlayersOp(gamePlayers, this, game));
+    }
+
+    @Override
+    public g_2 calculateScore(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean isOudler) {
+        Intrinsics.h(game, "game");
+        Intrinsics.h(gamePlayer, "gamePlayer");
+        Intrinsics.h(atTheTableGamePlayers, "atTheTableGamePlayers");
+        final class CalculateScoreOperation extends Lambda implements Function0 {
+            CalculateScoreOperation() {
+                super(0);
+            }
+
+            @Override
+            public final Integer invoke() {
+                // The Integer from the dao's recordRoundScore is returned unchanged.
+                return ((database.GameRepository) getDao()).recordRoundScore(game, gamePlayer, atTheTableGamePlayers, isOudler);
+            }
+        }
+        return super.runInBackground(new CalculateScoreOperation());
+    }
+
+    @Override
+    public g_2 createRoundSummary(int gameId, int roundId, Integer startIndex, Long from, Long to) {
+        // from and to are boxed and forwarded unchanged, null included.
+        final class CreateRoundSummaryOperation extends Lambda implements Function0 {
+            CreateRoundSummaryOperation() {
+                super(0);
+            }
+
+            @Override
+            public final OudlerContractStats invoke() {
+                // Uses the default value for the third argument (mask 4).
+                return database.GameRepository.DefaultImpls.attackOudlerAndContract$default(
+                        (database.GameRepository) getDao(), gameId, roundId, null, from, to, 4, null);
+            }
+        }
+        return super.runInBackground(new CreateRoundSummaryOperation());
+    }
+
+    @Override
+    public g_2 getRoundStats(int gameId) {
+        final class GetRoundStatsOperation extends Lambda implements Function0 {
+            GetRoundStatsOperation() {
+                super(0);
+            }
+
+            @Override
+            public final GameStatsTable invoke() {
+                return ((database.GameRepository) getDao()).getGameSummary(gameId);
+            }
+        }
+        return super.runInBackgroundValue(new GetRoundStatsOperation());
+    }
+
+    @Override
+    public g_2 getGame(int gameId) {
+        final class GetGameOperation extends Lambda implements Function0 {
+            GetGameOperation() {
+                super(0);
+            }
+
+            @Override
+            public final Game invoke() {
+                return ((database.GameRepository) getDao()).getGame(gameId);
+            }
+        }
+        return super.runInBackground(new GetGameOperation());
+    }
+
+    @Override
+    public g_2 saveGamePlayer(GamePlayer gamePlayer) {
+        Intrinsics.h(gamePlayer, "gamePlayer");
+        final class CreateGamePlayerOperation extends Lambda implements Function0 {
+            CreateGamePlayerOperation() {
+                super(0);
+            }
+
+            @Override
+            public final GamePlayer invoke() {
+                return ((database.GameRepository) getDao()).createGamePlayer(gamePlayer);
+            }
+        }
+        return super.runInBackgroundValue(new CreateGamePlayerOperation());
+    }
+
+    @Override
+    public g_2 refreshGamePlayer(GamePlayer gamePlayer) {
+        final class RefreshGamePlayerOperation extends Lambda implements Function0 {
+            RefreshGamePlayerOperation() {
+                super(0);
+            }
+
+            @Override
+            public final GamePlayer invoke() {
+                // Uses the dao's updateGamePlayer, whereas saveGamePlayer uses createGamePlayer.
+                return ((database.GameRepository) getDao()).updateGamePlayer(gamePlayer);
+            }
+        }
+        return super.runInBackground(new RefreshGamePlayerOperation());
+    }
+
+    @Override
+    public g_2 getAverageScore(int gameId, Long fromRoundIndex, Long toRoundIndex) {
+        final class AverageScoreOperation extends Lambda implements Function0 {
+            AverageScoreOperation() {
+                super(0);
+            }
+
+            @Override
+            public final Double invoke() {
+                // The boxed range bounds are forwarded unchanged, null included.
+                return ((database.GameRepository) getDao()).getAverageScore(gameId, fromRoundIndex, toRoundIndex);
+            }
+        }
+        return super.runInBackground(new AverageScoreOperation());
+    }
+
+    @Override
+    public g_2 countRounds(int gameId) {
+        final class CountRoundsOperation extends Lambda implements Function0 {
+            CountRoundsOperation() {
+                super(0);
+            }
+
+            @Override
+            public final Long invoke() {
+                // The count is emitted as a raw Long, without Result, unlike getAverageScore.
+                return ((database.GameRepository) getDao()).countRounds(gameId);
+            }
+        }
+        return super.runInBackgroundValue(new CountRoundsOperation());
+    }
+}

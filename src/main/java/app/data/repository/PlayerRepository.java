@@ -1,0 +1,59 @@
+package app.data.repository;
+
+import d8.f_2;
+import d8.g_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import net.weltanex.belotescore.data.models.Player;
+
+/**
+ * Both queries emit the dao's list directly through runInBackgroundValue, without passing it
+ * through Result.
+ */
+public abstract class PlayerRepository extends BaseRepository implements PlayerQueries {
+
+    public PlayerRepository(f_2 backgroundScheduler) {
+        super(backgroundScheduler, Player.class);
+        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+    }
+
+    @Override
+    public g_2 findPlayerByName(String playerName, String[] playersToExclude) {
+        Intrinsics.h(playerName, "playerName");
+        Intrinsics.h(playersToExclude, "playersToExclude");
+        final class FindPlayerByNameOperation extends Lambda implements Function0 {
+            FindPlayerByNameOperation() {
+                super(0);
+            }
+
+            @Override
+            public final List invoke() {
+                // Captured parameters must stay effectively final. The dao is read only when the
+                // operation runs.
+                return ((database.PlayerRepository) getDao()).findByName(playerName, playersToExclude);
+            }
+        }
+        return super.runInBackgroundValue(new FindPlayerByNameOperation());
+    }
+
+    @Override
+    public g_2 findPlayersExcluding(String[] playersToExclude) {
+        Intrinsics.h(playersToExclude, "playersToExclude");
+        final class FindPlayersExcludingOperation extends Lambda implements Function0 {
+            FindPlayersExcludingOperation() {
+                super(0);
+            }
+
+            @Override
+            public final List invoke() {
+                // The exclusion array is passed as is to the dao's findPlayersByNames.
+                return ((database.PlayerRepository) getDao()).findPlayersByNames(playersToExclude);
+            }
+        }
+        return super.runInBackgroundValue(new FindPlayersExcludingOperation());
+    }
+}

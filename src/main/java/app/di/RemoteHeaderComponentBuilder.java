@@ -1,0 +1,10 @@
+package app.di;
+
+import ra.BaseView;
+
+/**
+ * Declares no members of its own beyond those inherited from BaseView.
+ */
+public interface RemoteHeaderComponentBuilder extends BaseView {
+
+}

@@ -1,0 +1,10 @@
+package app.di;
+
+import ra.PresenterBase;
+
+/**
+ * Type that the score board header fragment's presenter field receives from its injector.
+ */
+public interface ScoreBoardHeaderComponent extends PresenterBase {
+
+}

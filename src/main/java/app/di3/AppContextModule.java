@@ -1,0 +1,39 @@
+package app.di3;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import androidx.preference.PreferenceManager;
+
+import net.weltanex.belotescore.ScoreApp;
+
+import l9.Intrinsics;
+
+/**
+ * Exposes the application, its resources and its default preferences.
+ */
+public final class AppContextModule extends AssetsModule2 {
+    public AppContextModule(ScoreApp scoreApp) {
+        super(scoreApp);
+        // Java requires the super call first, so this check runs only after the superclass has
+        // received scoreApp.
+        Intrinsics.h(scoreApp, "scoreApp");
+    }
+
+    public final Resources getAppResources() {
+        Resources resources = getScoreApp().getResources();
+        Intrinsics.g(resources, "getResources(...)");
+        return resources;
+    }
+
+    public final SharedPreferences getPreferences() {
+        // Reads through PreferenceManager on every call instead of keeping a reference.
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getScoreApp());
+        Intrinsics.g(preferences, "getDefaultSharedPreferences(...)");
+        return preferences;
+    }
+
+    public final ScoreApp provideApplication() {
+        return getScoreApp();
+    }
+}

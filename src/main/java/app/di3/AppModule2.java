@@ -1,0 +1,75 @@
+package app.di3;
+
+import net.weltanex.belotescore.ScoreApp;
+import net.weltanex.belotescore.ui.fragment.history.GamePresenter;
+
+import app.backup.DbExportActions;
+import app.backup.DbExportPresenter;
+import app.backup.DbImportActions;
+import app.backup.DbImportPresenter;
+import app.history.presenter.CopyGamePresenter;
+import app.presenter.gamebroadcast.GameBroadcastPresenter;
+import app.presenter.gamebroadcast.GameBroadcastPresenterContract;
+import app.scoring.GetGameSummaryUseCase;
+import theme.ThemePresenterContract;
+import theme.ThemePresenterImpl;
+import l9.Intrinsics;
+import following.GamesFollowingContract;
+import app.invitation.GamesFollowingPresenter;
+import consent.ConsentPresenter;
+import consent.ConsentPresenterImpl;
+import management.ManagementPresenter;
+import management.ManagementPresenterImpl;
+
+/**
+ * Each provide method builds a new instance on every call, and none of them is cached in this
+ * class.
+ */
+public class AppModule2 {
+  private final ScoreApp app;
+
+  public AppModule2(ScoreApp scoreApp) {
+    Intrinsics.checkNotNullParameter(scoreApp, "scoreApp");
+    this.app = scoreApp;
+  }
+
+  public final DbExportActions provideDbExportActions() {
+    return new DbExportPresenter();
+  }
+
+  /**
+   * Builds the import presenter, which GameStoreFactory reaches through this method name.
+   */
+  public final DbImportActions provideGameStore() {
+    return new DbImportPresenter();
+  }
+
+  /**
+   * Builds the consent presenter, which StatsRepositoryFactory reaches through this method name.
+   */
+  public final ConsentPresenter provideSettingsRepository() {
+    return new ConsentPresenterImpl();
+  }
+
+  public final GameBroadcastPresenterContract provideClock() {
+    return new GameBroadcastPresenter();
+  }
+
+  public final GamePresenter provideHistoryPresenter(GetGameSummaryUseCase loadGamesUseCase) {
+    // The use case is checked before the presenter is built, so a null use case fails here.
+    Intrinsics.checkNotNullParameter(loadGamesUseCase, "loadGamesUseCase");
+    return new CopyGamePresenter(loadGamesUseCase);
+  }
+
+  public final ManagementPresenter provideRulesRepository() {
+    return new ManagementPresenterImpl();
+  }
+
+  public final GamesFollowingContract provideScoreCalculator() {
+    return new GamesFollowingPresenter();
+  }
+
+  public final ThemePresenterContract provideThemeRepository() {
+    return new ThemePresenterImpl();
+  }
+}

@@ -1,0 +1,31 @@
+package app.di3;
+
+import app.players.PlayersPresenter;
+import app.players.PlayersView;
+import app.ui.gamemanagement.GameManagementView;
+import app.ui.gamemanagement.GameManagementViewImpl;
+import l9.s_2;
+import net.weltanex.belotescore.ScoreApp;
+
+public class AppServicesModule {
+  private final ScoreApp app;
+
+  public AppServicesModule(ScoreApp scoreApp) {
+    s_2.h(scoreApp, "scoreApp");
+    app = scoreApp;
+  }
+
+  /**
+   * Returns a new GameManagementViewImpl on every call.
+   */
+  public final GameManagementView provideRules() {
+    return new GameManagementViewImpl();
+  }
+
+  /**
+   * Returns a new PlayersPresenter on every call, typed only as PlayersView.
+   */
+  public final PlayersView provideScoring() {
+    return new PlayersPresenter();
+  }
+}

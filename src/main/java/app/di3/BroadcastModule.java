@@ -1,0 +1,15 @@
+package app.di3;
+
+import daggerinternal.Preconditions;
+import inject.Provider;
+import newgame.NewGamePresenter;
+
+/**
+ * Abstract and never instantiated. The static method forwards to AppModule.provideRules and
+ * rejects null.
+ */
+public abstract class BroadcastModule implements Provider {
+  public static NewGamePresenter provideBroadcast(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRules());
+  }
+}

@@ -1,0 +1,33 @@
+package app.di3;
+
+import database.TarotDatabaseHelper;
+import database.PlayerRoundRepository;
+import q7.Preconditions;
+import x8.Provider;
+
+/**
+ * Supplies the PlayerRoundRepository that DatabaseModule.provideStatsDao builds from the database
+ * helper.
+ */
+public final class DbSessionProvider implements Provider {
+    private final DatabaseModule factory;
+    private final Provider databaseHelperProvider;
+
+    public DbSessionProvider(DatabaseModule factory, Provider databaseHelperProvider) {
+        this.factory = factory;
+        this.databaseHelperProvider = databaseHelperProvider;
+    }
+
+    public static DbSessionProvider create(DatabaseModule factory, Provider databaseHelperProvider) {
+        return new DbSessionProvider(factory, databaseHelperProvider);
+    }
+
+    public static PlayerRoundRepository provideDbSession(DatabaseModule factory, TarotDatabaseHelper databaseHelper) {
+        return (PlayerRoundRepository) Preconditions.d(factory.provideStatsDao(databaseHelper));
+    }
+
+    @Override
+    public PlayerRoundRepository get() {
+        return provideDbSession(factory, (TarotDatabaseHelper) databaseHelperProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.di3;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+public final class FirestoreInstanceProvider implements x8.a_2 {
+  private final FirebaseModule module;
+
+  public FirestoreInstanceProvider(FirebaseModule module) {
+    this.module = module;
+  }
+
+  public static FirestoreInstanceProvider create(FirebaseModule module) {
+    return new FirestoreInstanceProvider(module);
+  }
+
+  /**
+   * Calls module.provideFirestore on every get(). The cast throws if the result is not a
+   * FirebaseFirestore.
+   */
+  public static FirebaseFirestore provideFirestore(FirebaseModule module) {
+    return (FirebaseFirestore) q7.b_2.d(module.provideFirestore());
+  }
+
+  @Override
+  public FirebaseFirestore get() {
+    return provideFirestore(module);
+  }
+}

@@ -1,0 +1,34 @@
+package app.di3;
+
+import app.data.repository.GameQueries;
+import d8.Scheduler;
+import q7.Preconditions;
+import x8.Provider;
+
+/**
+ * Supplies GameQueries from RepositoryFactory.newGameRepository.
+ */
+public final class GameRepositoryProvider implements Provider {
+    private final RepositoryFactory factory;
+    private final Provider backgroundSchedulerProvider;
+
+    public GameRepositoryProvider(RepositoryFactory factory, Provider backgroundSchedulerProvider) {
+        this.factory = factory;
+        this.backgroundSchedulerProvider = backgroundSchedulerProvider;
+    }
+
+    public static GameRepositoryProvider create(RepositoryFactory factory, Provider backgroundSchedulerProvider) {
+        return new GameRepositoryProvider(factory, backgroundSchedulerProvider);
+    }
+
+    public static GameQueries provideGameRepository(RepositoryFactory repositoryFactory, Scheduler backgroundScheduler) {
+        return (GameQueries) Preconditions.d(repositoryFactory.newGameRepository(backgroundScheduler));
+    }
+
+    @Override
+    public GameQueries get() {
+        // backgroundSchedulerProvider is queried on every call, and a new repository is built each
+        // time.
+        return provideGameRepository(factory, (Scheduler) backgroundSchedulerProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.di3;
+
+import app.data.repository.GamesObserverQueries;
+import d8.Scheduler;
+import q7.Preconditions;
+import x8.Provider;
+
+/**
+ * Supplies GamesObserverQueries from RepositoryFactory.newGamesObserverRepository.
+ */
+public final class GamesObserverProvider implements Provider {
+    private final RepositoryFactory factory;
+    private final Provider backgroundSchedulerProvider;
+
+    public GamesObserverProvider(RepositoryFactory factory, Provider backgroundSchedulerProvider) {
+        this.factory = factory;
+        this.backgroundSchedulerProvider = backgroundSchedulerProvider;
+    }
+
+    public static GamesObserverProvider create(RepositoryFactory factory, Provider backgroundSchedulerProvider) {
+        return new GamesObserverProvider(factory, backgroundSchedulerProvider);
+    }
+
+    public static GamesObserverQueries provideGamesObserver(RepositoryFactory repositoryFactory, Scheduler backgroundScheduler) {
+        return (GamesObserverQueries) Preconditions.d(repositoryFactory.newGamesObserverRepository(backgroundScheduler));
+    }
+
+    @Override
+    public GamesObserverQueries get() {
+        // Each call builds a new observer repository on the scheduler obtained from the provider.
+        return provideGamesObserver(factory, (Scheduler) backgroundSchedulerProvider.get());
+    }
+}

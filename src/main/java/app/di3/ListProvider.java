@@ -1,0 +1,30 @@
+package app.di3;
+
+import daggerinternal.Preconditions;
+import inject.Provider;
+import java.util.List;
+
+/**
+ * Supplies StatusColorFactory.statusColors as a raw List. The element type is not checked here.
+ */
+public final class ListProvider implements Provider {
+  private final StatusColorFactory module;
+
+  public ListProvider(StatusColorFactory module) {
+    this.module = module;
+  }
+
+  public static ListProvider create(StatusColorFactory module) {
+    return new ListProvider(module);
+  }
+
+  public static List provideList(StatusColorFactory instance) {
+    // Null from the factory fails here.
+    return Preconditions.checkNotNullFromProvides(instance.statusColors());
+  }
+
+  @Override
+  public List get() {
+    return provideList(module);
+  }
+}

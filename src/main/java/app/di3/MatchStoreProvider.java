@@ -1,0 +1,52 @@
+package app.di3;
+
+import android.content.res.Resources;
+import app.data.repository.RoundsRepository;
+import app.scoring.GetRoundUseCase;
+import daggerinternal.Preconditions;
+import inject.Provider;
+import rxcore.Scheduler;
+
+/**
+ * Builds a GetRoundUseCase through ScreenModule.createRoundOptionsScreen. Nothing is cached, so
+ * sharing depends on the providers passed in.
+ */
+public final class MatchStoreProvider implements Provider {
+  private final ScreenModule module;
+
+  private final Provider resourcesProvider;
+
+  private final Provider firstSchedulerProvider;
+
+  private final Provider secondSchedulerProvider;
+
+  private final Provider roundProvider;
+
+  public MatchStoreProvider(ScreenModule module, Provider resourcesProvider,
+      Provider firstSchedulerProvider, Provider secondSchedulerProvider,
+      Provider roundProvider) {
+    this.module = module;
+    this.resourcesProvider = resourcesProvider;
+    this.firstSchedulerProvider = firstSchedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+    this.roundProvider = roundProvider;
+  }
+
+  public static MatchStoreProvider create(ScreenModule module, Provider resourcesProvider,
+      Provider firstSchedulerProvider, Provider secondSchedulerProvider,
+      Provider roundProvider) {
+    return new MatchStoreProvider(module, resourcesProvider, firstSchedulerProvider, secondSchedulerProvider, roundProvider);
+  }
+
+  public static GetRoundUseCase provideMatchStore(ScreenModule instance, Resources resources,
+      Scheduler scheduler1, Scheduler scheduler2, RoundsRepository settingsRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.createRoundOptionsScreen(resources, scheduler1, scheduler2, settingsRepository));
+  }
+
+  @Override
+  public GetRoundUseCase get() {
+    // roundProvider must yield a RoundsRepository. The casts happen at call time and throw
+    // ClassCastException if mis-wired. The two schedulers are matched only by position.
+    return provideMatchStore(module, (Resources) resourcesProvider.get(), (Scheduler) firstSchedulerProvider.get(), (Scheduler) secondSchedulerProvider.get(), (RoundsRepository) roundProvider.get());
+  }
+}

@@ -1,0 +1,51 @@
+package app.di3;
+
+import app.storage.DatabaseCacheTask;
+import daggerinternal.Preconditions;
+import database.TarotDatabaseHelper;
+import inject.Provider;
+import rounds.Round;
+import rxcore.Scheduler;
+
+/**
+ * Builds a DatabaseCacheTask through ScreenFactory.archiveStore. Each get() makes a new call with
+ * fresh dependency values.
+ */
+public final class PlayerStoreProvider implements Provider {
+  private final ScreenFactory module;
+
+  private final Provider firstSchedulerProvider;
+
+  private final Provider secondSchedulerProvider;
+
+  private final Provider ruleProvider;
+
+  private final Provider clockProvider;
+
+  public PlayerStoreProvider(ScreenFactory module, Provider firstSchedulerProvider,
+      Provider secondSchedulerProvider, Provider ruleProvider, Provider clockProvider) {
+    this.module = module;
+    this.firstSchedulerProvider = firstSchedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+    this.ruleProvider = ruleProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  public static PlayerStoreProvider create(ScreenFactory module, Provider firstSchedulerProvider,
+      Provider secondSchedulerProvider, Provider ruleProvider, Provider clockProvider) {
+    return new PlayerStoreProvider(module, firstSchedulerProvider, secondSchedulerProvider, ruleProvider, clockProvider);
+  }
+
+  public static DatabaseCacheTask providePlayerStore(ScreenFactory instance, Scheduler scheduler1,
+      Scheduler scheduler2, Round round, TarotDatabaseHelper helper) {
+    return Preconditions.checkNotNullFromProvides(instance.archiveStore(scheduler1, scheduler2, round, helper));
+  }
+
+  @Override
+  public DatabaseCacheTask get() {
+    // ruleProvider must yield a Round and clockProvider a TarotDatabaseHelper. The casts decide,
+    // so a mis-wiring throws ClassCastException here. Swapping the scheduler providers compiles
+    // silently.
+    return providePlayerStore(module, (Scheduler) firstSchedulerProvider.get(), (Scheduler) secondSchedulerProvider.get(), (Round) ruleProvider.get(), (TarotDatabaseHelper) clockProvider.get());
+  }
+}

@@ -1,0 +1,15 @@
+package app.di3;
+
+import app.statistics.PlayerStatisticsPresenter;
+import daggerinternal.Preconditions;
+import inject.Provider;
+
+/**
+ * Abstract and never instantiated. The static method forwards to AppModule.provideHints and
+ * rejects null.
+ */
+public abstract class ReviewModule implements Provider {
+  public static PlayerStatisticsPresenter provideReview(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideHints());
+  }
+}

@@ -1,0 +1,18 @@
+package app.di3;
+
+import net.weltanex.belotescore.ScoreApp;
+
+import l9.Intrinsics;
+
+public final class ScoreAppHolder {
+
+  private final ScoreApp app;
+
+  /**
+   * The app reference is checked for null before it is stored.
+   */
+  public ScoreAppHolder(ScoreApp scoreApp) {
+    Intrinsics.checkNotNullParameter(scoreApp, "scoreApp");
+    this.app = scoreApp;
+  }
+}

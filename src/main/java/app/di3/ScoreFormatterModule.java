@@ -1,0 +1,15 @@
+package app.di3;
+
+import daggerinternal.Preconditions;
+import inject.Provider;
+import ui.gamestats.GameStatsComponent;
+
+/**
+ * Abstract and never instantiated. The static method forwards to AppModule.provideTheme and
+ * rejects null.
+ */
+public abstract class ScoreFormatterModule implements Provider {
+  public static GameStatsComponent provideScoreFormatter(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTheme());
+  }
+}

@@ -1,0 +1,28 @@
+package app.di3;
+
+import q7.Preconditions;
+import x8.Provider;
+
+/**
+ * Supplies the Color2 built by StatusColorFactory.redStatus, never the green or neutral one.
+ */
+public final class StatusColorProvider implements Provider {
+    private final StatusColorFactory factory;
+
+    public StatusColorProvider(StatusColorFactory factory) {
+        this.factory = factory;
+    }
+
+    public static StatusColorProvider create(StatusColorFactory factory) {
+        return new StatusColorProvider(factory);
+    }
+
+    public static Color2 provideStatusColor(StatusColorFactory factory) {
+        return (Color2) Preconditions.d(factory.redStatus());
+    }
+
+    @Override
+    public Color2 get() {
+        return provideStatusColor(this.factory);
+    }
+}

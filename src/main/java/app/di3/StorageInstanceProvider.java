@@ -1,0 +1,28 @@
+package app.di3;
+
+import com.google.firebase.storage.FirebaseStorage;
+
+public final class StorageInstanceProvider implements x8.a_2 {
+  private final FirebaseModule module;
+
+  public StorageInstanceProvider(FirebaseModule module) {
+    this.module = module;
+  }
+
+  public static StorageInstanceProvider create(FirebaseModule module) {
+    return new StorageInstanceProvider(module);
+  }
+
+  /**
+   * Calls module.provideStorage on every get(). The cast throws if the result is not a
+   * FirebaseStorage.
+   */
+  public static FirebaseStorage provideStorage(FirebaseModule module) {
+    return (FirebaseStorage) q7.b_2.d(module.provideStorage());
+  }
+
+  @Override
+  public FirebaseStorage get() {
+    return provideStorage(module);
+  }
+}

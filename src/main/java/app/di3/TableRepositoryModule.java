@@ -1,0 +1,22 @@
+package app.di3;
+
+import android.content.res.Resources;
+import app.scoring.SpeechRecognitionTask;
+import daggerinternal.Preconditions;
+import inject.Provider;
+import rxcore.Scheduler;
+import speech.vosk.VoskRecognizerHolder;
+
+/**
+ * Abstract, so it is never instantiated. Only the static method below is usable.
+ */
+public abstract class TableRepositoryModule implements Provider {
+  /**
+   * Builds a SpeechRecognitionTask through ScreenModule.createSpeechScreen and rejects a null
+   * result.
+   */
+  public static SpeechRecognitionTask provideTableRepository(ScreenModule instance,
+      Resources resources, Scheduler scheduler1, Scheduler scheduler2, VoskRecognizerHolder holder) {
+    return Preconditions.checkNotNullFromProvides(instance.createSpeechScreen(resources, scheduler1, scheduler2, holder));
+  }
+}

@@ -1,0 +1,34 @@
+package app.disposable;
+
+import java.util.Objects;
+
+import h8.EmptyDisposable;
+
+/**
+ * Utility class to help create disposables by wrapping
+ * other types.
+ */
+public abstract class Disposables {
+
+    /**
+     * Returns the shared empty disposable instance.
+     * @return the shared empty disposable
+     */
+    public static RoundInput a() {
+        // Always returns the same instance, so no object is allocated per call.
+        return EmptyDisposable.INSTANCE;
+    }
+
+    /**
+     * Construct a Disposable by wrapping a Runnable that is
+     * executed exactly once when the Disposable is disposed.
+     * @param run the Runnable to wrap, not null
+     * @return the disposable wrapping the runnable
+     * @throws NullPointerException if run is null
+     */
+    public static RoundInput b(Runnable run) {
+        // The runnable runs at most once, on the first dispose call.
+        Objects.requireNonNull(run, "run is null");
+        return new RunnableDisposable(run);
+    }
+}

@@ -1,0 +1,42 @@
+package app.disposable;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Abstract base class for disposables that need
+ * a reference (such as Runnables).
+ *
+ * @param <T> the type of the references contained
+ */
+abstract class ReferenceDisposable<T> extends AtomicReference<T> implements RoundInput {
+    /**
+     * Constructor allowing subclasses to set things up.
+     */
+    ReferenceDisposable(T value) {
+        // A null value is rejected, so a new instance never starts out disposed.
+        super(Objects.requireNonNull(value, "value is null"));
+    }
+
+    /**
+     * Called with the current, non-null contained value once.
+     * @param value the current value, never null
+     */
+    protected abstract void b(T value);
+
+    public final boolean isDisposed() {
+        return get() == null;
+    }
+
+    @Override
+    public final void dispose() {
+        // The plain read skips the write when already disposed; getAndSet hands the value to only
+        // one concurrent caller, so b runs at most once.
+        if (get() != null) {
+            T value = getAndSet(null);
+            if (value != null) {
+                b(value);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.enumset;
+
+import l9.Intrinsics;
+
+/**
+ * Returns a representation of an immutable list of all enum entries, in the order of their declaration.
+ *
+ * The list is serializable.
+ */
+public abstract class EnumEntriesKt {
+   public static final EnumEntries a(Enum[] entries) {
+      Intrinsics.checkNotNullParameter(entries, "entries");
+      // The array is kept as passed, not copied, so callers must not modify it afterwards.
+      return (EnumEntries)(new EnumEntriesList(entries));
+   }
+}

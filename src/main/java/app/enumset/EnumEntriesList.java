@@ -1,0 +1,65 @@
+package app.enumset;
+
+import java.io.Serializable;
+
+import l9.Intrinsics;
+
+import z8.AbstractList;
+import z8.ArraysKt;
+
+final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
+   private final Enum[] entries;
+
+   public EnumEntriesList(Enum[] entries) {
+      Intrinsics.checkNotNullParameter(entries, "entries");
+      super();
+      this.entries = entries;
+   }
+
+   @Override
+   public int getSize() {
+      return this.entries.length;
+   }
+
+   public boolean c(Enum element) {
+      Intrinsics.checkNotNullParameter(element, "element");
+      // Relies on declaration order, so each constant sits at its ordinal. The identity check
+      // rejects a constant of another enum with the same ordinal, and getOrNull covers ordinals
+      // past the end.
+      return ArraysKt.getOrNull(this.entries, element.ordinal()) == element;
+   }
+
+   @Override
+   public final boolean contains(Object element) {
+      return !(element instanceof Enum) ? false : this.c((Enum)element);
+   }
+
+   @Override
+   public Enum get(int index) {
+      AbstractList.Companion.checkElementIndex(index, this.entries.length);
+      return this.entries[index];
+   }
+
+   public int h(Enum element) {
+      Intrinsics.checkNotNullParameter(element, "element");
+      int ordinal = element.ordinal();
+      // Example: ordinal 2 gives 2 only if entries[2] is this constant, otherwise -1.
+      return ArraysKt.getOrNull(this.entries, ordinal) == element ? ordinal : -1;
+   }
+
+   public int i(Enum element) {
+      Intrinsics.checkNotNullParameter(element, "element");
+      // Each constant appears once, so the last index equals the first.
+      return this.indexOf(element);
+   }
+
+   @Override
+   public final int indexOf(Object element) {
+      return !(element instanceof Enum) ? -1 : this.h((Enum)element);
+   }
+
+   @Override
+   public final int lastIndexOf(Object element) {
+      return !(element instanceof Enum) ? -1 : this.i((Enum)element);
+   }
+}

@@ -1,0 +1,17 @@
+package app.error;
+
+import app.jobs.AbstractKeyedDispatcher;
+import app.jobs.DispatcherInterceptor;
+
+import l9.DefaultConstructorMarker;
+
+public abstract class BaseDispatcher extends AbstractKeyedDispatcher implements DispatcherInterceptor {
+    /**
+     * The marker is ignored. This constructor only exposes the private no-arg one.
+     */
+    public BaseDispatcher(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    private BaseDispatcher() {}
+}

@@ -1,0 +1,17 @@
+package app.evvivia;
+
+import app.callback.ResultCallback;
+
+/**
+ * Overrides only onSuccess, which logs the returned room value.
+ */
+public final class NotifyRoomCallback extends ResultCallback<String> {
+
+    NotifyRoomCallback() {
+    }
+
+    @Override
+    public void onSuccess(String t) {
+        je.a_2.a.a("Notify Room [" + t + "] observer success");
+    }
+}

@@ -1,0 +1,18 @@
+package app.game;
+
+import app.enumset.EnumEntries;
+import app.enumset.EnumEntriesKt;
+
+/**
+ * These constants carry no data. Each one's ordinal follows this declaration order.
+ */
+public enum UpdateType {
+    NONE,
+    INIT,
+    DELETE,
+    UPDATE,
+    ADD,
+    PLAYER_ADDED,
+    DEALER_UPDATED;
+    private static final EnumEntries<UpdateType> entries = EnumEntriesKt.getEntries(UpdateType.values());
+}

@@ -1,0 +1,25 @@
+package app.history.presenter;
+
+import java.util.List;
+
+import app.mvp.BaseView;
+import app.progress.ProgressIndicator;
+
+import net.weltanex.belotescore.data.models.Game;
+
+/**
+ * The progress indicator may be null, and presenters check for that before using it.
+ */
+public interface HistoryView extends BaseView {
+
+    void showGames(List<Game> games, boolean isRefresh);
+
+    void onGameDeleted(int gameId);
+
+    /**
+     * Receives the new game built from an existing one, after the create use case succeeds.
+     */
+    void onGameCreated(Game game);
+
+    ProgressIndicator getProgressDialog();
+}

@@ -1,0 +1,12 @@
+package app.invitation;
+
+import mvp.PresenterBase;
+
+/**
+ * View side of the join flow for a room access code.
+ */
+public interface JoinView extends PresenterBase {
+    void showJoinRequest(String accessCode, String nickname, boolean isHost);
+
+    void showLoading();
+}

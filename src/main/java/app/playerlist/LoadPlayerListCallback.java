@@ -1,0 +1,41 @@
+package app.playerlist;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.scoring.AbstractResultObserver;
+
+import ui.ErrorHost;
+
+/**
+ * Hands the loaded list to the view. The error host and failure message are given to
+ * AbstractResultObserver.
+ */
+public final class LoadPlayerListCallback extends AbstractResultObserver {
+    final PlayerListPresenter presenter;
+
+    LoadPlayerListCallback(PlayerListPresenter presenter, ErrorHost scope, String message) {
+        super(scope, message, null, false, false, 28, null);
+        this.presenter = presenter;
+    }
+
+    public Unit onResult(List players) {
+        Intrinsics.checkNotNullParameter(players, "t");
+        PlayerListHost view = PlayerListPresenter.viewOf(presenter);
+        if (view != null) {
+            view.showPlayers(players);
+            return Unit.INSTANCE;
+        } else {
+            // With no view attached the list is dropped and null is returned.
+            return null;
+        }
+    }
+
+    @Override
+    public Unit onResult(Object o) {
+        // A non-List result throws ClassCastException.
+        return onResult((List) o);
+    }
+}

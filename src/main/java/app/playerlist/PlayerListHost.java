@@ -1,0 +1,12 @@
+package app.playerlist;
+
+import java.util.List;
+
+import mvp.BaseView;
+
+public interface PlayerListHost extends BaseView {
+    /**
+     * Takes a raw List; LoadPlayerListCallback passes its result here unchecked.
+     */
+    void showPlayers(List list);
+}

@@ -1,0 +1,13 @@
+package app.presenter.gamebroadcast;
+
+import app.mvp.PresenterBase;
+
+import net.weltanex.belotescore.data.models.Game;
+
+public interface GameBroadcastPresenterContract extends PresenterBase {
+
+    /**
+     * Starts sharing the game through a remote room when the user allows it.
+     */
+    void broadcastGame(Game game);
+}

@@ -1,0 +1,11 @@
+package app.quaveza;
+
+import stats.OudlerContractStats;
+import mvp.BaseView;
+
+public interface AttackRoundsView extends BaseView {
+    /**
+     * Called only with a non-null result, and only while a view is attached.
+     */
+    void onRelativeScoresLoaded(OudlerContractStats relativeScores);
+}

@@ -1,0 +1,12 @@
+package app.scoreboard;
+
+import net.weltanex.belotescore.ui.activity.scoreboard.RemoteScoreBoardActivity;
+
+/**
+ * Sets the presenter field on the remote scoreboard activity.
+ */
+public abstract class RemoteScoreBoardInjector {
+    public static void setPresenter(RemoteScoreBoardActivity obj, SynchronizedGameView presenter) {
+        obj.presenter = presenter;
+    }
+}

@@ -1,0 +1,12 @@
+package app.scoreboard;
+
+import app.presentation.PresenterBase;
+
+/**
+ * Decides when to suggest an app review and records that the suggestion was made.
+ */
+public interface ReviewPrompt extends PresenterBase {
+    boolean shouldSuggestReview();
+    boolean isGameFinished();
+    void promptReview();
+}

@@ -1,0 +1,17 @@
+package app.scoreboard;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+/**
+ * Field setters used for injection; each replaces the dependency on the given presenter.
+ */
+public abstract class ReviewPromptBaseInjector {
+    public static void setResources(ReviewPromptBase obj, Resources resources) {
+        obj.resources = resources;
+    }
+
+    public static void setSharedPreferences(ReviewPromptBase obj, SharedPreferences sharedPreferences) {
+        obj.sharedPreferences = sharedPreferences;
+    }
+}

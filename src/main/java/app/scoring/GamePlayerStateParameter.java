@@ -1,0 +1,60 @@
+package app.scoring;
+
+import java.util.List;
+
+import app.base.RoomIdentifier;
+import game.AbstractGame;
+import game.GameParticipant;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Inputs for one participant's state. Game, participant and table list are required, so their
+ * getters never return null.
+ */
+public final class GamePlayerStateParameter implements RoomIdentifier {
+
+    private final AbstractGame game;
+
+    private final GameParticipant gamePlayer;
+
+    private final List atTheTableGamePlayers;
+
+    private final boolean dealer;
+
+    public final AbstractGame getGame() {
+        return this.game;
+    }
+
+    public final boolean isDealer() {
+        return dealer;
+    }
+
+    public final List getAtTheTableGamePlayers() {
+        return atTheTableGamePlayers;
+    }
+
+    public final GameParticipant getGamePlayer() {
+        return gamePlayer;
+    }
+
+    public GamePlayerStateParameter(
+            AbstractGame game,
+            GameParticipant gamePlayer,
+            List atTheTableGamePlayers,
+            boolean dealer
+    ) {
+        Intrinsics.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
+        Intrinsics.checkNotNullParameter(atTheTableGamePlayers, "atTheTableGamePlayers");
+        this.game = game;
+        this.gamePlayer = gamePlayer;
+        this.atTheTableGamePlayers = atTheTableGamePlayers;
+        this.dealer = dealer;
+    }
+
+    @Override
+    public Integer getRoomId() {
+        // Read from the game on each call, not stored.
+        return this.game.getId();
+    }
+}

@@ -1,0 +1,35 @@
+package app.scoring;
+
+import android.content.res.Resources;
+
+import app.base.BaseUseCase;
+import d8.f_2;
+import d8.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.data.repository.GameQueries;
+
+public final class GetGameStatsUseCase extends BaseUseCase {
+
+    private final GameQueries gameRepository;
+
+    public GetGameStatsUseCase(Resources resources, f_2 executorThread, f_2 uiThread, GameQueries gameRepository) {
+        super(resources, executorThread, uiThread);
+
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
+        this.gameRepository = gameRepository;
+    }
+
+    @Override
+    public g_2 createObservable(Object parameter) {
+        // Any Number is accepted and truncated to int. A null or non-Number parameter throws.
+        return this.loadGameStats(((Number) parameter).intValue());
+    }
+
+    protected g_2 loadGameStats(int parameter) {
+        // The int id goes to countRounds unchanged.
+        return this.gameRepository.countRounds(parameter);
+    }
+}

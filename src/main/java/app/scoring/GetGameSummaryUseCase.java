@@ -1,0 +1,37 @@
+package app.scoring;
+
+import android.content.res.Resources;
+
+import app.base.BaseUseCase;
+import d8.f_2;
+import d8.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.data.repository.GameQueries;
+
+public final class GetGameSummaryUseCase extends BaseUseCase {
+
+    private final GameQueries gameRepository;
+
+    public GetGameSummaryUseCase(Resources resources, f_2 executorThread, f_2 uiThread, GameQueries gameRepository) {
+        super(resources, executorThread, uiThread);
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
+        this.gameRepository = gameRepository;
+    }
+
+    @Override
+    public g_2 createObservable(Object parameter) {
+        // Any Number is accepted and truncated to int, so 7.9 becomes 7. A null or non-Number
+        // parameter throws.
+        return this.loadGameSummary(((Number) parameter).intValue());
+    }
+
+    /**
+     * The id is a primitive int, so there is no null case to check.
+     */
+    protected g_2 loadGameSummary(int parameter) {
+        return this.gameRepository.getGameSummary(parameter);
+    }
+}

@@ -1,0 +1,35 @@
+package app.scoring;
+
+import android.content.res.Resources;
+
+import app.base.BaseUseCase;
+import d8.f_2;
+import d8.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.data.repository.RoundsRepository;
+
+public final class GetRoundUseCase extends BaseUseCase {
+
+    private final RoundsRepository roundRepository;
+
+    public GetRoundUseCase(Resources resources, f_2 executorThread, f_2 uiThread, RoundsRepository roundRepository) {
+        super(resources, executorThread, uiThread);
+
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(roundRepository, "roundRepository");
+        this.roundRepository = roundRepository;
+    }
+
+    @Override
+    public g_2 createObservable(Object parameter) {
+        // Any Number is accepted and truncated to int. A null or non-Number parameter throws.
+        return this.loadRound(((Number) parameter).intValue());
+    }
+
+    protected g_2 loadRound(int parameter) {
+        // The int id goes to getRoundTotal unchanged.
+        return this.roundRepository.getRoundTotal(parameter);
+    }
+}

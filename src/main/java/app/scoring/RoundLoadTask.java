@@ -1,0 +1,36 @@
+package app.scoring;
+
+import android.content.res.Resources;
+
+import app.base.BaseUseCase;
+import app.data.repository.RoundsRepository;
+import d8.f_2;
+import d8.g_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads one round by id. The parameter must be a Number.
+ */
+public final class RoundLoadTask extends BaseUseCase {
+
+    private final RoundsRepository roundRepository;
+
+    public RoundLoadTask(Resources resources, f_2 executorThread, f_2 uiThread, RoundsRepository roundRepository) {
+        super(resources, executorThread, uiThread);
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(roundRepository, "roundRepository");
+        this.roundRepository = roundRepository;
+    }
+
+    @Override
+    public g_2 createObservable(Object parameter) {
+        return loadRound(((Number) parameter).longValue());
+    }
+
+    protected g_2 loadRound(long roundId) {
+        // The long id is cast to int, so ids above Integer.MAX_VALUE wrap.
+        return roundRepository.get((int) roundId);
+    }
+}

@@ -1,0 +1,49 @@
+package app.scoring
+
+import android.content.res.Resources
+import app.base.EvviViaUseCase
+import app.data.repository.GameQueries
+import app.manager.GameSyncController
+import net.weltanex.belotescore.data.models.Game
+import net.weltanex.belotescore.data.models.GamePlayer
+import reactive.Scheduler
+import reactive.Single
+
+/**
+ * Use case for saving a game to its repository.
+ */
+class SaveGameWithDealerUseCase(
+    resources: Resources,
+    executorThread: Scheduler,
+    uiThread: Scheduler,
+    private val gameRepository: GameQueries,
+    remoteRoomSynchronisationManager: GameSyncController
+) : EvviViaUseCase<TableGameItem>(
+    resources, executorThread, uiThread,
+    remoteRoomSynchronisationManager
+) {
+
+    /**
+     * Assigns the dealer for the next round of the game if a dealer is set
+     * and saves the game to the repository.
+     *
+     * @param parameter the game to be saved and its players at the table
+     * @return the repository's save operation
+     */
+    override fun createObservable(parameter: TableGameItem): Single<Any> {
+        // A null dealerId means no dealer is set, and the game is saved with no dealer change.
+        val currentDealerId = parameter.game.dealerId
+        if (currentDealerId != null) {
+            // The Long id is narrowed to Int for GamePlayer.nextDealerId and widened back to Long
+            // when assigned.
+            val dealerId = currentDealerId.toInt()
+            parameter.game.dealerId = GamePlayer.nextDealerId(
+                parameter.atTheTableGamePlayers.map { it as GamePlayer },
+                dealerId
+            ).toLong()
+        }
+        // The game is changed in place before saving, so the caller's TableGameItem also holds the
+        // new dealer id.
+        return gameRepository.update2(parameter.game as Game)
+    }
+}

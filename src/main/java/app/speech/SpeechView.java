@@ -1,0 +1,21 @@
+package app.speech;
+
+import app.tarot.ScoredHand;
+
+import ra.BaseView;
+
+public interface SpeechView extends BaseView {
+
+    void showInitError();
+
+    /**
+     * The presenter calls this for a result published after listening stopped.
+     */
+    void showPendingResult(ScoredHand result);
+
+    void showError();
+
+    void showListening();
+
+    void showResult(ScoredHand result);
+}

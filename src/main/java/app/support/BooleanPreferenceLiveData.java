@@ -1,0 +1,29 @@
+package app.support;
+
+import android.content.SharedPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BooleanPreferenceLiveData extends PreferenceLiveData {
+    /**
+     * The default is boxed here and unboxed again in readValue, so it is never null on this path.
+     */
+    public BooleanPreferenceLiveData(SharedPreferences sharedPrefs, String key, boolean z) {
+        super(sharedPrefs, key, Boolean.valueOf(z));
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        Intrinsics.checkNotNullParameter(key, "key");
+    }
+
+    @Override
+    public Object readValue(String key, Object defaultValue) {
+        return readBoolean(key, (Boolean) defaultValue);
+    }
+
+    /**
+     * Returns z when the key is absent.
+     */
+    public Boolean readBoolean(String key, boolean z) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return Boolean.valueOf(getPrefs().getBoolean(key, z));
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.gamemanagement;
+
+import app.mvp.BasePresenter;
+
+/**
+ * Adds no behaviour of its own beyond BasePresenter.
+ */
+public final class GameManagementViewImpl extends BasePresenter implements GameManagementView {
+    public GameManagementViewImpl() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.gamemanagement;
+
+import app.mvp.BaseView;
+
+public interface ScoreView extends BaseView {
+    boolean isEnabled();
+
+    /**
+     * The argument is the new enabled state.
+     */
+    void setEnabled(boolean selected);
+}

@@ -1,0 +1,7 @@
+package app.ui.gameviews;
+
+/**
+ * Adds no members to PlaceholderViewHolder.
+ */
+public abstract class AbstractHolder extends PlaceholderViewHolder {
+}

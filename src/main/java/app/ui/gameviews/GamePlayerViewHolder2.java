@@ -1,0 +1,73 @@
+package app.ui.gameviews;
+
+import a2.a_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui.binding.PlayerCellBinding;
+
+import app.helpers.DensityUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import net.weltanex.belotescore.data.models.Player;
+import net.weltanex.belotescore.ui.activity.AbstractGameManagementActivity;
+import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
+import net.weltanex.tarotscore.R;
+
+import z1.b_2;
+
+/**
+ * Player list cell showing an avatar, the name and a game count.
+ */
+public final class GamePlayerViewHolder2 extends BaseItemViewHolder {
+    private final PlayerCellBinding binding;
+    private final int avatarSize;
+    private Player player;
+
+    public GamePlayerViewHolder2(PlayerCellBinding binding) {
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        MaterialCardView materialCardView = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
+        this.binding = binding;
+        Resources resources = this.itemView.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        // The avatar is built at 24 dp, converted once to px for this screen.
+        this.avatarSize = (int) DensityUtils.dpToPx(resources, 24.0F);
+        binding.cellPlayerMain.setOnClickListener(view -> GamePlayerViewHolder2.onEditClicked(GamePlayerViewHolder2.this, view));
+    }
+
+    /**
+     * Opens statistics only inside GameManagementActivity and only once a player has been bound.
+     * Anywhere else the tap is ignored.
+     */
+    private static final void onEditClicked(GamePlayerViewHolder2 this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Context context = this$0.itemView.getContext();
+        AbstractGameManagementActivity activity = context instanceof GameManagementActivity ? (GameManagementActivity) context : null;
+        if (activity != null && this$0.player != null) {
+            activity.openPlayerStatistics(this$0.player);
+        }
+    }
+
+    @Override
+    public void bindItem(Object data) {
+        bindPlayer((Player) data);
+    }
+
+    public void bindPlayer(Player item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        this.player = item;
+        b_2 avatarDrawable = b_2.a().a(item.getPlayerNameFirstLetter(), a_2.d.b(item.getPlayerName()), this.avatarSize);
+        this.binding.firstLetter.setImageDrawable(avatarDrawable);
+        this.binding.teamName.setText(item.getName());
+        int gameCount = item.getGameCount();
+        // The game count both chooses the plural form and fills the format argument.
+        this.binding.playerIndicator1.setText(this.itemView.getResources().getQuantityString(R.plurals.games_count, gameCount, gameCount));
+    }
+}

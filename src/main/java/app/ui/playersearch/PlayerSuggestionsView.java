@@ -1,0 +1,12 @@
+package app.ui.playersearch;
+
+import java.util.List;
+
+import mvp.BaseView;
+
+public interface PlayerSuggestionsView extends BaseView {
+    /**
+     * resultId is the requestId of the search that produced players.
+     */
+    void showPlayerSuggestions(final int resultId, final List players);
+}

@@ -1,0 +1,9 @@
+package app.ui.scoreboard;
+
+import ra.PresenterBase;
+
+/**
+ * Declares nothing beyond PresenterBase; it is the type injected into RemoteScoreBoardFragment.
+ */
+public interface RemoteScoreBoardPresenter extends PresenterBase {
+}

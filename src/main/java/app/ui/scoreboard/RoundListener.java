@@ -1,0 +1,12 @@
+package app.ui.scoreboard;
+
+import net.weltanex.belotescore.data.models.Round;
+
+import ra.BaseView;
+
+public interface RoundListener extends BaseView {
+    /**
+     * Called only with a non-null round; a failed or null load calls nothing.
+     */
+    void onRoundLoaded(Round round);
+}

@@ -1,0 +1,11 @@
+package app.ui.scoreboard;
+
+import ra.PresenterBase;
+
+public interface ScoreBoardPresenter extends PresenterBase {
+    /**
+     * The implementation does not return the round; it passes it to the view through
+     * RoundListener.
+     */
+    void loadRound(long roundId);
+}

@@ -1,0 +1,37 @@
+package app.usecase.remote;
+
+import android.content.res.Resources;
+
+import app.base.BaseUseCase;
+import app.data.error.InvitationSource;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Thin use case that only routes the String parameter to the invitation source. Threading comes
+ * from the BaseUseCase schedulers.
+ */
+public final class GetInvitationUseCase extends BaseUseCase {
+    private final InvitationSource invitationRepository;
+
+    public GetInvitationUseCase(
+            final Resources resources,
+            final Scheduler executorThread,
+            final Scheduler uiThread,
+            final InvitationSource invitationRepository
+    ) {
+        super(resources, executorThread, uiThread);
+        this.invitationRepository = invitationRepository;
+    }
+
+    @Override
+    public Single createObservable(Object parameter) {
+        // A non-String parameter throws ClassCastException.
+        return getInvitation((String) parameter);
+    }
+
+    protected Single getInvitation(String parameter) {
+        return invitationRepository.getInvitation(parameter);
+    }
+}

@@ -1,0 +1,19 @@
+package app.util;
+
+import android.app.Application;
+
+import l9.s_2;
+
+/**
+ * Static helpers for inspecting the application's build flags.
+ */
+public abstract class DebugBuildUtils {
+    /**
+     * Bit 2 of ApplicationInfo.flags is FLAG_DEBUGGABLE, so this is true only when the manifest
+     * marks the app debuggable.
+     */
+    public static final boolean isDebuggableBuild(Application application) {
+        s_2.i(application, "$this$isDebuggableBuild");
+        return (application.getApplicationInfo().flags & 2) != 0;
+    }
+}

@@ -1,0 +1,31 @@
+package async;
+
+import c9.d_2;
+import k9.l_2;
+
+public interface Task2 {
+
+    abstract class TaskDefaults {
+        // Bit 0 of mask marks the cause argument as omitted, so null is passed instead.
+        public static boolean closeWithDefaults(Task2 task, Throwable cause, int mask, Object o) {
+            // Any non-null o is rejected with an exception, so callers must pass null to reach
+            // close.
+            if (o != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: close");
+            } else {
+                return task.close((mask & 1) != 0 ? null : cause);
+            }
+        }
+    }
+
+    Object resume(Object value, d_2 continuation);
+
+    boolean close(Throwable cause);
+
+    Object map(Object value);
+
+    void attach(l_2 listener);
+
+    boolean isCancelled();
+
+}

@@ -1,0 +1,27 @@
+package database;
+
+import com.j256.ormlite.dao.Dao;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import net.weltanex.belotescore.data.models.GamePlayer;
+
+/**
+ * Lazy initializer returning the GamePlayer DAO from the helper. It runs on the first getValue
+ * call.
+ */
+final class GamePlayerDaoInitializer extends Lambda implements Function0 {
+    final TarotDatabaseHelper databaseHelper;
+
+    GamePlayerDaoInitializer(TarotDatabaseHelper databaseHelper) {
+        super(0);
+        this.databaseHelper = databaseHelper;
+    }
+
+    @Override
+    public final Dao invoke() {
+        return this.databaseHelper.getDao(GamePlayer.class);
+    }
+}

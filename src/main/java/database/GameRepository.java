@@ -1,0 +1,48 @@
+package database;
+
+import com.j256.ormlite.dao.Dao;
+
+import java.util.List;
+
+import net.weltanex.belotescore.data.models.Game;
+import net.weltanex.belotescore.data.models.GamePlayer;
+
+import stats.GameStatsTable;
+import stats.RoundInput;
+
+public interface GameRepository extends GameQueryDao {
+    /**
+     * The last three arguments may be null; DefaultImpls passes null for any that the caller
+     * omits.
+     */
+    RoundInput attackOudlerAndContract(int gameId, int roundNumber, Integer attack, Long oudlerId, Long contractId);
+
+    long countRounds(int gameId);
+
+    Game getGame(int gameId);
+
+    Dao getGamesDao();
+
+    GameStatsTable getGameSummary(int gameId);
+
+    GamePlayer createGamePlayer(GamePlayer gamePlayer);
+
+    GamePlayer updateGamePlayer(GamePlayer gamePlayer);
+
+    Double getAverageScore(int gameId, Long playerId, Long contractId);
+
+    Integer recordRoundScore(Game game, GamePlayer gamePlayer, List list, boolean z);
+
+    abstract class DefaultImpls {
+        // Bits 4, 8 and 16 of defaultsMetadata mark the last three arguments as left to their null default
+        public static RoundInput attackOudlerAndContract(GameRepository gameRepository, int gameId, int gameNumber, Integer oudlerCount, Long attackingPlayerId, Long contractId, int defaultsMetadata, Object defaultFunctionMetadata) {
+            // A non-null marker signals a super call, which this path rejects.
+            if (defaultFunctionMetadata != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: attackOudlerAndContract");
+            } else {
+                // Each argument whose bit is set is replaced by null, whatever value was passed.
+                return gameRepository.attackOudlerAndContract(gameId, gameNumber, (defaultsMetadata & 4) != 0 ? null : oudlerCount, (defaultsMetadata & 8) != 0 ? null : attackingPlayerId, (defaultsMetadata & 16) != 0 ? null : contractId);
+            }
+        }
+    }
+}

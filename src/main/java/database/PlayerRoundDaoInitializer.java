@@ -1,0 +1,27 @@
+package database;
+
+import com.j256.ormlite.dao.Dao;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import net.weltanex.belotescore.data.models.PlayerRound;
+
+/**
+ * Lazy initializer returning the PlayerRound DAO from the helper. It runs on the first getValue
+ * call.
+ */
+final class PlayerRoundDaoInitializer extends Lambda implements Function0 {
+    final TarotDatabaseHelper databaseHelper;
+
+    PlayerRoundDaoInitializer(TarotDatabaseHelper databaseHelper) {
+        super(0);
+        this.databaseHelper = databaseHelper;
+    }
+
+    @Override
+    public final Dao invoke() {
+        return this.databaseHelper.getDao(PlayerRound.class);
+    }
+}

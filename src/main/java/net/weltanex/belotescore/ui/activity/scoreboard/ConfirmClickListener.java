@@ -1,0 +1,33 @@
+package net.weltanex.belotescore.ui.activity.scoreboard;
+
+import android.view.View;
+
+import java.util.List;
+
+import net.weltanex.belotescore.data.models.GamePlayer;
+
+/**
+ * Invalid input leaves the dialog open. With a null player list, nothing is added but the dialog
+ * still closes.
+ */
+final class ConfirmClickListener implements View.OnClickListener {
+	final AddPlayerDialogListener listener;
+
+	ConfirmClickListener(AddPlayerDialogListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public final void onClick(View it) {
+		if (this.listener.addPlayerView.isValid()) {
+			List<GamePlayer> players = this.listener.activity.getPlayers();
+			if (players != null) {
+				ScoreBoardPresenter presenter = this.listener.activity.requirePresenter();
+				AddPlayerDialogListener current = this.listener;
+				presenter.addPlayer(current.game, current.addPlayerView.getPlayerName(), this.listener.addPlayerView.getSelectedPlayer(), players);
+			}
+
+			this.listener.dialog.dismiss();
+		}
+	}
+}

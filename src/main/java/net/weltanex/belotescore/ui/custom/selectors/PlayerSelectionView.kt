@@ -1,0 +1,125 @@
+package net.weltanex.belotescore.ui.custom.selectors
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.viewbinding.ViewBinding
+import app.ui.form.ItemFormChangeListenerOwner
+import app.ui.inject.IndexedViewListener
+import game.GamePlayer2
+import selection.SelectionButtonState
+import selection.SelectionGroup
+import net.weltanex.belotescore.ui.custom.button.TwoLinesSelectionButton
+
+/**
+ * Vertical layout holding a title and a container of player buttons. Subclasses supply the views,
+ * the selection mode and the selection handler. maxSelectionCount defaults to no limit.
+ */
+abstract class PlayerSelectionView(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    private val buttonOrientation: Int = LinearLayoutCompat.HORIZONTAL,
+    open var maxSelectionCount: Int = Int.MAX_VALUE
+): LinearLayoutCompat(context, attrs, defStyleAttr), ItemFormChangeListenerOwner {
+
+    protected val binding: ViewBinding
+
+    override var itemFormChangeListeners: MutableList<IndexedViewListener> = mutableListOf()
+    protected lateinit var selectionButtonSet: SelectionGroup
+
+    abstract val buttonContainer: LinearLayoutCompat
+
+    abstract val buttons: List<View>
+
+    abstract val titleView: AppCompatTextView
+
+    abstract val multi: Boolean
+
+    protected abstract var mandatory: Boolean
+
+    abstract fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding
+
+    abstract fun onPlayerButtonSelected(index: Int)
+
+    var gamePlayers: List<GamePlayer2>? = null
+
+    /**
+     * Each read builds a new list of wrappers, so getPlayerSelectionButton maps every button on
+     * each call.
+     */
+    open val playerSelectionButtons: List<SelectionButtonState>
+        get() = buttons.map { SelectionButtonState(it) }
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        // This runs during superclass construction, before subclass properties are initialized.
+        // Overrides of inflateBinding and buttonContainer may rely only on the inflater and
+        // parent.
+        binding = inflateBinding(inflater, this)
+        orientation = VERTICAL
+        buttonContainer.orientation = buttonOrientation
+    }
+
+    private fun createSelectionButtonSet(enabled: Boolean) {
+        // Rebuilt on every bindPlayers call. multi, maxSelectionCount, mandatory and the listeners
+        // are read at bind time, so later changes only apply on the next bind.
+        selectionButtonSet = SelectionGroup(
+            selectionButtons = playerSelectionButtons,
+            multi = multi,
+            maxSelect = maxSelectionCount,
+            listeners = itemFormChangeListeners,
+            onSelected = ::onPlayerButtonSelected,
+            mandatory = mandatory,
+            enabled = enabled,
+        ).also {
+            // Buttons only stretch to fill the container when stacked vertically
+            if (buttonOrientation != VERTICAL) return@also
+
+            for (button in it.buttonViews) {
+                (button.layoutParams as? LayoutParams)?.weight = 1f
+                (button.layoutParams as? LayoutParams)?.width = LayoutParams.MATCH_PARENT
+                (button.layoutParams as? LayoutParams)?.height = LayoutParams.MATCH_PARENT
+            }
+        }
+    }
+
+    protected fun getPlayerSelectionButton(index: Int): SelectionButtonState? {
+        return playerSelectionButtons.getOrNull(index)
+    }
+
+    open fun bindPlayers(
+        players: List<GamePlayer2>,
+        title: String? = null,
+        selectedIndices: List<Int>? = null,
+        enabled: Boolean,
+    ) {
+        gamePlayers = players
+
+        createSelectionButtonSet(enabled)
+        // The group records the selection here, and the loop below marks the same indices as
+        // selected on the views.
+        selectedIndices?.forEach(selectionButtonSet::trackSelection)
+
+        players.forEachIndexed { bindingIndex, gamePlayer ->
+            val button = getPlayerSelectionButton(bindingIndex)?.view ?: return@forEachIndexed
+            if (button is AppCompatTextView) {
+                button.text = gamePlayer.player?.getPlayerNameBigFirstLetter()
+            } else if (button is TwoLinesSelectionButton) {
+                button.setTexts(gamePlayer.player?.getPlayerNameBigFirstLetter(), null)
+            }
+
+            button.visibility = View.VISIBLE
+            // A null selectedIndices leaves every bound button unselected.
+            button.isSelected = selectedIndices?.contains(bindingIndex) ?: false
+        }
+
+        title?.let { titleView.text = it }
+        // INVISIBLE keeps the title's space, so the buttons don't shift vertically.
+        if (title == null) titleView.visibility = View.INVISIBLE
+    }
+}

@@ -1,0 +1,12 @@
+package net.weltanex.belotescore.ui.fragment.settings;
+
+import androidx.preference.DialogPreference;
+
+/**
+ * Marker type matched by ScorePreferenceFragment. XML inflation uses the two-argument constructor.
+ */
+public final class DeclarationsCalculationParametersDialogPreference extends DialogPreference {
+    public DeclarationsCalculationParametersDialogPreference(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
