@@ -1,7 +1,7 @@
 package async;
 
-import c9.d_2;
-import k9.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public interface Task2 {
 
@@ -18,13 +18,13 @@ public interface Task2 {
         }
     }
 
-    Object resume(Object value, d_2 continuation);
+    Object resume(Object value, Continuation continuation);
 
     boolean close(Throwable cause);
 
     Object map(Object value);
 
-    void attach(l_2 listener);
+    void attach(Function1 listener);
 
     boolean isCancelled();
 

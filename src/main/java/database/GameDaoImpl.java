@@ -13,19 +13,19 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import b9.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 import identity.Identifiable;
-import k9.Function0;
-import l9.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.GamePlayer;
 import net.weltanex.belotescore.data.models.Player;
 import app.game.Contract;
 import app.game.Oudler;
-import y8.Lazy;
-import y8.LazyKt;
-import y8.Unit;
-import z8.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Data access for games and the players taking part in them.

@@ -60,7 +60,7 @@ public abstract class PlayerDaoImpl extends BaseDao {
           Player res;
 
           if (found == null || found.isEmpty()) {
-              res = Player.Companion.fromName(playerName);
+              res = Player.Companion.createPlayer(playerName);
               this.getDao().create(res);
           } else {
               Object o = found.get(0);

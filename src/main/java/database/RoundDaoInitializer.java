@@ -10,8 +10,9 @@ import kotlin.jvm.internal.Lambda;
 import net.weltanex.belotescore.data.models.Round;
 
 /**
- * Lazy supplier for the Round Dao; Lambda(0) marks it as taking no arguments. A SQLException from
- * getDao escapes invoke unchecked, because invoke cannot declare it.
+ * Lazy supplier for the Round Dao; Lambda(0) marks it as taking no arguments. It runs on the first
+ * getValue call. A SQLException from getDao escapes invoke unchecked, because invoke cannot declare
+ * it.
  */
 final class RoundDaoInitializer extends Lambda implements Function0 {
     final TarotDatabaseHelper databaseHelper;

@@ -3,12 +3,12 @@ package form;
 import ui.selection.GamePlayerInput;
 
 /**
- * Notified per input when its dead or dealer flag changes or it is removed.
+ * Notified per input when its select (dead), current (dealer) or check button is clicked.
  */
 public interface GamePlayerListener {
-    void onDeadStateChanged(GamePlayerInput gamePlayerInput, boolean switched);
+    void onSelectClicked(GamePlayerInput gamePlayerInput, boolean switched);
 
-    void onPlayerRemoved(GamePlayerInput gamePlayerInput);
+    void onCurrentClicked(GamePlayerInput gamePlayerInput);
 
-    void onDealerStateChanged(GamePlayerInput gamePlayerInput, boolean isDealer);
+    void onCheckClicked(GamePlayerInput gamePlayerInput, boolean checked);
 }

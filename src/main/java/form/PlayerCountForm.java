@@ -131,7 +131,7 @@ public final class PlayerCountForm extends AbstractValidationForm {
             return Unit.INSTANCE;
         };
         this.teamCountChoiceAdapter = new CountSelectionAdapter(playerCountSelectionList, onPlayerCountSelected, formValidatorListener);
-        this.teamCountChoiceAdapter.setChoices(playerCountSelectionList);
+        this.teamCountChoiceAdapter.setItems(playerCountSelectionList);
         this.setupTeamCountView();
         // Built while playerCount is still null, which counts as 8, so the range ends at 2; later
         // counts only lock entries and never rebuild the list.
@@ -144,7 +144,7 @@ public final class PlayerCountForm extends AbstractValidationForm {
         this.deadTeamCountChoiceAdapter = new CountSelectionAdapter(deadCountSelectionList, onDeadCountSelected, formValidatorListener);
         // The copy shares its PlayerState objects, so flags set through deadCountChoices still
         // reach the adapter's items.
-        this.deadTeamCountChoiceAdapter.setChoices(CollectionsKt.toMutableList((Collection) deadCountSelectionList));
+        this.deadTeamCountChoiceAdapter.setItems(CollectionsKt.toMutableList((Collection) deadCountSelectionList));
         this.deadCountChoices = deadCountSelectionList;
         this.refreshAdapter();
     }

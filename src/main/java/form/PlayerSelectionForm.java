@@ -84,7 +84,7 @@ public final class PlayerSelectionForm extends AbstractValidationForm {
 			void refreshHolderAt(int position) {
 				// Only a TarotPlayerNameViewHolder gets focus; any other result, null included,
 				// leaves focus where it is.
-				var viewHolder = binding.playerInputRecyclerView.e0(position);
+				var viewHolder = binding.playerInputRecyclerView.findViewHolderForAdapterPosition(position);
 				TarotPlayerNameViewHolder teamNameViewHolder = null;
 				if (viewHolder instanceof TarotPlayerNameViewHolder) {
 					teamNameViewHolder = (TarotPlayerNameViewHolder) viewHolder;
@@ -97,7 +97,7 @@ public final class PlayerSelectionForm extends AbstractValidationForm {
 
 
 		adapter = new PlayerNameFieldView(context, positionRefresher);
-		adapter.setFormValidatorListener(formValidatorListener);
+		adapter.setChangeListener(formValidatorListener);
 		// Stable ids must be enabled before the adapter is attached below, since RecyclerView
 		// rejects the change once it has observers.
 		adapter.setHasStableIds(true);
@@ -112,14 +112,14 @@ public final class PlayerSelectionForm extends AbstractValidationForm {
 	 * true; an empty list gives 0 against 0, also true.
 	 */
 	private boolean hasUniqueNames() {
-		List<GamePlayerInput> gamePlayers = adapter != null ? adapter.getItems() : null;
+		List<GamePlayerInput> gamePlayers = adapter != null ? adapter.getPlayerInputs() : null;
 		java.lang.Integer uniqueNamesCount = gamePlayers != null ? CollectionsKt.toSet(
 				CollectionsKt.mapNotNull(gamePlayers, new Function1<GamePlayerInput, String>() {
 					public String invoke(final GamePlayerInput teamInput) {
 						return teamInput.getGamePlayer().getName();
 					}
 				})).size() : null;
-		final java.lang.Integer originalSize = (gamePlayers = adapter != null ? adapter.getItems() : null) != null ? gamePlayers.size()
+		final java.lang.Integer originalSize = (gamePlayers = adapter != null ? adapter.getPlayerInputs() : null) != null ? gamePlayers.size()
 				: null;
 		return Intrinsics.areEqual(uniqueNamesCount, originalSize);
 	}
@@ -144,7 +144,6 @@ public final class PlayerSelectionForm extends AbstractValidationForm {
 		this.player = player;
 	}
 
-	@Override
 	public void refreshAdapter() {
 
 		// Detaching first and then reattaching the same adapter drops the shown rows and binds
@@ -227,7 +226,7 @@ public final class PlayerSelectionForm extends AbstractValidationForm {
 
 
 	public final List<GamePlayerInput> getGamePlayerInputs() {
-		return adapter != null ? adapter.getItems() : null;
+		return adapter != null ? adapter.getPlayerInputs() : null;
 	}
 
 	@Override
@@ -254,13 +253,13 @@ public final class PlayerSelectionForm extends AbstractValidationForm {
 		Intrinsics.checkNotNullParameter(gamePlayers, "gamePlayers");
 		if (player != null) {
 			final GamePlayerInput firstInput = (GamePlayerInput) CollectionsKt.getOrNull(gamePlayers, 0);
-			GamePlayer2 firstPlayer = null;
+			GamePlayer firstPlayer = null;
 			if (firstInput != null) {
 				firstPlayer = firstInput.getGamePlayer();
 			}
 
 			if (firstPlayer != null) {
-				firstPlayer.setName(player.getName());
+				firstPlayer.setName(player.getPlayerName());
 			}
 		}
 

@@ -1,10 +1,10 @@
 package hooks;
 
-import schedulers.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.Callable;
 

@@ -1,9 +1,9 @@
 package identity;
 
 /**
- * Implementations expose an identifier typed as Object; compare ids with equals.
+ * Implementations expose an identifier typed as T (Object when raw); compare ids with equals.
  */
-public interface Identifiable {
+public interface Identifiable<T> {
 
-    Object getId();
+    T getId();
 }

@@ -115,8 +115,8 @@ public abstract class BaseSelectionGroup {
             int index = i;
             // index is a per-iteration copy, so each listener refers to its own button.
             currentButtonState.getView().setOnClickListener(v -> {
-                // Clicks are handled only while enabled is false.
-                if (!enabled) {
+                // Clicks are handled only while the group is enabled.
+                if (enabled) {
                     // false means single-select: selecting one button clears all the others.
                     boolean canAdd = canSelectMore(multiSelect);
 
@@ -174,7 +174,7 @@ public abstract class BaseSelectionGroup {
                             if (currentButtonState.getView() instanceof AppCompatTextView) {
                                 ((AppCompatTextView) currentButtonState.getView()).setText(newOption.getLabel());
                             } else if (currentButtonState.getView() instanceof TwoLinesSelectionButton) {
-                                ((TwoLinesSelectionButton) currentButtonState.getView()).D(newOption.getLabel(), newOption.getSubLabel());
+                                ((TwoLinesSelectionButton) currentButtonState.getView()).setLines(newOption.getLabel(), newOption.getSubLabel());
                             }
 
                             if (currentOptions != null) {
@@ -256,7 +256,7 @@ public abstract class BaseSelectionGroup {
                             if (state.getView() instanceof AppCompatTextView) {
                                 ((AppCompatTextView) state.getView()).setText(defaultOption.getLabel());
                             } else if (state.getView() instanceof TwoLinesSelectionButton) {
-                                ((TwoLinesSelectionButton) state.getView()).D(defaultOption.getLabel(), defaultOption.getSubLabel());
+                                ((TwoLinesSelectionButton) state.getView()).setLines(defaultOption.getLabel(), defaultOption.getSubLabel());
                             }
 
                             if (currentOptions != null) {
@@ -345,7 +345,7 @@ public abstract class BaseSelectionGroup {
                         ((AppCompatTextView) button.getView()).setText(option.getLabel());
                         ((AppCompatTextView) button.getView()).setSelected(option.isSelected());
                     } else if (button.getView() instanceof TwoLinesSelectionButton) {
-                        ((TwoLinesSelectionButton) button.getView()).D(option.getLabel(), option.getSubLabel());
+                        ((TwoLinesSelectionButton) button.getView()).setLines(option.getLabel(), option.getSubLabel());
                         ((TwoLinesSelectionButton) button.getView()).setSelected(option.isSelected());
                     }
 

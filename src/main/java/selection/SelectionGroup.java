@@ -23,7 +23,7 @@ public final class SelectionGroup extends BaseSelectionGroup {
      * @param selectionListeners событие нажатия кнопки выбора;
      * @param onSelectedCountChanged событие смены количества выбранных элементов;
      * @param requireSelection если отсутствует выбор в группе, не позволить отменить выбор у последнего выбранного элемента;
-     * @param enabled при {@code true} группа кнопок не реагирует на нажатия.
+     * @param enabled при {@code false} группа кнопок не реагирует на нажатия.
      */
     public SelectionGroup(
             List<SelectionButtonState> buttonStatesList,
@@ -57,7 +57,7 @@ public final class SelectionGroup extends BaseSelectionGroup {
         // Each bit stands for one argument, in order. Bit 1 would be buttonStatesList, which has
         // no default. Set bits give these defaults: no selected indices, single-select,
         // Integer.MAX_VALUE, no listeners, a no-op count listener, requireSelection false, enabled
-        // false. For example, a mask of 0x88 uses Integer.MAX_VALUE and enabled false.
+        // true. For example, a mask of 0x88 uses Integer.MAX_VALUE and enabled true.
         this(buttonStatesList,
                 (defaultsMask & 2) != 0 ? null : selectedIndices,
                 (defaultsMask & 4) != 0 ? false : multiSelect,
@@ -65,6 +65,6 @@ public final class SelectionGroup extends BaseSelectionGroup {
                 (defaultsMask & 0x10) == 0 ? selectionListeners : null,
                 (defaultsMask & 0x20) != 0 ? DefaultCountListener.INSTANCE : onSelectedCountChanged,
                 (defaultsMask & 0x40) != 0 ? false : requireSelection,
-                (defaultsMask & 0x80) == 0 ? enabled : false);
+                (defaultsMask & 0x80) == 0 ? enabled : true);
     }
 }

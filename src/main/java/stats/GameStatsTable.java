@@ -7,9 +7,9 @@ import java.util.Map;
 
 import game.AbstractGame;
 import game.Declaration;
-import model.GamePlayer;
-import model.Player;
-import model.RoundPlayer;
+import net.weltanex.belotescore.data.models.GamePlayer;
+import net.weltanex.belotescore.data.models.Player;
+import game.PlayerRound;
 
 import app.game.Contract;
 
@@ -153,7 +153,7 @@ public final class GameStatsTable {
                     List roundPlayers = declaration.getRoundPlayerList();
                     if (roundPlayers != null) {
                         for (Object roundPlayerObj : roundPlayers) {
-                            RoundPlayer roundPlayer = (RoundPlayer) roundPlayerObj;
+                            PlayerRound roundPlayer = (PlayerRound) roundPlayerObj;
                             Number playerIdNumber = roundPlayer.getPlayerId();
                             // Round players without an id, or whose id is not among the game
                             // players, add nothing.

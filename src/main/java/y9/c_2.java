@@ -1,23 +1,23 @@
 package y9;
 
-import y8.i0_2;
+import kotlin.Unit;
 
 abstract class c_2 extends z9.e_2 {
-    private final k9.p_2 d;
+    private final kotlin.jvm.functions.Function2 d;
 
-    public c_2(k9.p_2 block, c9.g_2 context, int capacity, x9.a_2 onBufferOverflow) {
+    public c_2(kotlin.jvm.functions.Function2 block, kotlin.coroutines.CoroutineContext context, int capacity, x9.a_2 onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
         this.d = block;
     }
 
     @Override
-    protected Object c(x9.s_2 scope, c9.d_2 continuation) {
-        // A result equal to d9.b_2.e() is passed up unchanged; any other result becomes i0_2.a.
+    protected Object c(x9.s_2 scope, kotlin.coroutines.Continuation continuation) {
+        // A result equal to d9.b_2.e() is passed up unchanged; any other result becomes Unit.INSTANCE.
         Object result = d.invoke(scope, continuation);
         if (result == d9.b_2.e()) {
             return result;
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

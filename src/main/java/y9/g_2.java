@@ -5,7 +5,7 @@ package y9;
  * their own.
  */
 public abstract class g_2 {
-    public static final e_2 a(k9.p_2 block) {
+    public static final e_2 a(kotlin.jvm.functions.Function2 block) {
         return h_2.a(block);
     }
 
@@ -13,15 +13,15 @@ public abstract class g_2 {
         return k_2.a(flow);
     }
 
-    public static final e_2 c(e_2 flow, k9.p_2 function) {
+    public static final e_2 c(e_2 flow, kotlin.jvm.functions.Function2 function) {
         return m_2.a(flow, function);
     }
 
-    public static final Object d(f_2 collector, x9.t_2 source, c9.d_2 continuation) {
+    public static final Object d(f_2 collector, x9.t_2 source, kotlin.coroutines.Continuation continuation) {
         return i_2.b(collector, source, continuation);
     }
 
-    public static final Object e(f_2 collector, e_2 flow, c9.d_2 continuation) {
+    public static final Object e(f_2 collector, e_2 flow, kotlin.coroutines.Continuation continuation) {
         return j_2.a(collector, flow, continuation);
     }
 
@@ -32,11 +32,11 @@ public abstract class g_2 {
         l_2.a(collector);
     }
 
-    public static final Object g(e_2 flow, c9.d_2 continuation) {
+    public static final Object g(e_2 flow, kotlin.coroutines.Continuation continuation) {
         return n_2.a(flow, continuation);
     }
 
-    public static final e_2 h(k9.p_2 block) {
+    public static final e_2 h(kotlin.jvm.functions.Function2 block) {
         return h_2.b(block);
     }
 }

@@ -3,7 +3,7 @@ package ads.billing;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for ad holders. It keeps the context, preferences and purchase-status manager shared by
@@ -17,9 +17,9 @@ public abstract class AdsBase implements AdsGate {
     private final SharedPreferences sharedPreferences;
 
     public AdsBase(Context context, SharedPreferences sharedPreferences, PurchaseStatusManager purchaseStatusManager) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(sharedPreferences, "sharedPreferences");
-        Intrinsics.h(purchaseStatusManager, "purchaseStatusManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(purchaseStatusManager, "purchaseStatusManager");
 
         this.context = context;
         this.sharedPreferences = sharedPreferences;

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f3.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m3.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import z8.p_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AdsHelper {
 
@@ -19,12 +19,12 @@ public abstract class AdsHelper {
      * value must still be non-null.
      */
     public static final String resolveBannerAdUnit(boolean isDebugBuild, String bannerAdUnit) {
-        Intrinsics.h(bannerAdUnit, "bannerAdUnit");
+        Intrinsics.checkNotNullParameter(bannerAdUnit, "bannerAdUnit");
         return isDebugBuild ? "ca-app-pub-3940256099942544/6300978111" : bannerAdUnit;
     }
 
     public static final String resolveOpenAdUnit(boolean isDebugBuild, String openAdUnit) {
-        Intrinsics.h(openAdUnit, "openAdUnit");
+        Intrinsics.checkNotNullParameter(openAdUnit, "openAdUnit");
         return isDebugBuild ? "ca-app-pub-3940256099942544/3419835294" : openAdUnit;
     }
 
@@ -33,7 +33,7 @@ public abstract class AdsHelper {
      * null.
      */
     public static final void initialize(Application application, boolean isDebugBuild, RoundInput roundInput) {
-        Intrinsics.h(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
 
         MobileAds.initialize(application, new AdsInitListener(roundInput));
 
@@ -41,7 +41,7 @@ public abstract class AdsHelper {
         // The listed devices are registered as test devices only in debug builds. Release builds
         // keep the builder's default configuration.
         if (isDebugBuild) {
-            requestConfigurationBuilder.setTestDeviceIds(p_2.e(new String[]{
+            requestConfigurationBuilder.setTestDeviceIds(CollectionsKt.arrayListOf(new String[]{
                     "B3EEABB8EE11C2BE770B684D95219ECB",
                     "538622F5E91F958E51CF711BBEE2D12C",
                     "EBD2641686D8F593C15F97537F484338",
@@ -52,8 +52,12 @@ public abstract class AdsHelper {
         }
 
         RequestConfiguration requestConfiguration = requestConfigurationBuilder.build();
-        Intrinsics.g(requestConfiguration, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(requestConfiguration, "build(...)");
         MobileAds.setRequestConfiguration(requestConfiguration);
+    }
+
+    public static final void initialize(Application application, boolean isDebugBuild) {
+        initialize$default(application, isDebugBuild, null, 4, null);
     }
 
     /**
@@ -70,7 +74,7 @@ public abstract class AdsHelper {
      * The status must be non-null but is otherwise unused. A null callback is skipped.
      */
     protected static void notifyInitialized(RoundInput roundInput, InitializationStatus it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (roundInput != null) {
             roundInput.onInitialized();
         }

@@ -1,7 +1,7 @@
 package ads.billing;
 
-import m3.InitializationStatus;
-import m3.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Passes completion of ads SDK initialization on to a RoundInput that may be null.

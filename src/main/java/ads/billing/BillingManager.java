@@ -3,45 +3,45 @@ package ads.billing;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import app.billing.model.PurchaseDetails;
 import app.iap.IapAvailabilityListener;
 
-import k9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import product.ProductType;
+import iap.InAppType;
 
 /**
  * Billing client contract tied to a lifecycle. It exposes billing status, product details and
  * purchases as LiveData.
  */
-public interface BillingManager extends androidx.lifecycle.m_2 {
+public interface BillingManager extends androidx.lifecycle.DefaultLifecycleObserver {
 
     OneShotLiveData getBillingStatus();
 
-    r_2 getProductDetailsLiveData();
+    MutableLiveData getProductDetailsLiveData();
 
     void startConnection();
 
-    r_2 getPurchasesLiveData();
+    MutableLiveData getPurchasesLiveData();
 
     boolean onActivityResult(Intent data);
 
-    void launchBillingFlow2(Activity activity, ProductType productType, String skuId, Object obj, int oldRc);
+    void launchBillingFlow2(Activity activity, InAppType productType, String skuId, Object obj, int oldRc);
 
     void consumePurchase(PurchaseDetails purchase, Function1 postConsumeAction);
 
     void acknowledgePurchase(PurchaseDetails purchase, boolean shouldUpdateCache);
 
-    void observePurchases(h_2 lifecycleOwner, PurchaseStatusManager purchaseStatusManager, List purchases);
+    void observePurchases(LifecycleOwner lifecycleOwner, PurchaseStatusManager purchaseStatusManager, List purchases);
 
     void isIapAvailable(Activity activity, IapAvailabilityListener iapAvailabilityListener, boolean retry);
 
-    void queryInAppSkuDetailsAsync(Activity activity, ProductType productType, List skus, boolean calledFromOnCreate);
+    void queryInAppSkuDetailsAsync(Activity activity, InAppType productType, List skus, boolean calledFromOnCreate);
 
     void destroy();
 
@@ -73,7 +73,7 @@ public interface BillingManager extends androidx.lifecycle.m_2 {
             billingManager.isIapAvailable(activity, iapAvailabilityListener, retry);
         }
 
-        public static void queryInAppSkuDetailsAsync$default(BillingManager billingManager, Activity activity, ProductType productType, List skus, boolean calledFromOnCreate, int mask, Object marker) {
+        public static void queryInAppSkuDetailsAsync$default(BillingManager billingManager, Activity activity, InAppType productType, List skus, boolean calledFromOnCreate, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryInAppSkuDetailsAsync");
             }

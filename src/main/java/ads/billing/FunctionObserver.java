@@ -2,12 +2,12 @@ package ads.billing;
 
 import androidx.lifecycle.Observer;
 
-import k9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l9.FunctionAdapter;
-import l9.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.Function;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash use only the wrapped function, so
@@ -17,7 +17,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function1) {
-        Intrinsics.h(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 

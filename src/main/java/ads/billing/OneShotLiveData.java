@@ -2,27 +2,27 @@ package ads.billing;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import je.a_2;
+import timber.log.Timber;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.Unit;
+import kotlin.Unit;
 
 // Each value set through m() reaches the observer at most once.
-public final class OneShotLiveData extends r_2 {
+public final class OneShotLiveData extends MutableLiveData {
 
     private final AtomicBoolean pendingUpdate = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, final Observer observer) {
-        Intrinsics.h(owner, "owner");
-        Intrinsics.h(observer, "observer");
-        if (f()) {
-            a_2.a.f("Multiple observers registered but only one will be notified of changes.");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        if (hasActiveObservers()) {
+            Timber.Forest.w("Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, new OneShotObserver(value -> {
             // The flag is shared by every wrapper, so with several observers only the first one
@@ -35,10 +35,10 @@ public final class OneShotLiveData extends r_2 {
     }
 
     @Override
-    public void m(Object value) {
+    public void setValue(Object value) {
         // The flag is raised before the value is passed on, so any observer run this causes finds
         // it set.
         pendingUpdate.set(true);
-        super.m(value);
+        super.setValue(value);
     }
 }

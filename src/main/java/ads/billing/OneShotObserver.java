@@ -2,12 +2,12 @@ package ads.billing;
 
 import androidx.lifecycle.Observer;
 
-import k9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l9.FunctionAdapter;
-import l9.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.Function;
+import kotlin.Function;
 
 /**
  * Same adapter as FunctionObserver, used by OneShotLiveData. Equality and hash depend only on the
@@ -17,7 +17,7 @@ final class OneShotObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     OneShotObserver(Function1 function1) {
-        Intrinsics.h(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 

@@ -7,12 +7,12 @@ import java.util.List;
 import app.billing.model.PurchaseDetails;
 import app.support.BooleanPreferenceLiveData;
 
-import k9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps ADS_ENABLE_KEY (default true) in line with purchases, and consumes or acknowledges the
@@ -41,10 +41,10 @@ public final class PurchaseStatusManagerImpl implements PurchaseStatusManager {
     }
 
     public PurchaseStatusManagerImpl(androidx.lifecycle.LifecycleOwner app, SharedPreferences sharedPreferences, List noAdsCodes, Function1 consumePurchase) {
-        Intrinsics.h(app, "app");
-        Intrinsics.h(sharedPreferences, "sharedPreferences");
-        Intrinsics.h(noAdsCodes, "noAdsCodes");
-        Intrinsics.h(consumePurchase, "consumePurchase");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(noAdsCodes, "noAdsCodes");
+        Intrinsics.checkNotNullParameter(consumePurchase, "consumePurchase");
 
         this.app = app;
         this.noAdsCodes = noAdsCodes;
@@ -54,7 +54,7 @@ public final class PurchaseStatusManagerImpl implements PurchaseStatusManager {
 
     @Override
     public void connectLifecycle(BillingManager billingClientLifecycle) {
-        Intrinsics.h(billingClientLifecycle, "billingClientLifecycle");
+        Intrinsics.checkNotNullParameter(billingClientLifecycle, "billingClientLifecycle");
         this.billingManager = billingClientLifecycle;
 
         billingClientLifecycle.getPurchasesLiveData().observe(app, new FunctionObserver(value -> {
@@ -66,7 +66,7 @@ public final class PurchaseStatusManagerImpl implements PurchaseStatusManager {
 
         billingClientLifecycle.getBillingStatus().observe(app, new FunctionObserver(value -> {
             List t = (List) value;
-            Intrinsics.h(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             updateAdsState(t, false);
             return Unit.INSTANCE;
         }));
@@ -88,12 +88,12 @@ public final class PurchaseStatusManagerImpl implements PurchaseStatusManager {
      */
     public void updateAdsState(List purchases, boolean forRefresh) {
         Boolean enableAds;
-        Intrinsics.h(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
 
         if (forRefresh) {
             enableAds = Boolean.TRUE;
         } else {
-            enableAds = getAdsEnabledPref().e();
+            enableAds = getAdsEnabledPref().getValue();
         }
         for (PurchaseDetails purchase : (Iterable<PurchaseDetails>) purchases) {
             for (String productId : purchase.getProducts2()) {
@@ -102,7 +102,7 @@ public final class PurchaseStatusManagerImpl implements PurchaseStatusManager {
                     enableAds = Boolean.FALSE;
                 }
 
-                catalog.Price productWithProductId = catalog.PriceFactory.fromProductId(productId);
+                app.billing.price.Price productWithProductId = app.billing.price.PriceFactory.fromProductId(productId);
                 if (productWithProductId != null) {
                     // Products unknown to PriceFactory, and types with no case here, are neither
                     // consumed nor acknowledged.
@@ -135,7 +135,7 @@ public final class PurchaseStatusManagerImpl implements PurchaseStatusManager {
             }
         }
 
-        Boolean byRemoteConfig = getAdsEnabledPref().e();
+        Boolean byRemoteConfig = getAdsEnabledPref().getValue();
         // Written only when the stored value is missing or differs. A null result is stored as
         // true.
         if (byRemoteConfig == null || !Intrinsics.areEqual(enableAds, byRemoteConfig)) {

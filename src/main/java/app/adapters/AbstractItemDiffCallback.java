@@ -2,15 +2,15 @@ package app.adapters;
 
 import java.util.List;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no behaviour of its own to ItemListDiffCallback.
  */
 public abstract class AbstractItemDiffCallback extends ItemListDiffCallback {
     public AbstractItemDiffCallback(List oldList, List newList) {
-        Intrinsics.h(oldList, "oldList");
-        Intrinsics.h(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         super(oldList, newList);
     }
 }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
 import identity.Identifiable;
-import l9.Intrinsics;
-import z8.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Diff callback over two lists of Identifiable items. d reports the new list's size and e the old
@@ -27,15 +27,15 @@ public abstract class ItemListDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean b(int oldItemPosition, int newItemPosition) {
         // Items match when their ids are equal. A null item contributes a null id.
-        Identifiable oldItem = (Identifiable) CollectionsKt.K(this.oldList, oldItemPosition);
+        Identifiable oldItem = (Identifiable) CollectionsKt.getOrNull(this.oldList, oldItemPosition);
         Object oldId = oldItem != null ? oldItem.getId() : null;
-        Identifiable newItem = (Identifiable) CollectionsKt.K(this.newList, newItemPosition);
-        return Intrinsics.c(oldId, newItem != null ? newItem.getId() : null);
+        Identifiable newItem = (Identifiable) CollectionsKt.getOrNull(this.newList, newItemPosition);
+        return Intrinsics.areEqual(oldId, newItem != null ? newItem.getId() : null);
     }
 
     public ItemListDiffCallback(List oldList, List newList) {
-        Intrinsics.h(oldList, "oldList");
-        Intrinsics.h(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         super();
         this.oldList = oldList;
         this.newList = newList;

@@ -13,7 +13,7 @@ import net.weltanex.tarotscore.R;
  * key present in one map but missing from another looks up as null there.
  */
 public abstract class NavigationTabs {
-    private static Map fragmentFactories = MapsKt.i(TuplesKt.to("new_game", NewGameTabFactory.INSTANCE), TuplesKt.to("history", HistoryTabFactory.INSTANCE), TuplesKt.to("players", PlayersTabFactory.INSTANCE), TuplesKt.to("follow", FollowTabFactory.INSTANCE));
+    private static Map fragmentFactories = MapsKt.mapOf(TuplesKt.to("new_game", NewGameTabFactory.INSTANCE), TuplesKt.to("history", HistoryTabFactory.INSTANCE), TuplesKt.to("players", PlayersTabFactory.INSTANCE), TuplesKt.to("follow", FollowTabFactory.INSTANCE));
 
     private static Map titles;
 
@@ -35,16 +35,16 @@ public abstract class NavigationTabs {
 
     static {
         Pair[] titlePairs = new Pair[]{TuplesKt.to("new_game", R.string.new_game), TuplesKt.to("history", R.string.history), TuplesKt.to("players", R.string.players), TuplesKt.to("follow", R.string.follow)};
-        titles = MapsKt.i(titlePairs);
+        titles = MapsKt.mapOf(titlePairs);
 
 
         // Only "new_game" has a separate short title. The other three reuse their full-title
         // strings.
         Pair[] shortTitlePairs = new Pair[]{TuplesKt.to("new_game", R.string.new_game_short), TuplesKt.to("history", R.string.history), TuplesKt.to("players", R.string.players), TuplesKt.to("follow", R.string.follow)};
-        shortTitles = MapsKt.i(shortTitlePairs);
+        shortTitles = MapsKt.mapOf(shortTitlePairs);
 
         Pair[] menuIdPairs = new Pair[]{TuplesKt.to("new_game", R.id.menu_new_game), TuplesKt.to("history", R.id.menu_history), TuplesKt.to("players", R.id.menu_players), TuplesKt.to("follow", R.id.menu_follow)};
-        menuIds = MapsKt.i(menuIdPairs);
+        menuIds = MapsKt.mapOf(menuIdPairs);
 
     }
 }

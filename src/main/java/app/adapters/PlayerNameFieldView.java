@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import app.dragdrop.DragStartListener;
 import app.ui.binding.TarotPlayerInputCellBinding;
 import app.ui.gameviews.TarotPlayerNameViewHolder;
 import ui.selection.GamePlayerInput;
@@ -21,9 +22,9 @@ public final class PlayerNameFieldView extends PlayerSelectionAdapter {
    private final Function1 onNextFocus;
 
    public PlayerNameFieldView(Context context, Function1 onNextFocus) {
+      super(context, (DragStartListener)null, 2, (DefaultConstructorMarker)null);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(onNextFocus, "onNextFocus");
-      super(context, (SuggestionAdapter)null, 2, (DefaultConstructorMarker)null);
       this.onNextFocus = onNextFocus;
    }
 

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.ui.custom.PlayerSearchView;
-import search.PlayerListItem;
-import z8.CollectionsKt;
+import items.PlayerListItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dropdown adapter for player search results. The filter never narrows the list: whatever list
@@ -28,8 +28,8 @@ public final class PlayerSearchAdapter extends BaseAdapter implements Filterable
     private List items;
 
     public PlayerSearchAdapter(Context context) {
-        Intrinsics.h(context, "mContext");
         super();
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.items = new ArrayList();
     }
@@ -44,7 +44,7 @@ public final class PlayerSearchAdapter extends BaseAdapter implements Filterable
     }
 
     public final void setItems(List items) {
-        Intrinsics.h(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
 
@@ -60,7 +60,7 @@ public final class PlayerSearchAdapter extends BaseAdapter implements Filterable
             public CharSequence convertResultToString(Object resultValue) {
                 String name;
                 if (resultValue instanceof PlayerListItem) {
-                    name = ((PlayerListItem) resultValue).getPlayer().getName();
+                    name = ((PlayerListItem) resultValue).getPlayer().getPlayerName();
                 } else {
                     name = "";
                 }
@@ -121,7 +121,7 @@ public final class PlayerSearchAdapter extends BaseAdapter implements Filterable
                                 }
                             }
 
-                            newItems = CollectionsKt.m0(filtered);
+                            newItems = CollectionsKt.toMutableList(filtered);
                             if (newItems != null) {
                                 break collect;
                             }
@@ -143,7 +143,7 @@ public final class PlayerSearchAdapter extends BaseAdapter implements Filterable
     public long getItemId(int position) {
         // The row id is the player's id when an item with a player is found. Otherwise it is the
         // row position.
-        PlayerListItem item = (PlayerListItem) CollectionsKt.K(this.items, position);
+        PlayerListItem item = (PlayerListItem) CollectionsKt.getOrNull(this.items, position);
         if (item != null) {
             Player player = item.getPlayer();
             if (player != null) {
@@ -156,7 +156,7 @@ public final class PlayerSearchAdapter extends BaseAdapter implements Filterable
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Default-arguments constructor: the attribute set and the style keep their defaults
         int defaultsMask = 6;
         DefaultConstructorMarker marker = null;
@@ -171,17 +171,17 @@ public final class PlayerSearchAdapter extends BaseAdapter implements Filterable
 
             if (searchView != null) {
                 PlayerListItem item = this.getItem(position);
-                searchView.setPlayerName(item.getPlayer().getName());
+                searchView.setPlayerName(item.getPlayer().getPlayerName());
                 searchView.setRetrieveTypeIcon(item.getRetrieveType());
                 return (View) searchView;
             }
         }
 
         Context context = this.context;
-        convertView = (View) (new PlayerSearchView(context, (AttributeSet) null, 0, defaultsMask, marker));
+        convertView = (View) (new PlayerSearchView(context, (AttributeSet) null, 0));
         PlayerSearchView newView = (PlayerSearchView) convertView;
         PlayerListItem item = this.getItem(position);
-        newView.setPlayerName(item.getPlayer().getName());
+        newView.setPlayerName(item.getPlayer().getPlayerName());
         newView.setRetrieveTypeIcon(item.getRetrieveType());
         return convertView;
     }

@@ -20,11 +20,11 @@ import app.helpers.ComponentHolder;
 import app.util2.SettingsKt;
 import form.FormValidatorListener;
 import form.GamePlayerListener;
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.data.models.Player;
 import ui.selection.GamePlayerInput;
-import z8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Player selection list with drag reordering. Selected seats are kept in selectedQueue in pick
@@ -66,7 +66,7 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
         if (preferences != null) {
             return preferences;
         } else {
-            Intrinsics.z("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             return null;
         }
     }
@@ -76,8 +76,8 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
     }
 
     public PlayerSelectionAdapter(Context context, DragStartListener dragListener) {
-        Intrinsics.h(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.dragListener = dragListener;
         // maxSelected is still 0 here. The capacity is only an initial size; the limit is enforced
@@ -114,8 +114,8 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
             }
 
             @Override
-            public void onPlayerChecked(GamePlayerInput gamePlayerInput, boolean checked) {
-                Intrinsics.h(gamePlayerInput, "gamePlayerInput");
+            public void onCheckClicked(GamePlayerInput gamePlayerInput, boolean checked) {
+                Intrinsics.checkNotNullParameter(gamePlayerInput, "gamePlayerInput");
                 List players = PlayerSelectionAdapter.this.getPlayerInputs();
                 boolean deselected = false;
                 if (players != null) {
@@ -128,7 +128,7 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
                             checkedPlayerId = checkedPlayer.getPlayerId();
                         }
 
-                        if (Intrinsics.c(playerId, checkedPlayerId)) {
+                        if (Intrinsics.areEqual(playerId, checkedPlayerId)) {
                             // Checking a player also clears current and drops that row from the
                             // selection.
                             if (checked) {
@@ -168,8 +168,8 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
             }
 
             @Override
-            public void onPlayerPicked(GamePlayerInput gamePlayerInput) {
-                Intrinsics.h(gamePlayerInput, "gamePlayerInput");
+            public void onCurrentClicked(GamePlayerInput gamePlayerInput) {
+                Intrinsics.checkNotNullParameter(gamePlayerInput, "gamePlayerInput");
                 List players = PlayerSelectionAdapter.this.getPlayerInputs();
                 if (players != null) {
                     PlayerSelectionAdapter adapter = PlayerSelectionAdapter.this;
@@ -177,7 +177,7 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
                     for (Object item : players) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionsKt.n();
+                            CollectionsKt.throwIndexOverflow();
                         }
 
                         GamePlayerInput input = (GamePlayerInput) item;
@@ -210,8 +210,8 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
             }
 
             @Override
-            public void onPlayerToggled(GamePlayerInput gamePlayerInput, boolean selected) {
-                Intrinsics.h(gamePlayerInput, "gamePlayerInput");
+            public void onSelectClicked(GamePlayerInput gamePlayerInput, boolean selected) {
+                Intrinsics.checkNotNullParameter(gamePlayerInput, "gamePlayerInput");
                 // A manual toggle turns off selection-on-pick until setSelectionEnabled(true) is
                 // called.
                 PlayerSelectionAdapter.this.setSelectionEnabled(false);
@@ -249,7 +249,7 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
                 }
             }
 
-            Set nameSet = CollectionsKt.o0(names);
+            Set nameSet = CollectionsKt.toSet(names);
             if (nameSet != null) {
                 distinctNameCount = nameSet.size();
             } else {
@@ -262,7 +262,7 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
         List allPlayers = this.getPlayerInputs();
         // A row with a null name lowers the distinct count below the row count, so it fails like a
         // duplicate does.
-        boolean uniqueNames = Intrinsics.c(distinctNameCount, allPlayers != null ? Integer.valueOf(allPlayers.size()) : null);
+        boolean uniqueNames = Intrinsics.areEqual(distinctNameCount, allPlayers != null ? Integer.valueOf(allPlayers.size()) : null);
         boolean valid = false;
         if (uniqueNames) {
             List countedPlayers = this.getPlayerInputs();
@@ -273,7 +273,7 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
                     freeCount = 0;
                     for (GamePlayerInput input : (Iterable<GamePlayerInput>) iterable) {
                         if (!input.getSelected() && !input.getChecked() && ++freeCount < 0) {
-                            CollectionsKt.m();
+                            CollectionsKt.throwCountOverflow();
                         }
                     }
                 } else {
@@ -298,7 +298,7 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
                 if (currentPlayer == null) {
                     SharedPreferences preferences = this.getSharedPreferences();
                     Resources resources = this.context.getResources();
-                    Intrinsics.g(resources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     if (SettingsKt.isDeadPlayersHelp(preferences, resources)) {
                         return valid;
                     }
@@ -312,17 +312,17 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
     }
 
     public void bindPlayer(BasePlayerAdapter.PlayerViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List players = this.getPlayerInputs();
         if (players != null) {
             // A null input skips binding, but the drag handle listener is still attached.
-            GamePlayerInput input = (GamePlayerInput) CollectionsKt.K(players, position);
+            GamePlayerInput input = (GamePlayerInput) CollectionsKt.getOrNull(players, position);
             if (input != null) {
-                holder.bindInput(input);
+                holder.bindItem(input);
             }
         }
 
-        View dragHandle = holder.getDragHandle();
+        View dragHandle = holder.getAnchorView();
         if (dragHandle != null) {
             dragHandle.setOnTouchListener((v, event) -> onHolderTouch(this, holder, v, event));
         }
@@ -330,8 +330,8 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
     }
 
     private static final boolean onHolderTouch(PlayerSelectionAdapter adapter, BasePlayerAdapter.PlayerViewHolder holder, View v, MotionEvent event) {
-        Intrinsics.h(adapter, "this$0");
-        Intrinsics.h(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Action 0 is ACTION_DOWN, so a drag starts on first touch of the handle. Returning false
         // leaves the event to the view's other handlers.
         if (event.getAction() == 0) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.ui.fragment.playerstatisticsallrounds.PlayerStatisticsAllRoundsFragment;
 import net.weltanex.belotescore.ui.fragment.playerstatisticsattackrounds.PlayerStatisticsAttackRoundsFragment;
@@ -52,8 +52,8 @@ public final class PlayerStatsPagerAdapter extends FragmentStateAdapter {
      * The player argument is not stored. Pages are built from playerId alone.
      */
     public PlayerStatsPagerAdapter(FragmentActivity fa, int playerId, Player player) {
-        Intrinsics.h(fa, "fa");
-        Intrinsics.h(player, "player");
+        Intrinsics.checkNotNullParameter(fa, "fa");
+        Intrinsics.checkNotNullParameter(player, "player");
         super((FragmentActivity) fa);
         this.playerId = playerId;
     }

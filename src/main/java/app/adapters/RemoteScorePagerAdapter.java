@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.ui.fragment.gamestats.GameStatsFragment;
 import net.weltanex.belotescore.ui.fragment.scoreboard.RemoteScoreBoardFragment;
 
@@ -14,8 +14,8 @@ import net.weltanex.belotescore.ui.fragment.scoreboard.RemoteScoreBoardFragment;
 public final class RemoteScorePagerAdapter extends TwoPageFragmentAdapter {
 
     public RemoteScorePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
-        Intrinsics.h(fragmentManager, "fragmentManager");
-        Intrinsics.h(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         super(fragmentManager, lifecycle);
     }
 

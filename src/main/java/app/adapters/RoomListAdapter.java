@@ -12,10 +12,10 @@ import java.util.List;
 import app.recent.IdEntityPair;
 import app.ui.binding.RecentRoomCellBinding;
 import app.ui.gameviews.RoomViewHolder;
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.data.firestore.FSGame;
 import net.weltanex.belotescore.data.firestore.FSRoom;
-import z8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Recent-rooms list. It keeps its own list and copies entries in on setRooms, so later changes to
@@ -25,9 +25,9 @@ public final class RoomListAdapter extends RecyclerView.Adapter {
     private List rooms = (List) (new ArrayList());
 
     public void bindRoom(RoomViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null entry leaves the holder with whatever it showed before.
-        IdEntityPair room = (IdEntityPair) CollectionsKt.K(this.rooms, position);
+        IdEntityPair room = (IdEntityPair) CollectionsKt.getOrNull(this.rooms, position);
         if (room != null) {
             holder.bind(room);
         }
@@ -36,9 +36,9 @@ public final class RoomListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RoomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecentRoomCellBinding binding = RecentRoomCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RoomViewHolder(binding);
     }
 
@@ -46,7 +46,7 @@ public final class RoomListAdapter extends RecyclerView.Adapter {
      * Does not notify the adapter. A refresh has to be triggered after calling this.
      */
     public final void setRooms(List rooms) {
-        Intrinsics.h(rooms, "rooms");
+        Intrinsics.checkNotNullParameter(rooms, "rooms");
         this.rooms.clear();
         ((Collection) this.rooms).addAll((Collection) rooms);
     }
@@ -60,7 +60,7 @@ public final class RoomListAdapter extends RecyclerView.Adapter {
     public long getItemId(int position) {
         // The stable id is the room's game id. It falls back to the position when the entry, room,
         // game or id is null. Example: a room whose game id is 42 gets id 42 at any position.
-        IdEntityPair room = (IdEntityPair) CollectionsKt.K(this.rooms, position);
+        IdEntityPair room = (IdEntityPair) CollectionsKt.getOrNull(this.rooms, position);
         if (room != null) {
             FSRoom entity = (FSRoom) room.getEntity();
             if (entity != null) {

@@ -2,9 +2,9 @@ package app.adapters;
 
 import java.util.List;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.data.business.ui.RoundScoreDisplay;
-import z8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Diff callback for round score rows. Item identity comes from the base class's id check, and
@@ -13,15 +13,15 @@ import z8.CollectionsKt;
 public final class RoundScoreDiffCallback extends ItemListDiffCallback {
 
     public RoundScoreDiffCallback(List oldList, List newList) {
-        Intrinsics.h(oldList, "oldList");
-        Intrinsics.h(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         super(oldList, newList);
     }
 
     @Override
     public boolean a(int oldItemPosition, int newItemPosition) {
-        RoundScoreDisplay oldItem = (RoundScoreDisplay) CollectionsKt.K((List) this.getOldList(), oldItemPosition);
-        RoundScoreDisplay newItem = (RoundScoreDisplay) CollectionsKt.K((List) this.getNewList(), newItemPosition);
+        RoundScoreDisplay oldItem = (RoundScoreDisplay) CollectionsKt.getOrNull((List) this.getOldList(), oldItemPosition);
+        RoundScoreDisplay newItem = (RoundScoreDisplay) CollectionsKt.getOrNull((List) this.getNewList(), newItemPosition);
         Double oldPoints = oldItem != null ? oldItem.getPoints() : null;
         Double newPoints = newItem != null ? newItem.getPoints() : null;
         Boolean oldTaker = oldItem != null ? oldItem.isTaker() : null;
@@ -53,7 +53,7 @@ public final class RoundScoreDiffCallback extends ItemListDiffCallback {
         // reference with ==, so two distinct contract objects count as changed even when they look
         // alike. A field added to RoundScoreDisplay that is left out of this chain will not redraw
         // the row when it changes.
-        if (Intrinsics.b(oldPoints, newPoints) && Intrinsics.c(oldTaker, newTaker) && Intrinsics.c(oldCalled, newCalled) && Intrinsics.c(oldActive, newActive) && Intrinsics.c(oldOudlers, newOudlers) && oldContract == newContract && Intrinsics.c(oldRoundId, newRoundId) && Intrinsics.c(oldPlayerId, newPlayerId) && Intrinsics.b(oldScore, newScore) && Intrinsics.c(oldBelote, newBelote) && Intrinsics.c(oldCalledCards, newCalledCards) && Intrinsics.c(oldBonus, newBonus) && Intrinsics.c(oldId, newId)) {
+        if (Intrinsics.areEqual(oldPoints, newPoints) && Intrinsics.areEqual(oldTaker, newTaker) && Intrinsics.areEqual(oldCalled, newCalled) && Intrinsics.areEqual(oldActive, newActive) && Intrinsics.areEqual(oldOudlers, newOudlers) && oldContract == newContract && Intrinsics.areEqual(oldRoundId, newRoundId) && Intrinsics.areEqual(oldPlayerId, newPlayerId) && Intrinsics.areEqual(oldScore, newScore) && Intrinsics.areEqual(oldBelote, newBelote) && Intrinsics.areEqual(oldCalledCards, newCalledCards) && Intrinsics.areEqual(oldBonus, newBonus) && Intrinsics.areEqual(oldId, newId)) {
             same = true;
         } else {
             same = false;

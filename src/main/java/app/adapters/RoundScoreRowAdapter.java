@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding.ScoreAppPromoteCellBinding;
 import app.ui.gameviews.TrackingViewHolder;
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row, whatever its view type, inflates the score app promotion cell and wraps it in a
@@ -15,9 +15,9 @@ public final class RoundScoreRowAdapter extends BaseListAdapter {
 
     @Override
     public TrackingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ScoreAppPromoteCellBinding binding = ScoreAppPromoteCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new TrackingViewHolder(binding);
     }
 }

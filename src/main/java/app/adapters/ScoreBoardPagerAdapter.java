@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.ui.fragment.gamestats.GameStatsFragment;
 import net.weltanex.belotescore.ui.fragment.scoreboard.ScoreBoardFragment;
 
@@ -14,8 +14,6 @@ import net.weltanex.belotescore.ui.fragment.scoreboard.ScoreBoardFragment;
 public final class ScoreBoardPagerAdapter extends TwoPageFragmentAdapter {
 
     public ScoreBoardPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
-        Intrinsics.h(fragmentManager, "fragmentManager");
-        Intrinsics.h(lifecycle, "lifecycle");
         super(fragmentManager, lifecycle);
     }
 
@@ -23,7 +21,7 @@ public final class ScoreBoardPagerAdapter extends TwoPageFragmentAdapter {
     public androidx.fragment.app.Fragment createFragment(int position) {
         androidx.fragment.app.Fragment fragment;
         if (position == 0) {
-            fragment = (androidx.fragment.app.Fragment) ScoreBoardFragment.Companion.newInstance();
+            fragment = (androidx.fragment.app.Fragment) ScoreBoardFragment.companion.newInstance();
         } else {
             fragment = (androidx.fragment.app.Fragment) GameStatsFragment.factory.newInstance();
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding.RemoveAdsPurchaseCellBinding;
 import app.ui.gameviews.ProductViewHolder;
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row, whatever its view type, inflates the remove-ads purchase cell and wraps it in a
@@ -15,9 +15,9 @@ public final class ScoreRowAdapter extends BaseListAdapter {
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RemoveAdsPurchaseCellBinding binding = RemoveAdsPurchaseCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ProductViewHolder(binding);
     }
 }

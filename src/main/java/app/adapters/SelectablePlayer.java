@@ -1,7 +1,7 @@
 package app.adapters;
 
-import game.PlayerModel;
-import l9.Intrinsics;
+import net.weltanex.belotescore.data.models.Player;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a player with a mutable selected flag. The player itself is fixed once the object is
@@ -9,13 +9,13 @@ import l9.Intrinsics;
  */
 public final class SelectablePlayer {
     private boolean selected;
-    private final PlayerModel player;
+    private final Player player;
 
     public final boolean getSelected() {
         return this.selected;
     }
 
-    public final PlayerModel getPlayer() {
+    public final Player getPlayer() {
         return this.player;
     }
 
@@ -23,8 +23,8 @@ public final class SelectablePlayer {
         this.selected = selected;
     }
 
-    public SelectablePlayer(boolean selected, PlayerModel player) {
-        Intrinsics.h(player, "player");
+    public SelectablePlayer(boolean selected, Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
         super();
         this.selected = selected;
         this.player = player;

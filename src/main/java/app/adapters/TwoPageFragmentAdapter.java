@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for pagers with exactly two pages. Subclasses supply createFragment for positions 0 and 1.
@@ -11,8 +11,8 @@ import l9.Intrinsics;
 public abstract class TwoPageFragmentAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public TwoPageFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
-        Intrinsics.h(fragmentManager, "fragmentManager");
-        Intrinsics.h(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         super(fragmentManager, lifecycle);
     }
 

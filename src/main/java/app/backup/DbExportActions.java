@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Export requires authentication first; save does not.

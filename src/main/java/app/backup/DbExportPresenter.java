@@ -7,17 +7,17 @@ import app.scoring.CacheStoreUseCase;
 import app.storage.ExternalCacheDbTask;
 import app.base.DelayedUseCase;
 
-import k9.Function1;
-import k9.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.observer.StringResultCallback;
 
-import l9.Intrinsics;
-import l9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.mvp.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
-import y8.Unit;
+import kotlin.Unit;
 
 public final class DbExportPresenter extends BasePresenter implements DbExportActions {
 
@@ -34,12 +34,12 @@ public final class DbExportPresenter extends BasePresenter implements DbExportAc
     public AuthManager authenticationManager;
 
     /**
-     * Called before injection, this reaches Intrinsics.z with the field name.
+     * Called before injection, this reaches Intrinsics.throwUninitializedPropertyAccessException with the field name.
      */
     public final AuthManager getAuthenticationManager() {
         AuthManager authManager = this.authenticationManager;
         if (authManager == null) {
-            Intrinsics.z("authenticationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("authenticationManager");
         }
 
         return authManager;
@@ -50,7 +50,7 @@ public final class DbExportPresenter extends BasePresenter implements DbExportAc
     public final ExternalCacheDbTask getExportDBUseCase() {
         ExternalCacheDbTask exportTask = this.exportDBUseCase;
         if (exportTask == null) {
-            Intrinsics.z("exportDBUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("exportDBUseCase");
         }
 
         return exportTask;
@@ -61,7 +61,7 @@ public final class DbExportPresenter extends BasePresenter implements DbExportAc
     public final CacheStoreUseCase getSaveDBUseCase() {
         CacheStoreUseCase saveTask = this.saveDBUseCase;
         if (saveTask == null) {
-            Intrinsics.z("saveDBUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("saveDBUseCase");
         }
 
         return saveTask;
@@ -75,7 +75,7 @@ public final class DbExportPresenter extends BasePresenter implements DbExportAc
         AuthManager authManager = this.getAuthenticationManager();
         final class AuthSuccessHandler extends Lambda implements Function2 {
             public void onAuthenticated(FirebaseUser user, boolean withErrorReporting) {
-                Intrinsics.h(user, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(user, "<anonymous parameter 0>");
                 // Mask 2 makes the delay 0 whatever the third argument holds.
                 DelayedUseCase.executeDelayed(getExportDBUseCase(), new ExportCallback(DbExportPresenter.this), 0, 2, (Object) null);
             }
@@ -92,7 +92,7 @@ public final class DbExportPresenter extends BasePresenter implements DbExportAc
 
         final class AuthErrorHandler extends Lambda implements Function1 {
             public void onFailure(Exception it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DbExportView exportView = castView(DbExportPresenter.this);
                 if ((exportView != null)) {
                     exportView.onExportError();
@@ -118,7 +118,7 @@ public final class DbExportPresenter extends BasePresenter implements DbExportAc
         // onExportError because DbExportView has no separate save error callback.
         DelayedUseCase.executeDelayed(this.getSaveDBUseCase(), new StringResultCallback() {
             public void onExported(String t) {
-                Intrinsics.h(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 DbExportView exportView = castView(DbExportPresenter.this);
                 if ((exportView != null)) {
                     exportView.onSaveSuccess(t);
@@ -128,7 +128,7 @@ public final class DbExportPresenter extends BasePresenter implements DbExportAc
 
             @Override
             public void onError(Throwable e) {
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 DbExportView exportView = castView(DbExportPresenter.this);
                 if ((exportView != null)) {

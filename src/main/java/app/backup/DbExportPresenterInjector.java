@@ -6,7 +6,7 @@ import app.storage.ExternalCacheDbTask;
 
 /**
  * Sets all three fields that the getters read. Run them before exportDatabase or saveDatabase, or
- * the getters reach Intrinsics.z.
+ * the getters reach Intrinsics.throwUninitializedPropertyAccessException.
  */
 public abstract class DbExportPresenterInjector {
 

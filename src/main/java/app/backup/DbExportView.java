@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 /**
  * A failed save also arrives as onExportError.

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * The string is handed to the import use case after authentication succeeds.

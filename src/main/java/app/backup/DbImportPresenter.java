@@ -5,15 +5,15 @@ import com.google.firebase.auth.FirebaseUser;
 import app.manager.AuthManager;
 import app.storage.DatabaseCacheTask;
 
-import k9.Function1;
-import k9.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import l9.Intrinsics;
-import l9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.mvp.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
-import y8.Unit;
+import kotlin.Unit;
 
 /**
  * Fields are public so ImportPresenterInjector can set them; both must be set before
@@ -28,14 +28,14 @@ public final class DbImportPresenter extends BasePresenter implements DbImportAc
     }
 
     /**
-     * Before injection, this reaches Intrinsics.z with the field name.
+     * Before injection, this reaches Intrinsics.throwUninitializedPropertyAccessException with the field name.
      */
     public final AuthManager getAuthenticationManager() {
         AuthManager authManager = this.authenticationManager;
         if (authManager != null) {
             return authManager;
         }
-        Intrinsics.z("authenticationManager");
+        Intrinsics.throwUninitializedPropertyAccessException("authenticationManager");
         return null;
     }
 
@@ -44,20 +44,20 @@ public final class DbImportPresenter extends BasePresenter implements DbImportAc
         if (databaseCacheTask != null) {
             return databaseCacheTask;
         }
-        Intrinsics.z("importDBUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("importDBUseCase");
         return null;
     }
 
     @Override
     public void importDatabase(final String instanceId) {
-        Intrinsics.h(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
         AuthManager authenticationManager = getAuthenticationManager();
 
         final class AuthSuccessHandler extends Lambda implements Function2 {
 
             public final void onAuthenticated(FirebaseUser user, boolean withErrorReporting) {
-                Intrinsics.h(user, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(user, "<anonymous parameter 0>");
 
                 getImportDBUseCase().execute(instanceId, new ImportCallback(DbImportPresenter.this));
             }
@@ -75,7 +75,7 @@ public final class DbImportPresenter extends BasePresenter implements DbImportAc
         final class AuthErrorHandler extends Lambda implements Function1 {
 
             public final void onFailure(Exception it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Same cast that castView does; when no view is present, the error is dropped.
                 DbImportView dbImportView = ((DbImportView) getView());
                 if ((dbImportView != null)) {

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 /**
  * Both authentication failure and import failure end in onImportError.

@@ -2,7 +2,7 @@ package app.backup;
 
 import app.observer.StringResultCallback;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the result string to onExportSuccess. Errors run the base handler first, then
@@ -12,7 +12,7 @@ public final class ExportCallback extends StringResultCallback {
    final DbExportPresenter presenter;
 
    public void onExported(String t) {
-      Intrinsics.h(t, "t");
+      Intrinsics.checkNotNullParameter(t, "t");
       DbExportView exportView = DbExportPresenter.castView(this.presenter);
       if ((exportView != null)) {
          exportView.onExportSuccess(t);
@@ -21,7 +21,7 @@ public final class ExportCallback extends StringResultCallback {
    }
 
    public void onError(Throwable e) {
-      Intrinsics.h(e, "e");
+      Intrinsics.checkNotNullParameter(e, "e");
       super.onError(e);
       DbExportView exportView = DbExportPresenter.castView(this.presenter);
       if ((exportView != null)) {

@@ -1,10 +1,10 @@
 package app.backup;
 
-import app.observer.ResultCallback;
+import app.callback.ResultCallback;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.Unit;
+import kotlin.Unit;
 
 /**
  * The import yields Unit, so success carries no data and only triggers onImportSuccess. Errors run
@@ -15,7 +15,7 @@ public final class ImportCallback extends ResultCallback {
     final DbImportPresenter presenter;
 
     public void onImported(Unit t) {
-        Intrinsics.h(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         DbImportView dbImportView = DbImportPresenter.castView(this.presenter);
 
@@ -25,7 +25,7 @@ public final class ImportCallback extends ResultCallback {
     }
 
     public void onError(Throwable e) {
-        Intrinsics.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
 
         super.onError(e);
 

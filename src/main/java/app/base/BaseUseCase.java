@@ -2,11 +2,11 @@ package app.base;
 
 import android.content.res.Resources;
 
-import d8.Scheduler;
-import d8.Single;
-import d8.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Basis fuer Usecases
@@ -18,9 +18,9 @@ public abstract class BaseUseCase {
     private final Scheduler uiThread;
 
     public BaseUseCase(Resources resources, Scheduler executorThread, Scheduler uiThread) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(executorThread, "executorThread");
-        Intrinsics.h(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
 
         this.resources = resources;
         this.executorThread = executorThread;
@@ -48,12 +48,12 @@ public abstract class BaseUseCase {
      * parameter goes to createObservable unchecked and may be null; only the observer is checked.
      */
     public void execute(Object parameter, SingleObserver disposableObserver) {
-        Intrinsics.h(disposableObserver, "disposableObserver");
+        Intrinsics.checkNotNullParameter(disposableObserver, "disposableObserver");
 
         final Single observable = createObservable(parameter);
         observable
-                .n(uiThread)
-                .r(executorThread)
-                .s(disposableObserver);
+                .observeOn(uiThread)
+                .subscribeOn(executorThread)
+                .subscribeWith(disposableObserver);
     }
 }

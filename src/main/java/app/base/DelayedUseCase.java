@@ -2,15 +2,15 @@ package app.base;
 
 import android.content.res.Resources;
 
-import d8.Scheduler;
-import d8.Single;
-import d8.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.concurrent.TimeUnit;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.disposable2.a_2;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 /**
  * Usecase, der optional verzoegert ausgefuehrt wird.
@@ -22,9 +22,9 @@ public abstract class DelayedUseCase {
     private final Scheduler uiThread;
 
     public DelayedUseCase(Resources resources, Scheduler executorThread, Scheduler uiThread) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(executorThread, "executorThread");
-        Intrinsics.h(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
 
         this.resources = resources;
         this.executorThread = executorThread;
@@ -39,28 +39,28 @@ public abstract class DelayedUseCase {
 
     /**
      * delay is in milliseconds. The presenters here always end up with 0. The result is the object
-     * that subscription returns, cast to a_2.
+     * that subscription returns, cast to DisposableSingleObserver.
      */
-    public final a_2 executeDelayed(a_2 disposableObserver, long delay) {
-        Intrinsics.h(disposableObserver, "disposableObserver");
+    public final DisposableSingleObserver executeDelayed(DisposableSingleObserver disposableObserver, long delay) {
+        Intrinsics.checkNotNullParameter(disposableObserver, "disposableObserver");
 
         final Single observable = createObservable();
         final SingleObserver disposed = observable
-                .f(delay, TimeUnit.MILLISECONDS)
-                .r(executorThread)
-                .n(uiThread)
-                .s(disposableObserver);
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(executorThread)
+                .observeOn(uiThread)
+                .subscribeWith(disposableObserver);
 
-        Intrinsics.g(disposed, "subscribeWith(...)");
+        Intrinsics.checkNotNullExpressionValue(disposed, "subscribeWith(...)");
 
-        return (a_2) disposed;
+        return (DisposableSingleObserver) disposed;
     }
 
     /**
      * Used when the delay is left to its default. Mask value 2 forces delay 0: delay 500 with mask
      * 2 runs with 0, and with mask 0 it keeps 500. A non-null marker always throws.
      */
-    public static a_2 executeDelayed(DelayedUseCase delayedUseCase, a_2 disposableObserver, long delay, int mask, Object defaultMarker) {
+    public static DisposableSingleObserver executeDelayed(DelayedUseCase delayedUseCase, DisposableSingleObserver disposableObserver, long delay, int mask, Object defaultMarker) {
         if (defaultMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: execute");
         }

@@ -4,16 +4,16 @@ import android.content.res.Resources;
 
 import app.manager.GameSyncController;
 
-import d8.Scheduler;
-import d8.Single;
-import d8.SingleObserver;
-import d8.SingleSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import util.function.Function;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.Unit;
+import kotlin.Unit;
 
 /**
  * Basis fuer Usecases, die nach dem Ausfuehren den Raum synchronisieren.
@@ -26,10 +26,10 @@ public abstract class EvviViaUseCase extends BaseUseCase {
                            GameSyncController remoteRoomSynchronisationManager) {
         super(resources, executorThread, uiThread);
 
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(executorThread, "executorThread");
-        Intrinsics.h(uiThread, "uiThread");
-        Intrinsics.h(remoteRoomSynchronisationManager, "remoteRoomSynchronisationManager");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(remoteRoomSynchronisationManager, "remoteRoomSynchronisationManager");
 
         evviViaManager = remoteRoomSynchronisationManager;
     }
@@ -39,24 +39,24 @@ public abstract class EvviViaUseCase extends BaseUseCase {
      * and that Unit and keeps the first, so the Unit from the sync step is dropped.
      */
     public void syncRoom(final RoomIdentifier roomIdentifier, SingleObserver disposableObserver) {
-        Intrinsics.h(roomIdentifier, "parameter");
-        Intrinsics.h(disposableObserver, "disposableObserver");
+        Intrinsics.checkNotNullParameter(roomIdentifier, "parameter");
+        Intrinsics.checkNotNullParameter(disposableObserver, "disposableObserver");
 
         createObservable(roomIdentifier)
-                .k(new Function() {
+                .flatMap(new Function() {
                     @Override
                     public SingleSource apply(Object it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
 
                         // roomIdentifier is read when apply runs, not when syncRoom is called.
                         evviViaManager.enqueueGame(roomIdentifier.getRoomId());
 
-                        return Single.l(Unit.INSTANCE);
+                        return Single.just(Unit.INSTANCE);
                     }
                 }, FirstValueSelector.INSTANCE)
-                .n(getUiThread())
-                .r(getExecutorThread())
-                .s(disposableObserver);
+                .observeOn(getUiThread())
+                .subscribeOn(getExecutorThread())
+                .subscribeWith(disposableObserver);
     }
 
 }

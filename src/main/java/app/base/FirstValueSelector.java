@@ -2,9 +2,9 @@ package app.base;
 
 import util.function.BiFunction;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.Unit;
+import kotlin.Unit;
 
 /**
  * Liefert einfach den ersten Parameter ohne Veraenderungen zurueck.
@@ -23,8 +23,8 @@ final class FirstValueSelector implements BiFunction {
     }
 
     public final Object selectFirst(Object r, Unit unitValue) {
-        Intrinsics.h(r, "r");
-        Intrinsics.h(unitValue, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(r, "r");
+        Intrinsics.checkNotNullParameter(unitValue, "<anonymous parameter 1>");
         return r;
     }
 

@@ -1,6 +1,6 @@
 package app.component;
 
-import app.base.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 /**
  * Declares no members of its own and only carries the BaseView contract.

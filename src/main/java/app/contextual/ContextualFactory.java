@@ -3,7 +3,7 @@ package app.contextual;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import z8.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for factories that return a ga.b_2 for a key and a list. The marker constructor only
@@ -21,7 +21,7 @@ abstract public class ContextualFactory {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContextual");
         }
         // Only the second mask bit is read. Other bits change nothing.
-        return factory.getContextual(key, (mask & 2) != 0 ? p_2.g() : list);
+        return factory.getContextual(key, (mask & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     private ContextualFactory() {}

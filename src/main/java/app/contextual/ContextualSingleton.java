@@ -1,6 +1,6 @@
 package app.contextual;
 
-import z8.k0_2;
+import kotlin.collections.MapsKt;
 
 public abstract class ContextualSingleton {
 
@@ -8,11 +8,11 @@ public abstract class ContextualSingleton {
      * Built once when the class loads, so every getInstance call shares this factory.
      */
     private static final ContextualFactory instance = new DefaultContextualFactory(
-            k0_2.g(),
-            k0_2.g(),
-            k0_2.g(),
-            k0_2.g(),
-            k0_2.g()
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap()
     );
 
     public static final ContextualFactory getInstance() {

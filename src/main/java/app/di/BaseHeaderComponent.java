@@ -1,6 +1,6 @@
 package app.di;
 
-import ra.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
 /**
  * Adds nothing to BasePresenter; both header component implementations extend it.

@@ -1,6 +1,6 @@
 package app.di;
 
-import ra.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 /**
  * Declares no members of its own beyond those inherited from BaseView.

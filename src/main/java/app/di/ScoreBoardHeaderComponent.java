@@ -1,6 +1,6 @@
 package app.di;
 
-import ra.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Type that the score board header fragment's presenter field receives from its injector.

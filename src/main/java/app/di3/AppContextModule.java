@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager;
 
 import net.weltanex.belotescore.ScoreApp;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the application, its resources and its default preferences.
@@ -17,19 +17,19 @@ public final class AppContextModule extends AssetsModule2 {
         super(scoreApp);
         // Java requires the super call first, so this check runs only after the superclass has
         // received scoreApp.
-        Intrinsics.h(scoreApp, "scoreApp");
+        Intrinsics.checkNotNullParameter(scoreApp, "scoreApp");
     }
 
     public final Resources getAppResources() {
         Resources resources = getScoreApp().getResources();
-        Intrinsics.g(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         return resources;
     }
 
     public final SharedPreferences getPreferences() {
         // Reads through PreferenceManager on every call instead of keeping a reference.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getScoreApp());
-        Intrinsics.g(preferences, "getDefaultSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         return preferences;
     }
 

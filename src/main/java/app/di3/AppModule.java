@@ -17,7 +17,7 @@ import app.ui.scoreboard.RemoteScoreBoardPresenter;
 import app.ui.scoreboard.RemoteScoreBoardPresenterImpl;
 import app.ui.scoreboard.ScoreBoardPresenter;
 import app.ui.scoreboard.ScoreBoardPresenterImpl;
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.belotescore.ui.fragment.speechtoscore.SpeechToScorePresenter;
 import newgame.NewGamePresenter;

@@ -4,14 +4,14 @@ import app.players.PlayersPresenter;
 import app.players.PlayersView;
 import app.ui.gamemanagement.GameManagementView;
 import app.ui.gamemanagement.GameManagementViewImpl;
-import l9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.ScoreApp;
 
 public class AppServicesModule {
   private final ScoreApp app;
 
   public AppServicesModule(ScoreApp scoreApp) {
-    s_2.h(scoreApp, "scoreApp");
+    Intrinsics.checkNotNullParameter(scoreApp, "scoreApp");
     app = scoreApp;
   }
 

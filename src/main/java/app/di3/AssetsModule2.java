@@ -1,7 +1,7 @@
 package app.di3;
 
-import kotlincollections.CollectionsKt;
-import l9.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.storeservices.business.manager.OnDemandAssetsManager;
 

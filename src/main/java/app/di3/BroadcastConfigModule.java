@@ -2,7 +2,7 @@ package app.di3;
 
 import android.content.res.Resources;
 import app.manager.AuthManager;
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.tarotscore.R;
 
 public final class BroadcastConfigModule {

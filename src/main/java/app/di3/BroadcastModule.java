@@ -1,7 +1,7 @@
 package app.di3;
 
-import daggerinternal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import newgame.NewGamePresenter;
 
 /**

@@ -1,9 +1,9 @@
 package app.di3;
 
 import java.util.Arrays;
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
-import kotlininternal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Immutable colour. The hex text is derived once, at construction, from value.

@@ -1,7 +1,7 @@
 package app.di3;
 
-import daggerinternal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies StatusColorFactory.neutralStatus as a Color2, asking the factory again on every get().

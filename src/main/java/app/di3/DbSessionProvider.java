@@ -2,8 +2,8 @@ package app.di3;
 
 import database.TarotDatabaseHelper;
 import database.PlayerRoundRepository;
-import q7.Preconditions;
-import x8.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PlayerRoundRepository that DatabaseModule.provideStatsDao builds from the database
@@ -23,7 +23,7 @@ public final class DbSessionProvider implements Provider {
     }
 
     public static PlayerRoundRepository provideDbSession(DatabaseModule factory, TarotDatabaseHelper databaseHelper) {
-        return (PlayerRoundRepository) Preconditions.d(factory.provideStatsDao(databaseHelper));
+        return (PlayerRoundRepository) Preconditions.checkNotNullFromProvides(factory.provideStatsDao(databaseHelper));
     }
 
     @Override

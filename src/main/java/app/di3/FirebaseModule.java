@@ -5,27 +5,27 @@ import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.storage.FirebaseStorage;
 
 import app.upload.Uploader;
-import d8.f_2;
-import l9.s_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.ScoreApp;
 
 public class FirebaseModule {
   private final ScoreApp application;
 
   public FirebaseModule(ScoreApp application) {
-    s_2.h(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
     this.application = application;
   }
 
-  public final Uploader provideUploader(f_2 backgroundScheduler, FirebaseStorage storage) {
-    s_2.h(backgroundScheduler, "backgroundScheduler");
-    s_2.h(storage, "storage");
+  public final Uploader provideUploader(Scheduler backgroundScheduler, FirebaseStorage storage) {
+    Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+    Intrinsics.checkNotNullParameter(storage, "storage");
     return new Uploader(backgroundScheduler, storage);
   }
 
   public final FirebaseStorage provideStorage() {
     FirebaseStorage instance = FirebaseStorage.getInstance();
-    s_2.g(instance, "getInstance(...)");
+    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
     return instance;
   }
 
@@ -35,7 +35,7 @@ public class FirebaseModule {
    */
   public final FirebaseFirestore provideFirestore() {
     FirebaseFirestore instance = FirebaseFirestore.getInstance();
-    s_2.g(instance, "getInstance(...)");
+    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
     // Offline persistence is turned off for this Firestore instance.
     FirebaseFirestoreSettings.Builder settingsBuilder = new FirebaseFirestoreSettings.Builder(instance.getFirestoreSettings());
     settingsBuilder.setPersistenceEnabled(false);

@@ -13,8 +13,8 @@ import app.data.repository.GameQueries;
 import app.data.repository.GamesObserverQueries;
 import app.manager.AuthManager;
 import app.manager.GameSyncController;
-import scheduling.Scheduler;
-import l9.Intrinsics;
+import io.reactivex.rxjava3.core.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FirebaseModule2 {
 

@@ -3,7 +3,7 @@ package app.di3;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.data.error.RoomSource;
-import d8.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.di3;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-public final class FirestoreInstanceProvider implements x8.a_2 {
+public final class FirestoreInstanceProvider implements javax.inject.Provider {
   private final FirebaseModule module;
 
   public FirestoreInstanceProvider(FirebaseModule module) {
@@ -18,7 +18,7 @@ public final class FirestoreInstanceProvider implements x8.a_2 {
    * FirebaseFirestore.
    */
   public static FirebaseFirestore provideFirestore(FirebaseModule module) {
-    return (FirebaseFirestore) q7.b_2.d(module.provideFirestore());
+    return (FirebaseFirestore) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFirestore());
   }
 
   @Override

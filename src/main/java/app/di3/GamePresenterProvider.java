@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import app.data.repository.GameQueries;
 import app.scoring.DeleteGameUseCase;
-import d8.Scheduler;
-import q7.Preconditions;
-import x8.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the DeleteGameUseCase from ScreenFactory.gameScreenPresenter.
@@ -35,7 +35,7 @@ public final class GamePresenterProvider implements Provider {
      * queries.
      */
     public static DeleteGameUseCase provideGamePresenter(ScreenFactory factory, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameQueries gameRepository) {
-        return (DeleteGameUseCase) Preconditions.d(factory.gameScreenPresenter(resources, backgroundScheduler, mainScheduler, gameRepository));
+        return (DeleteGameUseCase) Preconditions.checkNotNullFromProvides(factory.gameScreenPresenter(resources, backgroundScheduler, mainScheduler, gameRepository));
     }
 
     @Override

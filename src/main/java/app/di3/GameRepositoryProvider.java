@@ -1,9 +1,9 @@
 package app.di3;
 
 import app.data.repository.GameQueries;
-import d8.Scheduler;
-import q7.Preconditions;
-import x8.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies GameQueries from RepositoryFactory.newGameRepository.
@@ -22,7 +22,7 @@ public final class GameRepositoryProvider implements Provider {
     }
 
     public static GameQueries provideGameRepository(RepositoryFactory repositoryFactory, Scheduler backgroundScheduler) {
-        return (GameQueries) Preconditions.d(repositoryFactory.newGameRepository(backgroundScheduler));
+        return (GameQueries) Preconditions.checkNotNullFromProvides(repositoryFactory.newGameRepository(backgroundScheduler));
     }
 
     @Override

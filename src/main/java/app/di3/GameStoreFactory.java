@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.backup.DbImportActions;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DbImportActions through AppModule2.provideGameStore, which builds a new import

@@ -1,11 +1,11 @@
 package app.di3;
 
 import app.storage.ExternalCacheDbTask;
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 import database.TarotDatabaseHelper;
-import inject.Provider;
-import rounds.Round;
-import rxcore.Scheduler;
+import javax.inject.Provider;
+import repository.CacheRepository;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds an ExternalCacheDbTask through ScreenFactory.historyStore. Each get() makes a new call
@@ -36,15 +36,15 @@ public final class GameStoreProvider implements Provider {
     return new GameStoreProvider(module, firstSchedulerProvider, secondSchedulerProvider, roundProvider, clockProvider);
   }
 
-  public static ExternalCacheDbTask provideGameStore(ScreenFactory instance, Scheduler scheduler1, Scheduler scheduler2, Round round, TarotDatabaseHelper helper) {
+  public static ExternalCacheDbTask provideGameStore(ScreenFactory instance, Scheduler scheduler1, Scheduler scheduler2, CacheRepository round, TarotDatabaseHelper helper) {
     return Preconditions.checkNotNullFromProvides(instance.historyStore(scheduler1, scheduler2, round, helper));
   }
 
   @Override
   public ExternalCacheDbTask get() {
-    // clockProvider must yield a TarotDatabaseHelper and roundProvider a Round. The casts decide
+    // clockProvider must yield a TarotDatabaseHelper and roundProvider a CacheRepository. The casts decide
     // the types, not the field names, and a mismatch throws ClassCastException here. The two
     // schedulers are matched only by position.
-    return provideGameStore(module, (Scheduler) firstSchedulerProvider.get(), (Scheduler) secondSchedulerProvider.get(), (Round) roundProvider.get(), (TarotDatabaseHelper) clockProvider.get());
+    return provideGameStore(module, (Scheduler) firstSchedulerProvider.get(), (Scheduler) secondSchedulerProvider.get(), (CacheRepository) roundProvider.get(), (TarotDatabaseHelper) clockProvider.get());
   }
 }

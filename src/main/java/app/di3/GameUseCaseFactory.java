@@ -4,11 +4,11 @@ import android.content.res.Resources;
 
 import app.data.repository.GameQueries;
 import app.data.repository.PlayersRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import app.manager.GameSyncController;
 import app.scoring.AddPlayerToGameUseCase;
-import scheduling.Scheduler;
-import preconditions.Preconditions;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an AddPlayerToGameUseCase through ScreenModule.createPlayerScreen. It holds providers

@@ -1,9 +1,9 @@
 package app.di3;
 
 import app.data.repository.GamesObserverQueries;
-import d8.Scheduler;
-import q7.Preconditions;
-import x8.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies GamesObserverQueries from RepositoryFactory.newGamesObserverRepository.
@@ -22,7 +22,7 @@ public final class GamesObserverProvider implements Provider {
     }
 
     public static GamesObserverQueries provideGamesObserver(RepositoryFactory repositoryFactory, Scheduler backgroundScheduler) {
-        return (GamesObserverQueries) Preconditions.d(repositoryFactory.newGamesObserverRepository(backgroundScheduler));
+        return (GamesObserverQueries) Preconditions.checkNotNullFromProvides(repositoryFactory.newGamesObserverRepository(backgroundScheduler));
     }
 
     @Override

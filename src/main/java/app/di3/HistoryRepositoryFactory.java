@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.backup.DbExportActions;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DbExportActions from AppModule2.provideDbExportActions, so each get() yields a new

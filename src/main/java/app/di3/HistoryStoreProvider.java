@@ -2,13 +2,13 @@ package app.di3;
 
 import android.content.res.Resources;
 import app.data.repository.PlayersRepository;
-import daggerinternal.Preconditions;
-import history.HistoryStore;
-import inject.Provider;
-import rxcore.Scheduler;
+import dagger.internal.Preconditions;
+import merge.MergeTwoPlayersUseCase;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Builds a HistoryStore through ScreenModule.createPlayerSpeechScreen. No instance is cached in
+ * Builds a MergeTwoPlayersUseCase through ScreenModule.createPlayerSpeechScreen. No instance is cached in
  * this class.
  */
 public final class HistoryStoreProvider implements Provider {
@@ -41,13 +41,13 @@ public final class HistoryStoreProvider implements Provider {
   /**
    * Static entry for callers holding the values directly. A null from the module is rejected.
    */
-  public static HistoryStore provideHistoryStore(ScreenModule instance, Resources resources,
+  public static MergeTwoPlayersUseCase provideHistoryStore(ScreenModule instance, Resources resources,
       Scheduler scheduler1, Scheduler scheduler2, PlayersRepository settingsRepository) {
     return Preconditions.checkNotNullFromProvides(instance.createPlayerSpeechScreen(resources, scheduler1, scheduler2, settingsRepository));
   }
 
   @Override
-  public HistoryStore get() {
+  public MergeTwoPlayersUseCase get() {
     // settingsProvider must yield a PlayersRepository. The raw providers are cast at call time,
     // and the two schedulers, sharing a type, are matched only by position.
     return provideHistoryStore(module, (Resources) resourcesProvider.get(), (Scheduler) firstSchedulerProvider.get(), (Scheduler) secondSchedulerProvider.get(), (PlayersRepository) settingsProvider.get());

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import app.data.error.InvitationSource;
 import app.usecase.remote.JoinRoomUseCase;
-import d8.Scheduler;
-import q7.Preconditions;
-import x8.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the JoinRoomUseCase from ScreenFactory.invitationScreenPresenter, pulling each
@@ -36,7 +36,7 @@ public final class InvitationPresenterProvider implements Provider {
      * without creating this provider.
      */
     public static JoinRoomUseCase provideInvitationPresenter(ScreenFactory factory, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, InvitationSource invitationRepository) {
-        return (JoinRoomUseCase) Preconditions.d(factory.invitationScreenPresenter(resources, backgroundScheduler, mainScheduler, invitationRepository));
+        return (JoinRoomUseCase) Preconditions.checkNotNullFromProvides(factory.invitationScreenPresenter(resources, backgroundScheduler, mainScheduler, invitationRepository));
     }
 
     @Override

@@ -1,27 +1,27 @@
 package app.di3;
 
 import app.scoring.CacheStoreUseCase;
-import d8.f_2;
+import io.reactivex.rxjava3.core.Scheduler;
 import database.TarotDatabaseHelper;
-import q7.b_2;
-import x8.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a CacheStoreUseCase from ScreenFactory.statsStore. All three providers are resolved on
  * every get().
  */
-public final class MatchRepositoryFactory implements a_2 {
+public final class MatchRepositoryFactory implements Provider {
   private final ScreenFactory module;
 
-  private final a_2<f_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<f_2> backgroundSchedulerProvider;
+  private final Provider<Scheduler> backgroundSchedulerProvider;
 
-  private final a_2<TarotDatabaseHelper> settingsProvider;
+  private final Provider<TarotDatabaseHelper> settingsProvider;
 
-  public MatchRepositoryFactory(ScreenFactory module, a_2<f_2> schedulerProvider,
-      a_2<f_2> backgroundSchedulerProvider,
-      a_2<TarotDatabaseHelper> settingsProvider) {
+  public MatchRepositoryFactory(ScreenFactory module, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> backgroundSchedulerProvider,
+      Provider<TarotDatabaseHelper> settingsProvider) {
     this.module = module;
     this.schedulerProvider = schedulerProvider;
     this.backgroundSchedulerProvider = backgroundSchedulerProvider;
@@ -29,18 +29,18 @@ public final class MatchRepositoryFactory implements a_2 {
   }
 
   public static MatchRepositoryFactory create(ScreenFactory module,
-      a_2<f_2> schedulerProvider, a_2<f_2> backgroundSchedulerProvider,
-      a_2<TarotDatabaseHelper> settingsProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> backgroundSchedulerProvider,
+      Provider<TarotDatabaseHelper> settingsProvider) {
     return new MatchRepositoryFactory(module, schedulerProvider, backgroundSchedulerProvider, settingsProvider);
   }
 
   /**
-   * Both schedulers are f_2, so their order must match statsStore's parameters; the compiler will
+   * Both schedulers are Scheduler, so their order must match statsStore's parameters; the compiler will
    * not flag a swap.
    */
   public static CacheStoreUseCase provideMatchRepository(ScreenFactory instance,
-      f_2 scheduler, f_2 backgroundScheduler, TarotDatabaseHelper settings) {
-    return b_2.d((instance.statsStore(scheduler, backgroundScheduler, settings)));
+      Scheduler scheduler, Scheduler backgroundScheduler, TarotDatabaseHelper settings) {
+    return Preconditions.checkNotNullFromProvides((instance.statsStore(scheduler, backgroundScheduler, settings)));
   }
 
   @Override

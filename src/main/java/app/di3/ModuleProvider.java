@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.evvivia.RoomPresenter;
-import q7.Preconditions;
-import x8.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Abstract holder for the static provideModule method. It cannot be instantiated.
  */
 public abstract class ModuleProvider implements Provider {
     public static RoomPresenter provideModule(MultiplayerModule multiplayerModule) {
-        return (RoomPresenter) Preconditions.d(multiplayerModule.provideSynchronizedGamePresenter());
+        return (RoomPresenter) Preconditions.checkNotNullFromProvides(multiplayerModule.provideSynchronizedGamePresenter());
     }
 }

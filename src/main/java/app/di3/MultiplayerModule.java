@@ -45,7 +45,9 @@ public final class MultiplayerModule {
      */
     public final ScoreBoardView provideSynchronizedView(Presenter invitationPresenter) {
         Intrinsics.checkNotNullParameter(invitationPresenter, "invitationPresenter");
-        return new GamePresenter(invitationPresenter);
+        GamePresenter gamePresenter = new GamePresenter(invitationPresenter);
+        ComponentHolder.injector.inject(gamePresenter);
+        return gamePresenter;
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.di.RemoteHeaderComponent;
-import q7.b_2;
-import x8.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class NavigationModule implements a_2 {
+public abstract class NavigationModule implements Provider {
   /**
    * Exposes AppModule.provideHistory as a RemoteHeaderComponent; holds no state.
    */
   public static RemoteHeaderComponent provideNavigation(AppModule instance) {
-    return b_2.d((instance.provideHistory()));
+    return Preconditions.checkNotNullFromProvides((instance.provideHistory()));
   }
 }

@@ -5,24 +5,24 @@ import android.content.res.Resources;
 import app.data.error.InvitationSource;
 import app.usecase.remote.GetInvitationUseCase;
 
-public final class PlayerInfoScreenFactory implements x8.a_2 {
+public final class PlayerInfoScreenFactory implements javax.inject.Provider {
   private final ScreenFactory module;
 
-  private final x8.a_2 resourcesProvider;
+  private final javax.inject.Provider resourcesProvider;
 
-  private final x8.a_2 backgroundSchedulerProvider;
+  private final javax.inject.Provider backgroundSchedulerProvider;
 
-  private final x8.a_2 mainSchedulerProvider;
+  private final javax.inject.Provider mainSchedulerProvider;
 
   /**
    * Despite its name, this provider must yield an InvitationSource, because get() casts its value
    * to that type.
    */
-  private final x8.a_2 colorProvider;
+  private final javax.inject.Provider colorProvider;
 
-  public PlayerInfoScreenFactory(ScreenFactory module, x8.a_2 resourcesProvider,
-      x8.a_2 backgroundSchedulerProvider,
-      x8.a_2 mainSchedulerProvider, x8.a_2 colorProvider) {
+  public PlayerInfoScreenFactory(ScreenFactory module, javax.inject.Provider resourcesProvider,
+      javax.inject.Provider backgroundSchedulerProvider,
+      javax.inject.Provider mainSchedulerProvider, javax.inject.Provider colorProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
     this.backgroundSchedulerProvider = backgroundSchedulerProvider;
@@ -31,8 +31,8 @@ public final class PlayerInfoScreenFactory implements x8.a_2 {
   }
 
   public static PlayerInfoScreenFactory create(ScreenFactory module,
-      x8.a_2 resourcesProvider, x8.a_2 backgroundSchedulerProvider,
-      x8.a_2 mainSchedulerProvider, x8.a_2 colorProvider) {
+      javax.inject.Provider resourcesProvider, javax.inject.Provider backgroundSchedulerProvider,
+      javax.inject.Provider mainSchedulerProvider, javax.inject.Provider colorProvider) {
     return new PlayerInfoScreenFactory(module, resourcesProvider, backgroundSchedulerProvider,
         mainSchedulerProvider, colorProvider);
   }
@@ -42,15 +42,15 @@ public final class PlayerInfoScreenFactory implements x8.a_2 {
    * stay before main.
    */
   public static GetInvitationUseCase providePlayerInfoScreen(ScreenFactory module,
-      Resources resources, d8.f_2 backgroundScheduler, d8.f_2 mainScheduler,
+      Resources resources, io.reactivex.rxjava3.core.Scheduler backgroundScheduler, io.reactivex.rxjava3.core.Scheduler mainScheduler,
       InvitationSource invitationSource) {
-    return (GetInvitationUseCase) q7.b_2.d(module.invitationSendPresenter(resources, backgroundScheduler, mainScheduler, invitationSource));
+    return (GetInvitationUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.invitationSendPresenter(resources, backgroundScheduler, mainScheduler, invitationSource));
   }
 
   @Override
   public GetInvitationUseCase get() {
     // A provider wired to the wrong slot throws ClassCastException here, at the first get() rather
     // than at construction.
-    return providePlayerInfoScreen(module, (Resources) resourcesProvider.get(), (d8.f_2) backgroundSchedulerProvider.get(), (d8.f_2) mainSchedulerProvider.get(), (InvitationSource) colorProvider.get());
+    return providePlayerInfoScreen(module, (Resources) resourcesProvider.get(), (io.reactivex.rxjava3.core.Scheduler) backgroundSchedulerProvider.get(), (io.reactivex.rxjava3.core.Scheduler) mainSchedulerProvider.get(), (InvitationSource) colorProvider.get());
   }
 }

@@ -9,21 +9,21 @@ import app.scoring.UpdatePlayerUseCase;
  * Wraps ScreenFactory.playerProfilePresenter. The four providers are read on every get() in this
  * order: resources, background scheduler, main scheduler, players repository.
  */
-public final class PlayerListFactory implements x8.a_2 {
+public final class PlayerListFactory implements javax.inject.Provider {
   private final ScreenFactory module;
 
-  private final x8.a_2 resourcesProvider;
+  private final javax.inject.Provider resourcesProvider;
 
-  private final x8.a_2 backgroundSchedulerProvider;
+  private final javax.inject.Provider backgroundSchedulerProvider;
 
-  private final x8.a_2 mainSchedulerProvider;
+  private final javax.inject.Provider mainSchedulerProvider;
 
-  private final x8.a_2 playerRepositoryProvider;
+  private final javax.inject.Provider playerRepositoryProvider;
 
-  public PlayerListFactory(ScreenFactory module, x8.a_2 resourcesProvider,
-      x8.a_2 backgroundSchedulerProvider,
-      x8.a_2 mainSchedulerProvider,
-      x8.a_2 playerRepositoryProvider) {
+  public PlayerListFactory(ScreenFactory module, javax.inject.Provider resourcesProvider,
+      javax.inject.Provider backgroundSchedulerProvider,
+      javax.inject.Provider mainSchedulerProvider,
+      javax.inject.Provider playerRepositoryProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
     this.backgroundSchedulerProvider = backgroundSchedulerProvider;
@@ -32,25 +32,25 @@ public final class PlayerListFactory implements x8.a_2 {
   }
 
   public static PlayerListFactory create(ScreenFactory module,
-      x8.a_2 resourcesProvider, x8.a_2 backgroundSchedulerProvider,
-      x8.a_2 mainSchedulerProvider,
-      x8.a_2 playerRepositoryProvider) {
+      javax.inject.Provider resourcesProvider, javax.inject.Provider backgroundSchedulerProvider,
+      javax.inject.Provider mainSchedulerProvider,
+      javax.inject.Provider playerRepositoryProvider) {
     return new PlayerListFactory(module, resourcesProvider, backgroundSchedulerProvider,
         mainSchedulerProvider, playerRepositoryProvider);
   }
 
   /**
-   * The background and main schedulers share d8.f_2, so swapping them here compiles and runs
+   * The background and main schedulers share io.reactivex.rxjava3.core.Scheduler, so swapping them here compiles and runs
    * without a cast error.
    */
   public static UpdatePlayerUseCase providePlayerList(ScreenFactory module, Resources resources,
-      d8.f_2 backgroundScheduler, d8.f_2 mainScheduler,
+      io.reactivex.rxjava3.core.Scheduler backgroundScheduler, io.reactivex.rxjava3.core.Scheduler mainScheduler,
       PlayersRepository playerRepository) {
-    return (UpdatePlayerUseCase) q7.b_2.d(module.playerProfilePresenter(resources, backgroundScheduler, mainScheduler, playerRepository));
+    return (UpdatePlayerUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.playerProfilePresenter(resources, backgroundScheduler, mainScheduler, playerRepository));
   }
 
   @Override
   public UpdatePlayerUseCase get() {
-    return providePlayerList(module, (Resources) resourcesProvider.get(), (d8.f_2) backgroundSchedulerProvider.get(), (d8.f_2) mainSchedulerProvider.get(), (PlayersRepository) playerRepositoryProvider.get());
+    return providePlayerList(module, (Resources) resourcesProvider.get(), (io.reactivex.rxjava3.core.Scheduler) backgroundSchedulerProvider.get(), (io.reactivex.rxjava3.core.Scheduler) mainSchedulerProvider.get(), (PlayersRepository) playerRepositoryProvider.get());
   }
 }

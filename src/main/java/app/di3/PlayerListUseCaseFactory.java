@@ -4,10 +4,10 @@ import java.util.List;
 
 import net.weltanex.belotescore.ScoreApp;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.scoring.ScoreShareSource;
-import scheduling.Scheduler;
-import preconditions.Preconditions;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ScoreShareSource through ScreenModule.createTeamScreen from the app, a player list and

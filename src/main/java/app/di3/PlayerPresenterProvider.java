@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import app.data.repository.RoundsRepository;
 import app.scoring.CreateRoundUseCase;
-import d8.Scheduler;
-import q7.Preconditions;
-import x8.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the CreateRoundUseCase that ScreenModule.createRoundEditScreen builds.
@@ -31,7 +31,7 @@ public final class PlayerPresenterProvider implements Provider {
     }
 
     public static CreateRoundUseCase providePlayerPresenter(ScreenModule screenModule, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoundsRepository roundsRepository) {
-        return (CreateRoundUseCase) Preconditions.d(screenModule.createRoundEditScreen(resources, backgroundScheduler, mainScheduler, roundsRepository));
+        return (CreateRoundUseCase) Preconditions.checkNotNullFromProvides(screenModule.createRoundEditScreen(resources, backgroundScheduler, mainScheduler, roundsRepository));
     }
 
     @Override

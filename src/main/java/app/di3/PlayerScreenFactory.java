@@ -9,21 +9,21 @@ import app.scoring.FindPlayerByNameUseCase;
  * Wraps ScreenFactory.playerStatsPresenter. Each get() reads all four providers again and passes
  * them in constructor order.
  */
-public final class PlayerScreenFactory implements x8.a_2 {
+public final class PlayerScreenFactory implements javax.inject.Provider {
   private final ScreenFactory module;
 
-  private final x8.a_2 resourcesProvider;
+  private final javax.inject.Provider resourcesProvider;
 
-  private final x8.a_2 backgroundSchedulerProvider;
+  private final javax.inject.Provider backgroundSchedulerProvider;
 
-  private final x8.a_2 mainSchedulerProvider;
+  private final javax.inject.Provider mainSchedulerProvider;
 
-  private final x8.a_2 playerRepositoryProvider;
+  private final javax.inject.Provider playerRepositoryProvider;
 
-  public PlayerScreenFactory(ScreenFactory module, x8.a_2 resourcesProvider,
-      x8.a_2 backgroundSchedulerProvider,
-      x8.a_2 mainSchedulerProvider,
-      x8.a_2 playerRepositoryProvider) {
+  public PlayerScreenFactory(ScreenFactory module, javax.inject.Provider resourcesProvider,
+      javax.inject.Provider backgroundSchedulerProvider,
+      javax.inject.Provider mainSchedulerProvider,
+      javax.inject.Provider playerRepositoryProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
     this.backgroundSchedulerProvider = backgroundSchedulerProvider;
@@ -32,9 +32,9 @@ public final class PlayerScreenFactory implements x8.a_2 {
   }
 
   public static PlayerScreenFactory create(ScreenFactory module,
-      x8.a_2 resourcesProvider, x8.a_2 backgroundSchedulerProvider,
-      x8.a_2 mainSchedulerProvider,
-      x8.a_2 playerRepositoryProvider) {
+      javax.inject.Provider resourcesProvider, javax.inject.Provider backgroundSchedulerProvider,
+      javax.inject.Provider mainSchedulerProvider,
+      javax.inject.Provider playerRepositoryProvider) {
     return new PlayerScreenFactory(module, resourcesProvider, backgroundSchedulerProvider,
         mainSchedulerProvider, playerRepositoryProvider);
   }
@@ -44,15 +44,15 @@ public final class PlayerScreenFactory implements x8.a_2 {
    * comes before main.
    */
   public static FindPlayerByNameUseCase providePlayerScreen(ScreenFactory module,
-      Resources resources, d8.f_2 backgroundScheduler, d8.f_2 mainScheduler,
+      Resources resources, io.reactivex.rxjava3.core.Scheduler backgroundScheduler, io.reactivex.rxjava3.core.Scheduler mainScheduler,
       PlayersRepository playerRepository) {
-    return (FindPlayerByNameUseCase) q7.b_2.d(module.playerStatsPresenter(resources, backgroundScheduler, mainScheduler, playerRepository));
+    return (FindPlayerByNameUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.playerStatsPresenter(resources, backgroundScheduler, mainScheduler, playerRepository));
   }
 
   @Override
   public FindPlayerByNameUseCase get() {
     // Each cast throws ClassCastException if a provider yields the wrong type, at get() time
     // rather than when wired.
-    return providePlayerScreen(module, (Resources) resourcesProvider.get(), (d8.f_2) backgroundSchedulerProvider.get(), (d8.f_2) mainSchedulerProvider.get(), (PlayersRepository) playerRepositoryProvider.get());
+    return providePlayerScreen(module, (Resources) resourcesProvider.get(), (io.reactivex.rxjava3.core.Scheduler) backgroundSchedulerProvider.get(), (io.reactivex.rxjava3.core.Scheduler) mainSchedulerProvider.get(), (PlayersRepository) playerRepositoryProvider.get());
   }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
 import app.storage.DatabaseCacheTask;
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 import database.TarotDatabaseHelper;
-import inject.Provider;
-import rounds.Round;
-import rxcore.Scheduler;
+import javax.inject.Provider;
+import repository.CacheRepository;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a DatabaseCacheTask through ScreenFactory.archiveStore. Each get() makes a new call with
@@ -37,15 +37,15 @@ public final class PlayerStoreProvider implements Provider {
   }
 
   public static DatabaseCacheTask providePlayerStore(ScreenFactory instance, Scheduler scheduler1,
-      Scheduler scheduler2, Round round, TarotDatabaseHelper helper) {
+      Scheduler scheduler2, CacheRepository round, TarotDatabaseHelper helper) {
     return Preconditions.checkNotNullFromProvides(instance.archiveStore(scheduler1, scheduler2, round, helper));
   }
 
   @Override
   public DatabaseCacheTask get() {
-    // ruleProvider must yield a Round and clockProvider a TarotDatabaseHelper. The casts decide,
+    // ruleProvider must yield a CacheRepository and clockProvider a TarotDatabaseHelper. The casts decide,
     // so a mis-wiring throws ClassCastException here. Swapping the scheduler providers compiles
     // silently.
-    return providePlayerStore(module, (Scheduler) firstSchedulerProvider.get(), (Scheduler) secondSchedulerProvider.get(), (Round) ruleProvider.get(), (TarotDatabaseHelper) clockProvider.get());
+    return providePlayerStore(module, (Scheduler) firstSchedulerProvider.get(), (Scheduler) secondSchedulerProvider.get(), (CacheRepository) ruleProvider.get(), (TarotDatabaseHelper) clockProvider.get());
   }
 }

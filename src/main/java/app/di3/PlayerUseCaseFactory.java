@@ -4,11 +4,11 @@ import android.content.res.Resources;
 
 import app.data.repository.GameQueries;
 import app.data.repository.RoundsRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import app.manager.GameSyncController;
 import app.scoring.DeleteRoundUseCase;
-import scheduling.Scheduler;
-import preconditions.Preconditions;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a DeleteRoundUseCase through ScreenModule.createGameRoundScreen. It takes a

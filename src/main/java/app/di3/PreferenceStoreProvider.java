@@ -1,9 +1,9 @@
 package app.di3;
 
 import app.data.repository.RoundsRepository;
-import daggerinternal.Preconditions;
-import inject.Provider;
-import rxcore.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a RoundsRepository through RepositoryFactory.newSettingsRepository with one scheduler.

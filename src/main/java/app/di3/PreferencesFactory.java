@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.manager.GameEndAnalytics;
-import q7.b_2;
-import x8.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a GameEndAnalytics. createPreferences builds a new one on each call, so every get()
  * returns a separate enabled instance.
  */
-public final class PreferencesFactory implements a_2 {
+public final class PreferencesFactory implements Provider {
   private final PreferencesModule module;
 
   public PreferencesFactory(PreferencesModule module) {
@@ -20,7 +20,7 @@ public final class PreferencesFactory implements a_2 {
   }
 
   public static GameEndAnalytics providePreferences(PreferencesModule instance) {
-    return b_2.d((instance.createPreferences()));
+    return Preconditions.checkNotNullFromProvides((instance.createPreferences()));
   }
 
   @Override

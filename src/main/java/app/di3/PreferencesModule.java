@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.manager.GameEndAnalytics;
 import app.manager.NewGameAnalytics;
-import l9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.ScoreApp;
 
 public final class PreferencesModule {
   private final ScoreApp app;
 
   public PreferencesModule(ScoreApp scoreApp) {
-    s_2.h(scoreApp, "scoreApp");
+    Intrinsics.checkNotNullParameter(scoreApp, "scoreApp");
     app = scoreApp;
   }
 
@@ -21,7 +21,7 @@ public final class PreferencesModule {
    */
   public final GameEndAnalytics createPreferences() {
     Context applicationContext = app.getApplicationContext();
-    s_2.g(applicationContext, "getApplicationContext(...)");
+    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
     GameEndAnalytics preferences = new GameEndAnalytics(applicationContext);
     preferences.setEnabled(true);
     return preferences;
@@ -33,7 +33,7 @@ public final class PreferencesModule {
    */
   public final NewGameAnalytics createCache() {
     Context applicationContext = app.getApplicationContext();
-    s_2.g(applicationContext, "getApplicationContext(...)");
+    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
     NewGameAnalytics preferences = new NewGameAnalytics(applicationContext);
     preferences.setEnabled(true);
     return preferences;

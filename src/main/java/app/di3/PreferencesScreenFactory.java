@@ -12,30 +12,30 @@ import app.scoring.RoundSaveUseCase2;
  * Wraps ScreenModule.createPreferencesScreen. It matches RoundScreenFactory except for an extra
  * SharedPreferences provider between the game queries and the sync controller.
  */
-public final class PreferencesScreenFactory implements x8.a_2 {
+public final class PreferencesScreenFactory implements javax.inject.Provider {
   private final ScreenModule module;
 
-  private final x8.a_2 resourcesProvider;
+  private final javax.inject.Provider resourcesProvider;
 
-  private final x8.a_2 backgroundSchedulerProvider;
+  private final javax.inject.Provider backgroundSchedulerProvider;
 
-  private final x8.a_2 mainSchedulerProvider;
+  private final javax.inject.Provider mainSchedulerProvider;
 
-  private final x8.a_2 roundRepositoryProvider;
+  private final javax.inject.Provider roundRepositoryProvider;
 
-  private final x8.a_2 gameRepositoryProvider;
+  private final javax.inject.Provider gameRepositoryProvider;
 
-  private final x8.a_2 preferencesProvider;
+  private final javax.inject.Provider preferencesProvider;
 
-  private final x8.a_2 syncManagerProvider;
+  private final javax.inject.Provider syncManagerProvider;
 
-  public PreferencesScreenFactory(ScreenModule module, x8.a_2 resourcesProvider,
-      x8.a_2 backgroundSchedulerProvider,
-      x8.a_2 mainSchedulerProvider,
-      x8.a_2 roundRepositoryProvider,
-      x8.a_2 gameRepositoryProvider,
-      x8.a_2 preferencesProvider,
-      x8.a_2 syncManagerProvider) {
+  public PreferencesScreenFactory(ScreenModule module, javax.inject.Provider resourcesProvider,
+      javax.inject.Provider backgroundSchedulerProvider,
+      javax.inject.Provider mainSchedulerProvider,
+      javax.inject.Provider roundRepositoryProvider,
+      javax.inject.Provider gameRepositoryProvider,
+      javax.inject.Provider preferencesProvider,
+      javax.inject.Provider syncManagerProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
     this.backgroundSchedulerProvider = backgroundSchedulerProvider;
@@ -51,28 +51,28 @@ public final class PreferencesScreenFactory implements x8.a_2 {
    * order. It must match the constructor's parameter order.
    */
   public static PreferencesScreenFactory create(ScreenModule module,
-      x8.a_2 resourcesProvider, x8.a_2 backgroundSchedulerProvider,
-      x8.a_2 mainSchedulerProvider,
-      x8.a_2 roundRepositoryProvider,
-      x8.a_2 gameRepositoryProvider,
-      x8.a_2 preferencesProvider,
-      x8.a_2 syncManagerProvider) {
+      javax.inject.Provider resourcesProvider, javax.inject.Provider backgroundSchedulerProvider,
+      javax.inject.Provider mainSchedulerProvider,
+      javax.inject.Provider roundRepositoryProvider,
+      javax.inject.Provider gameRepositoryProvider,
+      javax.inject.Provider preferencesProvider,
+      javax.inject.Provider syncManagerProvider) {
     return new PreferencesScreenFactory(module, resourcesProvider, backgroundSchedulerProvider,
         mainSchedulerProvider, roundRepositoryProvider, gameRepositoryProvider, preferencesProvider, syncManagerProvider);
   }
 
   public static RoundSaveUseCase2 providePreferencesScreen(ScreenModule module,
-      Resources resources, d8.f_2 backgroundScheduler, d8.f_2 mainScheduler,
+      Resources resources, io.reactivex.rxjava3.core.Scheduler backgroundScheduler, io.reactivex.rxjava3.core.Scheduler mainScheduler,
       RoundsRepository roundRepository, GameQueries gameRepository,
       SharedPreferences sharedPreferences,
       GameSyncController remoteRoomSynchronisationManager) {
-    return (RoundSaveUseCase2) q7.b_2.d(module.createPreferencesScreen(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, sharedPreferences, remoteRoomSynchronisationManager));
+    return (RoundSaveUseCase2) dagger.internal.Preconditions.checkNotNullFromProvides(module.createPreferencesScreen(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, sharedPreferences, remoteRoomSynchronisationManager));
   }
 
   @Override
   public RoundSaveUseCase2 get() {
     // Every provider is read on each call, and ScreenModule constructs a new RoundSaveUseCase2
     // each time. The casts catch most misordering at runtime, but not swapped schedulers.
-    return providePreferencesScreen(module, (Resources) resourcesProvider.get(), (d8.f_2) backgroundSchedulerProvider.get(), (d8.f_2) mainSchedulerProvider.get(), (RoundsRepository) roundRepositoryProvider.get(), (GameQueries) gameRepositoryProvider.get(), (SharedPreferences) preferencesProvider.get(), (GameSyncController) syncManagerProvider.get());
+    return providePreferencesScreen(module, (Resources) resourcesProvider.get(), (io.reactivex.rxjava3.core.Scheduler) backgroundSchedulerProvider.get(), (io.reactivex.rxjava3.core.Scheduler) mainSchedulerProvider.get(), (RoundsRepository) roundRepositoryProvider.get(), (GameQueries) gameRepositoryProvider.get(), (SharedPreferences) preferencesProvider.get(), (GameSyncController) syncManagerProvider.get());
   }
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import ads.billing.AdsGate;
 import ads.billing.PurchaseStatusManager;
-import q7.Preconditions;
-import x8.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an AdsGate built from the shared preferences and the purchase status manager.
@@ -26,7 +26,7 @@ public final class PreferencesStoreProvider implements Provider {
     }
 
     public static AdsGate providePreferencesStore(AdsModule adsModule, SharedPreferences preferences, PurchaseStatusManager purchaseStatusManager) {
-        return (AdsGate) Preconditions.d(adsModule.provideOpenAdsManager(preferences, purchaseStatusManager));
+        return (AdsGate) Preconditions.checkNotNullFromProvides(adsModule.provideOpenAdsManager(preferences, purchaseStatusManager));
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.di3;
 import android.content.res.Resources;
 import app.data.repository.GameQueries;
 import app.scoring.GetGameUseCase;
-import daggerinternal.Preconditions;
-import inject.Provider;
-import rxcore.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a GetGameUseCase through ScreenFactory.gameStatePresenter. Nothing is cached, so each

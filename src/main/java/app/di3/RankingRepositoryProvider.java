@@ -3,9 +3,9 @@ package app.di3;
 import android.content.res.Resources;
 import app.data.repository.RoundsRepository;
 import app.usecase.game.RoundSyncUseCase;
-import daggerinternal.Preconditions;
-import inject.Provider;
-import rxcore.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a RoundSyncUseCase through ScreenModule.createRoundScoreScreen. No instance is cached

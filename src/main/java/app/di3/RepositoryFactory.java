@@ -10,8 +10,8 @@ import app.data.repository.PlayersRepository;
 import app.data.repository.PlayersRepositoryImpl;
 import app.data.repository.RoundsRepository;
 import app.data.repository.RoundsRepositoryImpl;
-import d8.Scheduler;
-import l9.Intrinsics;
+import io.reactivex.rxjava3.core.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the local repositories. Each method returns a new instance per call, and all of them take
@@ -21,12 +21,12 @@ public class RepositoryFactory {
     private final ScoreApp scoreApp;
 
     public RepositoryFactory(ScoreApp scoreApp) {
-        Intrinsics.h(scoreApp, "scoreApp");
+        Intrinsics.checkNotNullParameter(scoreApp, "scoreApp");
         this.scoreApp = scoreApp;
     }
 
     public final GameQueries newGameRepository(Scheduler backgroundScheduler) {
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         return new GameRepository(backgroundScheduler);
     }
 
@@ -34,12 +34,12 @@ public class RepositoryFactory {
      * Builds a RoundsRepositoryImpl, so callers get the RoundsRepository type.
      */
     public final RoundsRepository newSettingsRepository(Scheduler backgroundScheduler) {
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         return new RoundsRepositoryImpl(backgroundScheduler);
     }
 
     public final PlayersRepository newPlayerRepository(Scheduler backgroundScheduler) {
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         return new PlayersRepositoryImpl(backgroundScheduler);
     }
 
@@ -47,7 +47,7 @@ public class RepositoryFactory {
      * Builds a GamesRepositoryImpl exposed as GamesObserverQueries.
      */
     public final GamesObserverQueries newGamesObserverRepository(Scheduler backgroundScheduler) {
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         return new GamesRepositoryImpl(backgroundScheduler);
     }
 }

@@ -3,30 +3,30 @@ package app.di3;
 import android.content.res.Resources;
 
 import app.manager.AuthManager;
-import q7.b_2;
-import x8.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an AuthManager from BroadcastConfigModule.provideBroadcastConfig. Nothing is kept, so
  * every get() fetches Resources and calls the module again.
  */
-public final class ResourceConfigFactory implements a_2 {
+public final class ResourceConfigFactory implements Provider {
   private final BroadcastConfigModule module;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public ResourceConfigFactory(BroadcastConfigModule module, a_2<Resources> resourcesProvider) {
+  public ResourceConfigFactory(BroadcastConfigModule module, Provider<Resources> resourcesProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
   }
 
   public static ResourceConfigFactory create(BroadcastConfigModule module,
-      a_2<Resources> resourcesProvider) {
+      Provider<Resources> resourcesProvider) {
     return new ResourceConfigFactory(module, resourcesProvider);
   }
 
   public static AuthManager provideConfig(BroadcastConfigModule instance, Resources resources) {
-    return b_2.d((instance.provideBroadcastConfig(resources)));
+    return Preconditions.checkNotNullFromProvides((instance.provideBroadcastConfig(resources)));
   }
 
   @Override

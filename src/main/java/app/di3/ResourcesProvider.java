@@ -1,11 +1,11 @@
 package app.di3;
 
 import android.content.res.Resources;
-import daggerinternal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies the Resources from AppContextModule.getResources4, fetched anew on each get().
+ * Supplies the Resources from AppContextModule.getAppResources, fetched anew on each get().
  */
 public final class ResourcesProvider implements Provider {
   private final AppContextModule module;
@@ -20,7 +20,7 @@ public final class ResourcesProvider implements Provider {
 
   public static Resources provideResources(AppContextModule instance) {
     // A null Resources fails here instead of in a consumer.
-    return Preconditions.checkNotNullFromProvides(instance.getResources4());
+    return Preconditions.checkNotNullFromProvides(instance.getAppResources());
   }
 
   @Override

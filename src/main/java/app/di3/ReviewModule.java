@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.statistics.PlayerStatisticsPresenter;
-import daggerinternal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Abstract and never instantiated. The static method forwards to AppModule.provideHints and

@@ -7,9 +7,9 @@ import app.data.error.RoomSource;
 import app.data.repository.GameQueries;
 import app.data.repository.GamesObserverQueries;
 import app.usecase.remote.CreateRoomUseCase;
-import d8.Scheduler;
-import q7.Preconditions;
-import x8.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the CreateRoomUseCase from ScreenFactory.roomScreenPresenter. It holds eight providers,
@@ -49,7 +49,7 @@ public final class RoomPresenterProvider implements Provider {
      * Static entry point for callers that already hold all seven dependencies.
      */
     public static CreateRoomUseCase provideRoomPresenter(ScreenFactory factory, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoomSource remoteRoomRepository, InvitationSource invitationRepository, GameQueries gameRepository, GamesObserverQueries gamesObserverRepository) {
-        return (CreateRoomUseCase) Preconditions.d(factory.roomScreenPresenter(resources, backgroundScheduler, mainScheduler, remoteRoomRepository, invitationRepository, gameRepository, gamesObserverRepository));
+        return (CreateRoomUseCase) Preconditions.checkNotNullFromProvides(factory.roomScreenPresenter(resources, backgroundScheduler, mainScheduler, remoteRoomRepository, invitationRepository, gameRepository, gamesObserverRepository));
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.res.Resources;
 import app.data.error.InvitationSource;
 import app.data.error.RoomSource;
 import app.data.repository.GamesObserverQueries;
-import inject.Provider;
+import javax.inject.Provider;
 import app.usecase.remote.GamesStatusUseCase;
-import scheduling.Scheduler;
-import preconditions.Preconditions;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a GamesStatusUseCase through roomListPresenter. Unlike the other use case factories, its

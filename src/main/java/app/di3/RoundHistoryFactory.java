@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.data.repository.GameQueries;
 import app.usecase.game.CreateGameUseCase;
-import d8.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -1,12 +1,12 @@
 package app.di3;
 
-import fd.RoundListPresenter;
+import settings.SettingsComponent;
 
-public abstract class RoundListProvider implements x8.a_2 {
+public abstract class RoundListProvider implements javax.inject.Provider {
   /**
-   * provideAnimation() must return a RoundListPresenter, or this cast throws.
+   * provideAnimation() must return a SettingsComponent, or this cast throws.
    */
-  public static RoundListPresenter provideRoundList(AppModule instance) {
-    return (RoundListPresenter) q7.b_2.d(instance.provideAnimation());
+  public static SettingsComponent provideRoundList(AppModule instance) {
+    return (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAnimation());
   }
 }

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 import app.data.repository.GameQueries;
 import app.manager.GameSyncController;
 import app.scoring.UpdateGamePlayersUseCase;
-import daggerinternal.Preconditions;
-import inject.Provider;
-import rxcore.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds an UpdateGamePlayersUseCase through ScreenModule.createGameSyncScreen from five

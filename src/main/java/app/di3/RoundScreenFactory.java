@@ -11,27 +11,27 @@ import app.scoring.RoundSaveUseCase;
  * Wraps ScreenModule.createRoundScreen. The fields are fixed at construction, and each get() reads
  * every provider again.
  */
-public final class RoundScreenFactory implements x8.a_2 {
+public final class RoundScreenFactory implements javax.inject.Provider {
   private final ScreenModule module;
 
-  private final x8.a_2 resourcesProvider;
+  private final javax.inject.Provider resourcesProvider;
 
-  private final x8.a_2 backgroundSchedulerProvider;
+  private final javax.inject.Provider backgroundSchedulerProvider;
 
-  private final x8.a_2 mainSchedulerProvider;
+  private final javax.inject.Provider mainSchedulerProvider;
 
-  private final x8.a_2 roundRepositoryProvider;
+  private final javax.inject.Provider roundRepositoryProvider;
 
-  private final x8.a_2 gameRepositoryProvider;
+  private final javax.inject.Provider gameRepositoryProvider;
 
-  private final x8.a_2 syncManagerProvider;
+  private final javax.inject.Provider syncManagerProvider;
 
-  public RoundScreenFactory(ScreenModule module, x8.a_2 resourcesProvider,
-      x8.a_2 backgroundSchedulerProvider,
-      x8.a_2 mainSchedulerProvider,
-      x8.a_2 roundRepositoryProvider,
-      x8.a_2 gameRepositoryProvider,
-      x8.a_2 syncManagerProvider) {
+  public RoundScreenFactory(ScreenModule module, javax.inject.Provider resourcesProvider,
+      javax.inject.Provider backgroundSchedulerProvider,
+      javax.inject.Provider mainSchedulerProvider,
+      javax.inject.Provider roundRepositoryProvider,
+      javax.inject.Provider gameRepositoryProvider,
+      javax.inject.Provider syncManagerProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
     this.backgroundSchedulerProvider = backgroundSchedulerProvider;
@@ -46,20 +46,20 @@ public final class RoundScreenFactory implements x8.a_2 {
    * match the constructor's parameter order exactly.
    */
   public static RoundScreenFactory create(ScreenModule module,
-      x8.a_2 resourcesProvider, x8.a_2 backgroundSchedulerProvider,
-      x8.a_2 mainSchedulerProvider,
-      x8.a_2 roundRepositoryProvider,
-      x8.a_2 gameRepositoryProvider,
-      x8.a_2 syncManagerProvider) {
+      javax.inject.Provider resourcesProvider, javax.inject.Provider backgroundSchedulerProvider,
+      javax.inject.Provider mainSchedulerProvider,
+      javax.inject.Provider roundRepositoryProvider,
+      javax.inject.Provider gameRepositoryProvider,
+      javax.inject.Provider syncManagerProvider) {
     return new RoundScreenFactory(module, resourcesProvider, backgroundSchedulerProvider,
         mainSchedulerProvider, roundRepositoryProvider, gameRepositoryProvider, syncManagerProvider);
   }
 
   public static RoundSaveUseCase provideRoundScreen(ScreenModule module,
-      Resources resources, d8.f_2 backgroundScheduler, d8.f_2 mainScheduler,
+      Resources resources, io.reactivex.rxjava3.core.Scheduler backgroundScheduler, io.reactivex.rxjava3.core.Scheduler mainScheduler,
       RoundsRepository roundRepository, GameQueries gameRepository,
       GameSyncController remoteRoomSynchronisationManager) {
-    return (RoundSaveUseCase) q7.b_2.d(module.createRoundScreen(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, remoteRoomSynchronisationManager));
+    return (RoundSaveUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.createRoundScreen(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, remoteRoomSynchronisationManager));
   }
 
   @Override
@@ -67,6 +67,6 @@ public final class RoundScreenFactory implements x8.a_2 {
     // The casts check the wiring at runtime, and a provider in the wrong slot throws
     // ClassCastException here. The two schedulers are the exception: they share a type and would
     // be swapped silently.
-    return provideRoundScreen(module, (Resources) resourcesProvider.get(), (d8.f_2) backgroundSchedulerProvider.get(), (d8.f_2) mainSchedulerProvider.get(), (RoundsRepository) roundRepositoryProvider.get(), (GameQueries) gameRepositoryProvider.get(), (GameSyncController) syncManagerProvider.get());
+    return provideRoundScreen(module, (Resources) resourcesProvider.get(), (io.reactivex.rxjava3.core.Scheduler) backgroundSchedulerProvider.get(), (io.reactivex.rxjava3.core.Scheduler) mainSchedulerProvider.get(), (RoundsRepository) roundRepositoryProvider.get(), (GameQueries) gameRepositoryProvider.get(), (GameSyncController) syncManagerProvider.get());
   }
 }

@@ -1,13 +1,13 @@
 package app.di3;
 
-import d8.f_2;
-import q7.b_2;
-import x8.a_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's main scheduler. get() asks the module each time instead of caching.
  */
-public final class SchedulerFactory implements a_2 {
+public final class SchedulerFactory implements Provider {
   private final SchedulersModule module;
 
   public SchedulerFactory(SchedulersModule module) {
@@ -18,12 +18,12 @@ public final class SchedulerFactory implements a_2 {
     return new SchedulerFactory(module);
   }
 
-  public static f_2 provideScheduler(SchedulersModule instance) {
-    return b_2.d((instance.provideMainScheduler()));
+  public static Scheduler provideScheduler(SchedulersModule instance) {
+    return Preconditions.checkNotNullFromProvides((instance.provideMainScheduler()));
   }
 
   @Override
-  public f_2 get() {
+  public Scheduler get() {
     return provideScheduler(module);
   }
 }

@@ -1,8 +1,8 @@
 package app.di3;
 
-import daggerinternal.Preconditions;
-import inject.Provider;
-import rxcore.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Always supplies the IO scheduler from SchedulersModule, never the main-thread one.

@@ -1,10 +1,10 @@
 package app.di3;
 
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
-import rxandroid.AndroidSchedulers;
-import rxcore.Scheduler;
-import rxschedulers.Schedulers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class SchedulersModule {
   public static final SchedulersModule.Companion Companion = new SchedulersModule.Companion(null);

@@ -2,7 +2,7 @@ package app.di3;
 
 import net.weltanex.belotescore.ScoreApp;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreAppHolder {
 

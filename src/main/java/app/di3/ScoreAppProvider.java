@@ -1,7 +1,7 @@
 package app.di3;
 
-import daggerinternal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import net.weltanex.belotescore.ScoreApp;
 
 /**
@@ -20,7 +20,7 @@ public final class ScoreAppProvider implements Provider {
 
   public static ScoreApp provideScoreApp(AppContextModule instance) {
     // A null application fails here rather than in a consumer.
-    return Preconditions.checkNotNullFromProvides(instance.getApplication());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplication());
   }
 
   @Override

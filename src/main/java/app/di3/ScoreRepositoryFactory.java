@@ -6,33 +6,33 @@ import app.data.repository.GameQueries;
 import app.data.repository.PlayersRepository;
 import app.manager.GameSyncController;
 import app.scoring.DeletePlayerUseCase;
-import d8.f_2;
-import q7.b_2;
-import x8.a_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a DeletePlayerUseCase from ScreenModule.createPlayerGameScreen. All six providers are
  * resolved on every get().
  */
-public final class ScoreRepositoryFactory implements a_2 {
+public final class ScoreRepositoryFactory implements Provider {
   private final ScreenModule module;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<f_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<f_2> backgroundSchedulerProvider;
+  private final Provider<Scheduler> backgroundSchedulerProvider;
 
-  private final a_2<PlayersRepository> settingsProvider;
+  private final Provider<PlayersRepository> settingsProvider;
 
-  private final a_2<GameQueries> cacheProvider;
+  private final Provider<GameQueries> cacheProvider;
 
-  private final a_2<GameSyncController> clockProvider;
+  private final Provider<GameSyncController> clockProvider;
 
-  public ScoreRepositoryFactory(ScreenModule module, a_2<Resources> resourcesProvider,
-      a_2<f_2> schedulerProvider, a_2<f_2> backgroundSchedulerProvider,
-      a_2<PlayersRepository> settingsProvider, a_2<GameQueries> cacheProvider,
-      a_2<GameSyncController> clockProvider) {
+  public ScoreRepositoryFactory(ScreenModule module, Provider<Resources> resourcesProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> backgroundSchedulerProvider,
+      Provider<PlayersRepository> settingsProvider, Provider<GameQueries> cacheProvider,
+      Provider<GameSyncController> clockProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
     this.schedulerProvider = schedulerProvider;
@@ -43,21 +43,21 @@ public final class ScoreRepositoryFactory implements a_2 {
   }
 
   public static ScoreRepositoryFactory create(ScreenModule module,
-      a_2<Resources> resourcesProvider, a_2<f_2> schedulerProvider,
-      a_2<f_2> backgroundSchedulerProvider,
-      a_2<PlayersRepository> settingsProvider, a_2<GameQueries> cacheProvider,
-      a_2<GameSyncController> clockProvider) {
+      Provider<Resources> resourcesProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> backgroundSchedulerProvider,
+      Provider<PlayersRepository> settingsProvider, Provider<GameQueries> cacheProvider,
+      Provider<GameSyncController> clockProvider) {
     return new ScoreRepositoryFactory(module, resourcesProvider, schedulerProvider, backgroundSchedulerProvider, settingsProvider, cacheProvider, clockProvider);
   }
 
   /**
-   * Arguments are positional. The two f_2 schedulers share a type, so a swap compiles without
+   * Arguments are positional. The two Scheduler schedulers share a type, so a swap compiles without
    * error. settings is a PlayersRepository, cache a GameQueries and clock a GameSyncController.
    */
   public static DeletePlayerUseCase provideScoreRepository(ScreenModule instance,
-      Resources resources, f_2 scheduler, f_2 backgroundScheduler,
+      Resources resources, Scheduler scheduler, Scheduler backgroundScheduler,
       PlayersRepository settings, GameQueries cache, GameSyncController clock) {
-    return b_2.d((instance.createPlayerGameScreen(resources, scheduler, backgroundScheduler, settings, cache, clock)));
+    return Preconditions.checkNotNullFromProvides((instance.createPlayerGameScreen(resources, scheduler, backgroundScheduler, settings, cache, clock)));
   }
 
   @Override

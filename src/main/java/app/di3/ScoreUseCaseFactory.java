@@ -4,12 +4,12 @@ import android.content.res.Resources;
 
 import app.data.repository.GameQueries;
 import app.data.repository.PlayersRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import app.manager.GameSyncController;
 import app.manager.NewGameAnalytics;
 import app.scoring.UpdateDealerUseCase;
-import scheduling.Scheduler;
-import preconditions.Preconditions;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an UpdateDealerUseCase through ScreenModule.createTrackedScreen. It has the same shape as

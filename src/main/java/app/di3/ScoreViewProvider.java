@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import app.data.repository.RoundsRepository;
 import app.usecase.game.RoundQueryUseCase;
-import d8.Scheduler;
-import q7.Preconditions;
-import x8.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the RoundQueryUseCase that ScreenModule.createRoundSummaryScreen builds.
@@ -31,7 +31,7 @@ public final class ScoreViewProvider implements Provider {
     }
 
     public static RoundQueryUseCase provideScoreView(ScreenModule screenModule, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoundsRepository roundsRepository) {
-        return (RoundQueryUseCase) Preconditions.d(screenModule.createRoundSummaryScreen(resources, backgroundScheduler, mainScheduler, roundsRepository));
+        return (RoundQueryUseCase) Preconditions.checkNotNullFromProvides(screenModule.createRoundSummaryScreen(resources, backgroundScheduler, mainScheduler, roundsRepository));
     }
 
     @Override

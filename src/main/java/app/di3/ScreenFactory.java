@@ -20,7 +20,7 @@ import app.scoring.GetGameUseCase;
 import app.scoring.UpdatePlayerUseCase;
 import app.storage.DatabaseCacheTask;
 import app.storage.ExternalCacheDbTask;
-import app.store.Repository;
+import repository.CacheRepository;
 import app.usecase.remote.CreateRoomUseCase;
 import app.usecase.remote.DeclineInvitationUseCase;
 import app.usecase.remote.GamesStatusUseCase;
@@ -30,8 +30,8 @@ import app.usecase.remote.JoinRoomUseCase;
 import app.usecase.remote.RoomIdObserver;
 import app.usecase.remote.RoomObserver;
 import database.TarotDatabaseHelper;
-import d8.Scheduler;
-import l9.Intrinsics;
+import io.reactivex.rxjava3.core.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the screen-level use cases and tasks. Every method constructs a new instance on each
@@ -45,7 +45,7 @@ public class ScreenFactory {
      * methods take every dependency as an argument.
      */
     public ScreenFactory(ScoreApp scoreApp) {
-        Intrinsics.h(scoreApp, "scoreApp");
+        Intrinsics.checkNotNullParameter(scoreApp, "scoreApp");
         this.scoreApp = scoreApp;
     }
 
@@ -54,10 +54,10 @@ public class ScreenFactory {
      * compiles without error. They are forwarded in the order received.
      */
     public final DeleteGameUseCase gameScreenPresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameQueries gameRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(gameRepository, "gameRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
         return new DeleteGameUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 
@@ -66,13 +66,13 @@ public class ScreenFactory {
      * game query types. All seven arguments go to the constructor in parameter order.
      */
     public final CreateRoomUseCase roomScreenPresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoomSource remoteRoomRepository, InvitationSource invitationRepository, GameQueries gameRepository, GamesObserverQueries gamesObserverRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(remoteRoomRepository, "remoteRoomRepository");
-        Intrinsics.h(invitationRepository, "invitationRepository");
-        Intrinsics.h(gameRepository, "gameRepository");
-        Intrinsics.h(gamesObserverRepository, "gamesObserverRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(remoteRoomRepository, "remoteRoomRepository");
+        Intrinsics.checkNotNullParameter(invitationRepository, "invitationRepository");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
+        Intrinsics.checkNotNullParameter(gamesObserverRepository, "gamesObserverRepository");
         return new CreateRoomUseCase(resources, backgroundScheduler, mainScheduler, remoteRoomRepository, invitationRepository, gameRepository, gamesObserverRepository);
     }
 
@@ -82,12 +82,12 @@ public class ScreenFactory {
      * above.
      */
     public final GamesStatusUseCase roomListPresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GamesObserverQueries gamesObserverRepository, RoomSource remoteRoomRepository, InvitationSource invitationRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(gamesObserverRepository, "gamesObserverRepository");
-        Intrinsics.h(remoteRoomRepository, "remoteRoomRepository");
-        Intrinsics.h(invitationRepository, "invitationRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(gamesObserverRepository, "gamesObserverRepository");
+        Intrinsics.checkNotNullParameter(remoteRoomRepository, "remoteRoomRepository");
+        Intrinsics.checkNotNullParameter(invitationRepository, "invitationRepository");
         return new GamesStatusUseCase(resources, backgroundScheduler, mainScheduler, gamesObserverRepository, remoteRoomRepository, invitationRepository);
     }
 
@@ -95,11 +95,11 @@ public class ScreenFactory {
      * archiveStore and historyStore take identical arguments but build different task types. Both
      * receive the application held by this factory rather than a caller-supplied context.
      */
-    public final DatabaseCacheTask archiveStore(Scheduler backgroundScheduler, Scheduler mainScheduler, Repository repository, TarotDatabaseHelper databaseHelper) {
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(repository, "repository");
-        Intrinsics.h(databaseHelper, "databaseHelper");
+    public final DatabaseCacheTask archiveStore(Scheduler backgroundScheduler, Scheduler mainScheduler, CacheRepository repository, TarotDatabaseHelper databaseHelper) {
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         return new DatabaseCacheTask(this.scoreApp, backgroundScheduler, mainScheduler, repository, databaseHelper);
     }
 
@@ -107,31 +107,31 @@ public class ScreenFactory {
      * The observer gets only the invitation source, with no resources or schedulers.
      */
     public final InvitationObserver invitationInboxPresenter(InvitationSource invitationRepository) {
-        Intrinsics.h(invitationRepository, "invitationRepository");
+        Intrinsics.checkNotNullParameter(invitationRepository, "invitationRepository");
         return new InvitationObserver(invitationRepository);
     }
 
     public final GetInvitationUseCase invitationSendPresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, InvitationSource invitationRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(invitationRepository, "invitationRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(invitationRepository, "invitationRepository");
         return new GetInvitationUseCase(resources, backgroundScheduler, mainScheduler, invitationRepository);
     }
 
     public final DeclineInvitationUseCase invitationStatusPresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, InvitationSource invitationRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(invitationRepository, "invitationRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(invitationRepository, "invitationRepository");
         return new DeclineInvitationUseCase(resources, backgroundScheduler, mainScheduler, invitationRepository);
     }
 
     public final JoinRoomUseCase invitationScreenPresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, InvitationSource invitationRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(invitationRepository, "invitationRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(invitationRepository, "invitationRepository");
         return new JoinRoomUseCase(resources, backgroundScheduler, mainScheduler, invitationRepository);
     }
 
@@ -140,30 +140,30 @@ public class ScreenFactory {
      * different observer.
      */
     public final RoomObserver followingRequestPresenter(RoomSource followingRequestRepository) {
-        Intrinsics.h(followingRequestRepository, "followingRequestRepository");
+        Intrinsics.checkNotNullParameter(followingRequestRepository, "followingRequestRepository");
         return new RoomObserver(followingRequestRepository);
     }
 
-    public final ExternalCacheDbTask historyStore(Scheduler backgroundScheduler, Scheduler mainScheduler, Repository repository, TarotDatabaseHelper databaseHelper) {
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(repository, "repository");
-        Intrinsics.h(databaseHelper, "databaseHelper");
+    public final ExternalCacheDbTask historyStore(Scheduler backgroundScheduler, Scheduler mainScheduler, CacheRepository repository, TarotDatabaseHelper databaseHelper) {
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         return new ExternalCacheDbTask(this.scoreApp, backgroundScheduler, mainScheduler, repository, databaseHelper);
     }
 
     public final RoomIdObserver followingPresenter(RoomSource followingRequestRepository) {
-        Intrinsics.h(followingRequestRepository, "followingRequestRepository");
+        Intrinsics.checkNotNullParameter(followingRequestRepository, "followingRequestRepository");
         return new RoomIdObserver(followingRequestRepository);
     }
 
     /**
-     * Unlike the other two stores, this one receives no Repository, only the database helper.
+     * Unlike the other two stores, this one receives no CacheRepository, only the database helper.
      */
     public final CacheStoreUseCase statsStore(Scheduler backgroundScheduler, Scheduler mainScheduler, TarotDatabaseHelper databaseHelper) {
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         return new CacheStoreUseCase(this.scoreApp, backgroundScheduler, mainScheduler, databaseHelper);
     }
 
@@ -171,11 +171,11 @@ public class ScreenFactory {
      * This is the only method here that passes SharedPreferences on to the task it builds.
      */
     public final CurrentPlayerLoadTask playerSettingsPresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, SharedPreferences sharedPreferences, PlayersRepository playerRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(sharedPreferences, "sharedPreferences");
-        Intrinsics.h(playerRepository, "playerRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(playerRepository, "playerRepository");
         return new CurrentPlayerLoadTask(resources, backgroundScheduler, mainScheduler, sharedPreferences, playerRepository);
     }
 
@@ -184,26 +184,26 @@ public class ScreenFactory {
      * arguments. Only the returned use case type differs.
      */
     public final FindPlayersUseCase playerListPresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayersRepository playerRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(playerRepository, "playerRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(playerRepository, "playerRepository");
         return new FindPlayersUseCase(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
     public final FindPlayerByNameUseCase playerStatsPresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayersRepository playerRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(playerRepository, "playerRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(playerRepository, "playerRepository");
         return new FindPlayerByNameUseCase(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
     public final UpdatePlayerUseCase playerProfilePresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, PlayersRepository playerRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(playerRepository, "playerRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(playerRepository, "playerRepository");
         return new UpdatePlayerUseCase(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
@@ -212,18 +212,18 @@ public class ScreenFactory {
      * the use case they return.
      */
     public final GetGameUseCase gameStatePresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameQueries gameRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(gameRepository, "gameRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
         return new GetGameUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 
     public final GetGameSummaryUseCase gameHistoryPresenter(Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameQueries gameRepository) {
-        Intrinsics.h(resources, "resources");
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(mainScheduler, "mainScheduler");
-        Intrinsics.h(gameRepository, "gameRepository");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
         return new GetGameSummaryUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 }

@@ -32,12 +32,12 @@ import app.usecase.game.CreateGameUseCase;
 import app.usecase.game.RoundQueryUseCase;
 import app.usecase.game.RoundSyncUseCase;
 import speech.vosk.VoskRecognizerHolder;
-import mb.PlayerSpeechTask;
+import merge.MergeTwoPlayersUseCase;
 import net.weltanex.belotescore.ScoreApp;
 
 /**
  * Builds each screen's use case or task with a direct constructor call, so every call returns a
- * new instance and nothing is held or reused here. Both schedulers share the type d8.f_2, so
+ * new instance and nothing is held or reused here. Both schedulers share the type io.reactivex.rxjava3.core.Scheduler, so
  * swapping background and main compiles silently. The background scheduler always goes second.
  */
 public final class ScreenModule {
@@ -54,8 +54,8 @@ public final class ScreenModule {
      */
     public RoundSaveUseCase createRoundScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             RoundsRepository roundRepository,
             GameQueries gameRepository,
             GameSyncController remoteRoomSynchronisationManager) {
@@ -68,8 +68,8 @@ public final class ScreenModule {
      */
     public RoundSaveUseCase2 createPreferencesScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             RoundsRepository roundRepository,
             GameQueries gameRepository,
             SharedPreferences sharedPreferences,
@@ -84,8 +84,8 @@ public final class ScreenModule {
      */
     public AddPlayerToGameUseCase createPlayerScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             GameQueries gameRepository,
             PlayersRepository playerRepository,
             GameSyncController remoteRoomSynchronisationManager) {
@@ -98,8 +98,8 @@ public final class ScreenModule {
      */
     public UpdateDealerUseCase createTrackedScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             GameQueries gameRepository,
             PlayersRepository playerRepository,
             NewGameAnalytics trackingManager,
@@ -113,8 +113,8 @@ public final class ScreenModule {
      */
     public DeleteRoundUseCase createGameRoundScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             GameQueries gameRepository,
             RoundsRepository roundRepository,
             GameSyncController remoteRoomSynchronisationManager) {
@@ -129,87 +129,87 @@ public final class ScreenModule {
     public ScoreShareSource createTeamScreen(
             ScoreApp app,
             List teamColors,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler) {
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler) {
         return new ScoreShareSource(app, teamColors, backgroundScheduler, mainScheduler);
     }
 
     public PlayerLoadTask createPlayerListScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             PlayersRepository playerRepository) {
         return new PlayerLoadTask(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
     public GameQueryUseCase createGameStatsScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             GameQueries gameRepository) {
         return new GameQueryUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 
     public GameLoadTask createPlayerDetailScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             PlayersRepository playerRepository) {
         return new GameLoadTask(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
     public GameByIndexUseCase createGameHistoryScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             GameQueries gameRepository) {
         return new GameByIndexUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 
     public CreateGameUseCase createGameSummaryScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             GameQueries gameRepository) {
         return new CreateGameUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 
     public RoundQueryUseCase createRoundSummaryScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             RoundsRepository roundRepository) {
         return new RoundQueryUseCase(resources, backgroundScheduler, mainScheduler, roundRepository);
     }
 
     public RoundLoadTask createRoundListScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             RoundsRepository roundRepository) {
         return new RoundLoadTask(resources, backgroundScheduler, mainScheduler, roundRepository);
     }
 
     public CreateRoundUseCase createRoundEditScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             RoundsRepository roundRepository) {
         return new CreateRoundUseCase(resources, backgroundScheduler, mainScheduler, roundRepository);
     }
 
     public RoundSyncUseCase createRoundScoreScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             RoundsRepository roundRepository) {
         return new RoundSyncUseCase(resources, backgroundScheduler, mainScheduler, roundRepository);
     }
 
     public SaveGameWithDealerUseCase createGameScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             GameQueries gameRepository,
             GameSyncController remoteRoomSynchronisationManager) {
         return new SaveGameWithDealerUseCase(resources, backgroundScheduler, mainScheduler, gameRepository, remoteRoomSynchronisationManager);
@@ -217,28 +217,28 @@ public final class ScreenModule {
 
     /**
      * ioScheduler fills the same slot that backgroundScheduler fills elsewhere. It is still a
-     * d8.f_2, so its position is not checked.
+     * io.reactivex.rxjava3.core.Scheduler, so its position is not checked.
      */
     public SpeechRecognitionTask createSpeechScreen(
             Resources resources,
-            d8.f_2 ioScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler ioScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             VoskRecognizerHolder speechRecognitionManager) {
         return new SpeechRecognitionTask(resources, ioScheduler, mainScheduler, speechRecognitionManager);
     }
 
-    public PlayerSpeechTask createPlayerSpeechScreen(
+    public MergeTwoPlayersUseCase createPlayerSpeechScreen(
             Resources resources,
-            d8.f_2 ioScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler ioScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             PlayersRepository playerRepository) {
-        return new PlayerSpeechTask(resources, ioScheduler, mainScheduler, playerRepository);
+        return new MergeTwoPlayersUseCase(resources, ioScheduler, mainScheduler, playerRepository);
     }
 
     public UpdateGamePlayersUseCase createGameSyncScreen(
             Resources resources,
-            d8.f_2 ioScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler ioScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             GameQueries gameRepository,
             GameSyncController remoteRoomSynchronisationManager) {
         return new UpdateGamePlayersUseCase(resources, ioScheduler, mainScheduler, gameRepository, remoteRoomSynchronisationManager);
@@ -246,16 +246,16 @@ public final class ScreenModule {
 
     public GetGameStatsUseCase createGameOptionsScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             GameQueries gameRepository) {
         return new GetGameStatsUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 
     public GetRoundUseCase createRoundOptionsScreen(
             Resources resources,
-            d8.f_2 backgroundScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             RoundsRepository roundRepository) {
         return new GetRoundUseCase(resources, backgroundScheduler, mainScheduler, roundRepository);
     }
@@ -265,8 +265,8 @@ public final class ScreenModule {
      */
     public DeletePlayerUseCase createPlayerGameScreen(
             Resources resources,
-            d8.f_2 ioScheduler,
-            d8.f_2 mainScheduler,
+            io.reactivex.rxjava3.core.Scheduler ioScheduler,
+            io.reactivex.rxjava3.core.Scheduler mainScheduler,
             PlayersRepository playerRepository,
             GameQueries gameRepository,
             GameSyncController remoteRoomSynchronisationManager) {

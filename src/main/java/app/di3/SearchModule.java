@@ -6,7 +6,7 @@ import app.scoring.FindPlayerByNameUseCase;
 import app.scoring.FindPlayersUseCase;
 import app.ui.playersearch.PlayerSearchPresenter;
 import app.ui.playersearch.PlayerSearchPresenterView;
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SearchModule {
   private final ScoreApp app;

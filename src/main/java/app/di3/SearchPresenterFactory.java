@@ -3,8 +3,8 @@ package app.di3;
 import app.scoring.FindPlayerByNameUseCase;
 import app.scoring.FindPlayersUseCase;
 import app.ui.playersearch.PlayerSearchPresenterView;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public abstract class SearchPresenterFactory implements Provider {
   public static PlayerSearchPresenterView provideSearchPresenter(SearchModule module,

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.management.ManagementPresenter;
+import management.ManagementPresenter;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ public abstract class SettingsFactory implements Provider {
      * Static-only provider. A null presenter from the module throws.
      */
     public static ManagementPresenter provideSettings(AppModule2 receiver) {
-        return Preconditions.checkNotNullFromProvides(receiver.provideManagementPresenter());
+        return Preconditions.checkNotNullFromProvides(receiver.provideRulesRepository());
     }
 
 }

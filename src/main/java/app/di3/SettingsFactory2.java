@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.manager.NewGameAnalytics;
-import q7.b_2;
-import x8.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a NewGameAnalytics. createCache builds and enables a new one on each call, so every
  * get() returns a fresh instance.
  */
-public final class SettingsFactory2 implements a_2 {
+public final class SettingsFactory2 implements Provider {
   private final PreferencesModule module;
 
   public SettingsFactory2(PreferencesModule module) {
@@ -20,7 +20,7 @@ public final class SettingsFactory2 implements a_2 {
   }
 
   public static NewGameAnalytics provideSettingsStore(PreferencesModule instance) {
-    return b_2.d((instance.createCache()));
+    return Preconditions.checkNotNullFromProvides((instance.createCache()));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.quaveza.AttackRoundsPresenterContract;
-import q7.b_2;
-import x8.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class SettingsModule implements a_2 {
+public abstract class SettingsModule implements Provider {
   /**
    * Exposes AppModule.provideTimer as an AttackRoundsPresenterContract; holds no state.
    */
   public static AttackRoundsPresenterContract provideSettings(AppModule instance) {
-    return b_2.d((instance.provideTimer()));
+    return Preconditions.checkNotNullFromProvides((instance.provideTimer()));
   }
 }

@@ -3,8 +3,8 @@ package app.di3;
 import android.content.SharedPreferences;
 
 import ads.billing.PurchaseStatusManager;
-import q7.Preconditions;
-import x8.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PurchaseStatusManager built by AdsModule.provideNoAdsManager from the shared
@@ -24,7 +24,7 @@ public final class SettingsStoreProvider implements Provider {
     }
 
     public static PurchaseStatusManager provideSettingsStore(AdsModule adsModule, SharedPreferences preferences) {
-        return (PurchaseStatusManager) Preconditions.d(adsModule.provideNoAdsManager(preferences));
+        return (PurchaseStatusManager) Preconditions.checkNotNullFromProvides(adsModule.provideNoAdsManager(preferences));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.di3;
 
 import app.data.repository.PlayersRepository;
-import daggerinternal.Preconditions;
-import inject.Provider;
-import rxcore.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a PlayersRepository through RepositoryFactory.newPlayerRepository with a single

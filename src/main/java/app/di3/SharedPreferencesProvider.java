@@ -1,8 +1,8 @@
 package app.di3;
 
 import android.content.SharedPreferences;
-import daggerinternal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Hands out whatever AppContextModule.getPreferences returns, asking the module again on every

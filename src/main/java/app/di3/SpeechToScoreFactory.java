@@ -2,8 +2,8 @@ package app.di3;
 
 import net.weltanex.belotescore.ui.fragment.speechtoscore.SpeechToScorePresenter;
 
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public abstract class SpeechToScoreFactory implements Provider {
   /**

@@ -2,31 +2,31 @@ package app.di3;
 
 import app.data.error.RoomSource;
 import app.usecase.remote.RoomIdObserver;
-import q7.b_2;
-import x8.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a RoomIdObserver from ScreenFactory.followingPresenter. The RoomSource is fetched again
  * on every get().
  */
-public final class StateFactory implements a_2 {
+public final class StateFactory implements Provider {
   private final ScreenFactory module;
 
-  private final a_2<RoomSource> dataSourceProvider;
+  private final Provider<RoomSource> dataSourceProvider;
 
-  public StateFactory(ScreenFactory module, a_2<RoomSource> dataSourceProvider) {
+  public StateFactory(ScreenFactory module, Provider<RoomSource> dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static StateFactory create(ScreenFactory module,
-      a_2<RoomSource> dataSourceProvider) {
+      Provider<RoomSource> dataSourceProvider) {
     return new StateFactory(module, dataSourceProvider);
   }
 
   public static RoomIdObserver provideState(ScreenFactory instance,
       RoomSource dataSource) {
-    return b_2.d((instance.followingPresenter(dataSource)));
+    return Preconditions.checkNotNullFromProvides((instance.followingPresenter(dataSource)));
   }
 
   @Override

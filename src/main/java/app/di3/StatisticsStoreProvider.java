@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import app.data.repository.PlayersRepository;
 import app.scoring.CurrentPlayerLoadTask;
-import daggerinternal.Preconditions;
-import inject.Provider;
-import rxcore.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a CurrentPlayerLoadTask through ScreenFactory.playerSettingsPresenter from five

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import app.data.repository.RoundsRepository;
 import app.scoring.RoundLoadTask;
-import d8.Scheduler;
-import q7.Preconditions;
-import x8.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the RoundLoadTask that ScreenModule.createRoundListScreen builds.
@@ -31,7 +31,7 @@ public final class StatsPresenterProvider implements Provider {
     }
 
     public static RoundLoadTask provideStatsPresenter(ScreenModule screenModule, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoundsRepository roundsRepository) {
-        return (RoundLoadTask) Preconditions.d(screenModule.createRoundListScreen(resources, backgroundScheduler, mainScheduler, roundsRepository));
+        return (RoundLoadTask) Preconditions.checkNotNullFromProvides(screenModule.createRoundListScreen(resources, backgroundScheduler, mainScheduler, roundsRepository));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.di3;
 
-import inject.Provider;
+import javax.inject.Provider;
 import consent.ConsentPresenter;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class StatsRepositoryFactory implements Provider {
   /**

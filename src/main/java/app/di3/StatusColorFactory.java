@@ -10,8 +10,8 @@ import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.tarotscore.R;
 
 import app.game.PlayerColor;
-import z8.CollectionsKt;
-import l9.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves color resources against the application context, so the values follow the application's
@@ -21,7 +21,7 @@ public final class StatusColorFactory {
     private final ScoreApp scoreApp;
 
     public StatusColorFactory(ScoreApp scoreApp) {
-        Intrinsics.h(scoreApp, "scoreApp");
+        Intrinsics.checkNotNullParameter(scoreApp, "scoreApp");
         this.scoreApp = scoreApp;
     }
 
@@ -35,7 +35,7 @@ public final class StatusColorFactory {
         for (PlayerColor playerColor : playerColors) {
             colors.add(ContextCompat.getColor(this.scoreApp, playerColor.getColorRes()));
         }
-        return CollectionsKt.k0((Iterable) colors);
+        return CollectionsKt.toList((Iterable) colors);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.di3;
 
-import q7.Preconditions;
-import x8.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the Color2 built by StatusColorFactory.redStatus, never the green or neutral one.
@@ -18,7 +18,7 @@ public final class StatusColorProvider implements Provider {
     }
 
     public static Color2 provideStatusColor(StatusColorFactory factory) {
-        return (Color2) Preconditions.d(factory.redStatus());
+        return (Color2) Preconditions.checkNotNullFromProvides(factory.redStatus());
     }
 
     @Override

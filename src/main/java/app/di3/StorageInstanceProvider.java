@@ -2,7 +2,7 @@ package app.di3;
 
 import com.google.firebase.storage.FirebaseStorage;
 
-public final class StorageInstanceProvider implements x8.a_2 {
+public final class StorageInstanceProvider implements javax.inject.Provider {
   private final FirebaseModule module;
 
   public StorageInstanceProvider(FirebaseModule module) {
@@ -18,7 +18,7 @@ public final class StorageInstanceProvider implements x8.a_2 {
    * FirebaseStorage.
    */
   public static FirebaseStorage provideStorage(FirebaseModule module) {
-    return (FirebaseStorage) q7.b_2.d(module.provideStorage());
+    return (FirebaseStorage) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStorage());
   }
 
   @Override

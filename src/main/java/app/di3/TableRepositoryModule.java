@@ -2,9 +2,9 @@ package app.di3;
 
 import android.content.res.Resources;
 import app.scoring.SpeechRecognitionTask;
-import daggerinternal.Preconditions;
-import inject.Provider;
-import rxcore.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 import speech.vosk.VoskRecognizerHolder;
 
 /**

@@ -3,9 +3,9 @@ package app.di3;
 import android.content.res.Resources;
 import app.data.repository.GameQueries;
 import app.scoring.GetGameStatsUseCase;
-import daggerinternal.Preconditions;
-import inject.Provider;
-import rxcore.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a GetGameStatsUseCase through ScreenModule.createGameOptionsScreen. No instance is cached

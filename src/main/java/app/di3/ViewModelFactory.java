@@ -2,31 +2,31 @@ package app.di3;
 
 import app.data.error.RoomSource;
 import app.usecase.remote.RoomObserver;
-import q7.b_2;
-import x8.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a RoomObserver from ScreenFactory.followingRequestPresenter. The RoomSource is fetched
  * again on every get(), and nothing is kept here.
  */
-public final class ViewModelFactory implements a_2 {
+public final class ViewModelFactory implements Provider {
   private final ScreenFactory module;
 
-  private final a_2<RoomSource> dataSourceProvider;
+  private final Provider<RoomSource> dataSourceProvider;
 
-  public ViewModelFactory(ScreenFactory module, a_2<RoomSource> dataSourceProvider) {
+  public ViewModelFactory(ScreenFactory module, Provider<RoomSource> dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static ViewModelFactory create(ScreenFactory module,
-      a_2<RoomSource> dataSourceProvider) {
+      Provider<RoomSource> dataSourceProvider) {
     return new ViewModelFactory(module, dataSourceProvider);
   }
 
   public static RoomObserver provideViewModel(ScreenFactory instance,
       RoomSource dataSource) {
-    return b_2.d((instance.followingRequestPresenter(dataSource)));
+    return Preconditions.checkNotNullFromProvides((instance.followingRequestPresenter(dataSource)));
   }
 
   @Override

@@ -25,7 +25,7 @@ public abstract class BasePlayerAdapter extends RecyclerView.Adapter implements 
         this.context = context;
     }
 
-    public final List getItems() {
+    public final List getPlayerInputs() {
         return this.items;
     }
 
@@ -81,8 +81,8 @@ public abstract class BasePlayerAdapter extends RecyclerView.Adapter implements 
             return rowView;
         }
 
-        public abstract View getDragHandle();
+        public abstract View getAnchorView();
 
-        public abstract void bind(Object item);
+        public abstract void bindItem(Object item);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.tarotscore.R;
 
-public final class AppHeaderItem extends e7.b_2 {
+public final class AppHeaderItem extends com.mikepenz.materialdrawer.model.AbstractDrawerItem<AppHeaderItem, AppHeaderItem.AppHeaderViewHolder> {
    private final int headerTypeId = R.id.material_drawer_app_header;
    private final int layoutRes;
 
@@ -21,14 +21,14 @@ public final class AppHeaderItem extends e7.b_2 {
    }
 
    @Override
-   public AppHeaderViewHolder y(View v) {
+   public AppHeaderViewHolder getViewHolder(View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       ((AppCompatTextView)v.findViewById(R.id.app_name)).setText(R.string.app_name);
       return new AppHeaderViewHolder(v);
    }
 
    @Override
-   public int e() {
+   public int getLayoutRes() {
       return this.layoutRes;
    }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.tarotscore.R;
 
-public final class AppVersionItem extends e7.b_2 {
+public final class AppVersionItem extends com.mikepenz.materialdrawer.model.AbstractDrawerItem<AppVersionItem, AppVersionItem.AppVersionViewHolder> {
    private final int versionTypeId = R.id.material_drawer_app_version;
    private final int layoutRes;
 
@@ -20,14 +20,14 @@ public final class AppVersionItem extends e7.b_2 {
    }
 
    @Override
-   public AppVersionViewHolder y(View v) {
+   public AppVersionViewHolder getViewHolder(View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       ((AppCompatTextView)v.findViewById(R.id.app_version)).setText(v.getContext().getString(R.string.version, new Object[]{"3.5.3-gp-release"}));
       return new AppVersionViewHolder(v);
    }
 
    @Override
-   public int e() {
+   public int getLayoutRes() {
       return this.layoutRes;
    }
 

@@ -1,6 +1,7 @@
 package app.enumset;
 
-import l9.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a representation of an immutable list of all enum entries, in the order of their declaration.

@@ -2,17 +2,18 @@ package app.enumset;
 
 import java.io.Serializable;
 
-import l9.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
-import z8.AbstractList;
-import z8.ArraysKt;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
    private final Enum[] entries;
 
    public EnumEntriesList(Enum[] entries) {
-      Intrinsics.checkNotNullParameter(entries, "entries");
       super();
+      Intrinsics.checkNotNullParameter(entries, "entries");
       this.entries = entries;
    }
 
@@ -36,7 +37,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
 
    @Override
    public Enum get(int index) {
-      AbstractList.Companion.checkElementIndex(index, this.entries.length);
+      AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, this.entries.length);
       return this.entries[index];
    }
 

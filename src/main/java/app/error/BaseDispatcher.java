@@ -3,7 +3,7 @@ package app.error;
 import app.jobs.AbstractKeyedDispatcher;
 import app.jobs.DispatcherInterceptor;
 
-import l9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseDispatcher extends AbstractKeyedDispatcher implements DispatcherInterceptor {
     /**

@@ -2,8 +2,8 @@ package app.error;
 
 import android.os.Build;
 
-import coroutines.AbstractContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -15,7 +15,7 @@ import app.jobs.CoroutineExceptionHandler;
  * A coroutine exception handler that forwards the exception to the thread's uncaught exception
  * pre-handler, looked up by reflection through [Thread.getUncaughtExceptionPreHandler].
  */
-public final class PreHandlerExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Registers the handler under CoroutineExceptionHandler.Key, so it takes the handler slot of
      * any context it is added to.

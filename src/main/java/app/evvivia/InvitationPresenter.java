@@ -1,6 +1,6 @@
 package app.evvivia;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import com.google.firebase.firestore.ListenerRegistration;
 
@@ -34,7 +34,7 @@ public final class InvitationPresenter implements Presenter {
     private RemoteRoomIdObserver invitationListener = new RemoteRoomIdObserver();
 
     // Stores the received remote room id on the game and starts observing its invitations
-    private final class RemoteRoomIdObserver implements s_2<String> {
+    private final class RemoteRoomIdObserver implements Observer<String> {
 
         /**
          * Kept in step with the presenter's game by setGame; may be null.
@@ -58,7 +58,7 @@ public final class InvitationPresenter implements Presenter {
     }
 
     private void startListening() {
-        getRemoteRoomSynchronisationManager().getRemoteRoomId().h(invitationListener);
+        getRemoteRoomSynchronisationManager().getRemoteRoomId().observeForever(invitationListener);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class InvitationPresenter implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-                je.a_2.a.d(e);
+                timber.log.Timber.Forest.e(e);
             }
         };
 
@@ -104,7 +104,7 @@ public final class InvitationPresenter implements Presenter {
         if (listenerRegistration != null){
             listenerRegistration.remove();
         }
-        getRemoteRoomSynchronisationManager().getRemoteRoomId().l(invitationListener);
+        getRemoteRoomSynchronisationManager().getRemoteRoomId().removeObserver(invitationListener);
         getRemoteRoomSynchronisationManager().reset();
     }
 
@@ -118,8 +118,8 @@ public final class InvitationPresenter implements Presenter {
             String remoteRoomId = game.getRemoteRoomId();
             // Nothing is passed on when the game's id already matches, for example when the same
             // game is set twice.
-            if(remoteRoomId != null && !Objects.equals(getRemoteRoomSynchronisationManager().getRemoteRoomId().e(), remoteRoomId)){
-                getRemoteRoomSynchronisationManager().getRemoteRoomId().k(remoteRoomId);
+            if(remoteRoomId != null && !Objects.equals(getRemoteRoomSynchronisationManager().getRemoteRoomId().getValue(), remoteRoomId)){
+                getRemoteRoomSynchronisationManager().getRemoteRoomId().postValue(remoteRoomId);
             }
         }
     }

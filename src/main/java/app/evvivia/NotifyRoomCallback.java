@@ -12,6 +12,6 @@ public final class NotifyRoomCallback extends ResultCallback<String> {
 
     @Override
     public void onSuccess(String t) {
-        je.a_2.a.a("Notify Room [" + t + "] observer success");
+        timber.log.Timber.Forest.d("Notify Room [" + t + "] observer success");
     }
 }

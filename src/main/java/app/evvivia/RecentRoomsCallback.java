@@ -36,6 +36,6 @@ public final class RecentRoomsCallback implements ValueEmitter<List<IdEntityPair
 
     @Override
     public void onError(Throwable e) {
-        je.a_2.a.d(e);
+        timber.log.Timber.Forest.e(e);
     }
 }

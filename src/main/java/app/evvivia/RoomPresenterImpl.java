@@ -97,7 +97,7 @@ public final class RoomPresenterImpl implements RoomPresenter {
 
             @Override
             public void onError(Throwable e) {
-                je.a_2.a.d(e);
+                timber.log.Timber.Forest.e(e);
             }
         };
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.util2.SettingsKt;
 
@@ -46,7 +46,7 @@ public enum Bonus implements Serializable {
     private final int fourPlayersCount;
     private final int fivePlayersCount;
 
-    private static final EnumEntries<Bonus> entries=EnumEntriesKt.getEntries(Bonus.values());
+    private static final EnumEntries<Bonus> entries=EnumEntriesKt.enumEntries(Bonus.values());
 
     public abstract int getBonus(@NonNull Resources resources, @NonNull SharedPreferences sharedPreferences);
 

@@ -11,16 +11,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import net.weltanex.tarotscore.R;
 
-import ranges.MapCapacity;
+import kotlin.ranges.RangesKt;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import number.unsigned.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Each code is a rank letter followed by a suit letter, for example "Qh". Lookups are
@@ -39,14 +39,14 @@ public enum Card{
     QUEEN_HEART("Qh",R.string.queen_first_letter,"\u2661",R.drawable.king_heart),
     QUEEN_DIAMOND("Qd",R.string.queen_first_letter,"\u2662",R.drawable.king_diamond);
 
-    private static final EnumEntries<Card> entries = EnumEntriesKt.getEntries(Card.values());
+    private static final EnumEntries<Card> entries = EnumEntriesKt.enumEntries(Card.values());
     public static final Card.Lookup lookup = new Card.Lookup();
 
     private static final Map<String, Card> byCode;
 
     static {
         Card[] cards = values();
-        Map<String, Card> map = new LinkedHashMap<>(MapCapacity.coerceAtLeast(MapsKt.mapCapacity(cards.length), 16));
+        Map<String, Card> map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(cards.length), 16));
         for (Card card : cards) {
             map.put(card.code, card);
         }
@@ -105,7 +105,7 @@ public enum Card{
         public final List<Card> parseCodes(@Nullable String codes) {
             List<Card> cards = null;
             if (codes != null) {
-                List<String> codeList=StringsKt.split(codes, new String[]{","}, false, 0, 6, null);
+                List<String> codeList=StringsKt.split(codes, new String[]{","}, false, 0);
                 if (codeList != null) {
                     cards = new ArrayList<>();
 

@@ -8,8 +8,8 @@ import androidx.annotation.StringRes;
 
 import java.io.Serializable;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.util2.SettingsKt;
 
 import net.weltanex.tarotscore.R;
@@ -92,7 +92,7 @@ public enum Contract implements Serializable {
      */
     public abstract double getBaseScore(@NonNull Resources resources, @NonNull SharedPreferences sharedPreferences);
 
-    private static final EnumEntries<Contract> entries = EnumEntriesKt.getEntries(Contract.values());
+    private static final EnumEntries<Contract> entries = EnumEntriesKt.enumEntries(Contract.values());
 
     private final int nameRes;
     private final int codeRes;

@@ -6,12 +6,12 @@ import androidx.appcompat.app.AppCompatDelegate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ranges.MapCapacity;
+import kotlin.ranges.RangesKt;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Value holds the AppCompatDelegate night-mode constant for each choice. Code is the string stored
@@ -22,7 +22,7 @@ public enum DarkMode {
     ON("ON",AppCompatDelegate.MODE_NIGHT_YES),
     OFF("OFF",AppCompatDelegate.MODE_NIGHT_NO);
 
-    private static final EnumEntries<DarkMode> entries = EnumEntriesKt.getEntries(DarkMode.values());
+    private static final EnumEntries<DarkMode> entries = EnumEntriesKt.enumEntries(DarkMode.values());
 
     public static final DarkMode.Lookup lookup = new DarkMode.Lookup();
 
@@ -31,7 +31,7 @@ public enum DarkMode {
     static {
         DarkMode[] modes = values();
         // Capacity is at least 16 however few constants exist.
-        Map<String, DarkMode> map = new LinkedHashMap<>(MapCapacity.coerceAtLeast(MapsKt.mapCapacity(modes.length), 16));
+        Map<String, DarkMode> map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(modes.length), 16));
         for (DarkMode mode : modes) {
             map.put(mode.code, mode);
         }

@@ -2,8 +2,8 @@ package app.game;
 
 import androidx.annotation.DrawableRes;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import net.weltanex.tarotscore.R;
 
@@ -15,7 +15,7 @@ public enum Destination {
     HISTORY(R.drawable.ic_history_24px);
 
 
-    private static final EnumEntries<Destination> entries = EnumEntriesKt.getEntries(Destination.values());
+    private static final EnumEntries<Destination> entries = EnumEntriesKt.enumEntries(Destination.values());
 
 
     private final int iconRes;

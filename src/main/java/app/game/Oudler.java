@@ -8,14 +8,14 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import net.weltanex.tarotscore.R;
 
-import ranges.MapCapacity;
+import kotlin.ranges.RangesKt;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Count runs from 0 to 3 and is unique, so it keys the lookup map. Points fall as count rises.
@@ -26,7 +26,7 @@ public enum Oudler implements Serializable {
     TWO_OUDLERS(41.0, 2,R.string.two_oudler),
     THREE_OUDLERS(36.0, 3,R.string.three_oudler)
     ;
-    private static final EnumEntries<Oudler> entries = EnumEntriesKt.getEntries(Oudler.values());
+    private static final EnumEntries<Oudler> entries = EnumEntriesKt.enumEntries(Oudler.values());
     public static final Oudler.Lookup lookup = new Oudler.Lookup();
 
     private static final Map<Integer, Oudler> byCount;
@@ -34,7 +34,7 @@ public enum Oudler implements Serializable {
     static {
         Oudler[] oudlers = values();
         // Keys are boxed counts. Capacity is at least 16.
-        Map<Integer, Oudler> map = new LinkedHashMap<>(MapCapacity.coerceAtLeast(MapsKt.mapCapacity(oudlers.length), 16));
+        Map<Integer, Oudler> map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(oudlers.length), 16));
         for (Oudler oudler : oudlers) {
             map.put(oudler.count, oudler);
         }

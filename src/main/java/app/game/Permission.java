@@ -2,8 +2,8 @@ package app.game;
 
 import androidx.annotation.StringRes;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import net.weltanex.tarotscore.R;
 
@@ -17,7 +17,7 @@ public enum Permission {
     NO_GAMES(false, R.string.deny_access);
 
 
-    private static final EnumEntries<Permission> entries = EnumEntriesKt.getEntries(Permission.values());
+    private static final EnumEntries<Permission> entries = EnumEntriesKt.enumEntries(Permission.values());
 
     public static final Permission.Lookup lookup = new Permission.Lookup();
 

@@ -7,8 +7,8 @@ import androidx.annotation.StringRes;
 
 import java.util.HashMap;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import net.weltanex.tarotscore.R;
 
@@ -50,7 +50,7 @@ public enum PromoApp{
     };
 
 
-    private static final EnumEntries<PromoApp> entries = EnumEntriesKt.getEntries(PromoApp.values());
+    private static final EnumEntries<PromoApp> entries = EnumEntriesKt.enumEntries(PromoApp.values());
 
     public static final PromoApp.Lookup lookup = new PromoApp.Lookup();
 

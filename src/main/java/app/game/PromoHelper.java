@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.tarotscore.R;
 
 import install.InstallChecker;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class PromoHelper {
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.util2.SettingsKt;
 
@@ -40,7 +40,7 @@ public enum Slam implements Serializable {
         }
     };
     private final int labelRes;
-    private static final EnumEntries<Slam> entries = EnumEntriesKt.getEntries(Slam.values());
+    private static final EnumEntries<Slam> entries = EnumEntriesKt.enumEntries(Slam.values());
 
     public abstract double getScore(@NonNull Resources resources, @NonNull SharedPreferences sharedPreferences);
     Slam(int labelRes) {

@@ -1,7 +1,7 @@
 package app.game;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * These constants carry no data. Each one's ordinal follows this declaration order.
@@ -14,5 +14,5 @@ public enum UpdateType {
     ADD,
     PLAYER_ADDED,
     DEALER_UPDATED;
-    private static final EnumEntries<UpdateType> entries = EnumEntriesKt.getEntries(UpdateType.values());
+    private static final EnumEntries<UpdateType> entries = EnumEntriesKt.enumEntries(UpdateType.values());
 }

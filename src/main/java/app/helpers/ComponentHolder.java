@@ -1,11 +1,19 @@
 package app.helpers;
 
-import je.Logger;
+import timber.log.Timber;
 
 import net.weltanex.belotescore.AbstractScoreApp;
 
 public final class ComponentHolder {
 	public static final ComponentHolder INSTANCE = new ComponentHolder();
+
+	/**
+	 * Other names callers use for the same holder; each inject goes to the overload for the
+	 * object's runtime class.
+	 */
+	public static final ComponentHolder injector = INSTANCE;
+	public static final ComponentHolder component = INSTANCE;
+	public static final ComponentHolder Injector = INSTANCE;
 
 	/**
 	 * Calls the application component's inject method matching the class of the given object.
@@ -15,11 +23,11 @@ public final class ComponentHolder {
 			AbstractScoreApp.Companion companion = AbstractScoreApp.Companion;
 			// Looks up an inject overload for the exact runtime class, so a subclass without its
 			// own overload is not matched.
-			companion.getComponent().getClass().getMethod("inject", obj.getClass()).invoke(companion.getComponent(), obj);
+			companion.getGraph().getClass().getMethod("inject", obj.getClass()).invoke(companion.getGraph(), obj);
 		} catch (Exception e) {
 			// Any failure, including a missing overload, is only logged and leaves the object
 			// uninjected.
-			Logger.Forest.d(e);
+			Timber.Forest.d(e);
 		}
 	}
 

@@ -1,6 +1,11 @@
 package app.injection;
 
+import app.data.repository.GameRepository;
 import app.data.repository.GamesRepositoryImpl;
+
+import helpers.DialogHelper;
+
+import input.RoundInput;
 
 import app.ads.AdsPresenter;
 
@@ -19,16 +24,16 @@ import app.invitation.GamesFollowingPresenter;
 
 import ads.billing.PurchaseStatusManager;
 
-import app.consent.ConsentPresenter;
+import consent.ConsentPresenter;
 
 import app.presenter.gamebroadcast.GameBroadcastPresenter;
 
-import app.management.ManagementPresenter;
+import management.ManagementPresenter;
 
 import app.history.presenter.BaseHistoryPresenter;
 import app.history.presenter.CopyGamePresenter;
 
-import app.newgame.NewGamePresenter;
+import newgame.NewGamePresenter;
 
 import app.ui.gamemanagement.GameManagementViewImpl;
 
@@ -63,6 +68,12 @@ public interface AppComponent {
     void inject(AdsPresenter adsPresenter);
 
     void inject(GamesRepositoryImpl gamesRepositoryImpl);
+
+    void inject(GameRepository gameRepository);
+
+    void inject(RoundInput roundInput);
+
+    void inject(DialogHelper dialogHelper);
 
     void inject(PlayerSearchPresenter playerSearchPresenter);
 

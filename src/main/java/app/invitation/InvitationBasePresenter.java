@@ -9,24 +9,24 @@ import app.usecase.remote.JoinRoomUseCase;
 import app.usecase.remote.RoomObserver;
 import app.usecase.remote.RoomObserverKey;
 
-import callback.ValueEmitter;
+import app.callback.ValueEmitter;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.List;
 
-import k9.l_2;
-import k9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import l9.s_2;
-import l9.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mvp.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
 import net.weltanex.belotescore.data.models.Player;
 
-import y8.i0_2;
+import kotlin.Unit;
 
 /**
  * Shared presenter for joining rooms by access code and waiting for the host's answer to the
@@ -96,7 +96,7 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
 
                 // An empty list shows the empty state rather than an empty room list.
                 public void handleRooms(List t) {
-                    s_2.h(t, "t");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     if (t.isEmpty()) {
                         InvitationView view = (InvitationView) InvitationBasePresenter.this.getView();
                         if (view != null) {
@@ -113,7 +113,7 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
 
                 @Override
                 public void onError(Throwable e) {
-                    s_2.h(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     InvitationView view = (InvitationView) InvitationBasePresenter.this.getView();
                     if (view != null) {
                         view.showRoomsError();
@@ -136,15 +136,15 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
      */
     @Override
     public void showJoinRequest(String accessCode, String nickname, boolean isHost) {
-        s_2.h(accessCode, "accessCode");
-        s_2.h(nickname, "nickname");
-         class  authSuccess extends t_2 implements p_2 {
+        Intrinsics.checkNotNullParameter(accessCode, "accessCode");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+         class  authSuccess extends Lambda implements Function2 {
             authSuccess() {
                 super(2);
             }
 
             public final void onAuthenticated(FirebaseUser user, boolean newUser) {
-                s_2.h(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 JoinRoomUseCase useCase = getRequestAccessUseCase();
 
                 // isHost changes how RequestAccessCallback reports an AccessDeniedException.
@@ -157,11 +157,11 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
             @Override
             public Object invoke(Object obj, Object obj2) {
                 onAuthenticated((FirebaseUser) obj, ((Boolean) obj2).booleanValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-         class  authFailure extends t_2 implements l_2 {
+         class  authFailure extends Lambda implements Function1 {
             authFailure() {
                 super(1);
             }
@@ -170,7 +170,7 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
              * Any authentication failure is shown as a failed join.
              */
             public final void onFailure(Exception it) {
-                s_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 InvitationView view = (InvitationView) InvitationBasePresenter.this.getView();
                 if (view != null) {
                     view.showJoinFailed();
@@ -180,7 +180,7 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
             @Override
             public Object invoke(Object obj) {
                 onFailure((Exception) obj);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -218,20 +218,20 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
     @Override
     public void showLoading() {
         // Mask 2 makes the use case run with its default delay.
-        DelayedUseCase.executeDelayed(getDefaultPlayerUseCase(), new s8.a_2() {
+        DelayedUseCase.executeDelayed(getDefaultPlayerUseCase(), new io.reactivex.rxjava3.observers.DisposableSingleObserver() {
             @Override
             public void onError(Throwable e) {
-                s_2.h(e, "e");
-                je.a_2.a.d(e);
+                Intrinsics.checkNotNullParameter(e, "e");
+                timber.log.Timber.Forest.e(e);
             }
 
             @Override
             public void onSuccess(Object result) {
                 InvitationView view = (InvitationView) InvitationBasePresenter.this.getView();
                 if (view != null) {
-                    Object value = ((y8.s_2) result).j();
-                    // A result for which y8.s_2.g is true is shown as a null player.
-                    view.showPlayer((Player) (y8.s_2.g(value) ? null : value));
+                    Object value = app.data.repository.Results.unbox(result);
+                    // A failed Result is shown as a null player.
+                    view.showPlayer((Player) value);
                 }
             }
         }, 0L, 2, null);
@@ -242,7 +242,7 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
         if (authManager != null) {
             return authManager;
         }
-        s_2.z("authenticationManager");
+        Intrinsics.throwUninitializedPropertyAccessException("authenticationManager");
         return null;
     }
 
@@ -251,7 +251,7 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
         if (currentPlayerLoadTask != null) {
             return currentPlayerLoadTask;
         }
-        s_2.z("getDefaultPlayerUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("getDefaultPlayerUseCase");
         return null;
     }
 
@@ -260,7 +260,7 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
         if (invitationObserver != null) {
             return invitationObserver;
         }
-        s_2.z("observeInvitationUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("observeInvitationUseCase");
         return null;
     }
 
@@ -269,7 +269,7 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
         if (useCase != null) {
             return useCase;
         }
-        s_2.z("observeRecentRoomUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("observeRecentRoomUseCase");
         return null;
     }
 
@@ -278,7 +278,7 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
         if (joinRoomUseCase != null) {
             return joinRoomUseCase;
         }
-        s_2.z("requestAccessUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("requestAccessUseCase");
         return null;
     }
 }

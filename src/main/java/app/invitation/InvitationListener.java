@@ -2,11 +2,11 @@ package app.invitation;
 
 import app.recent.IdEntityPair;
 
-import callback.ValueEmitter;
+import app.callback.ValueEmitter;
 
 import com.google.firebase.firestore.ListenerRegistration;
 
-import l9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.data.firestore.FSInvitation;
 
@@ -28,7 +28,7 @@ public final class InvitationListener implements ValueEmitter {
     }
 
     public void handleInvitation(IdEntityPair t) {
-        s_2.h(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ListenerRegistration registration;
         // An accepted answer wins even if the user is also in the denied list.
         if (((FSInvitation) t.getEntity()).getAcceptedUserIds().contains(userId)) {
@@ -65,7 +65,7 @@ public final class InvitationListener implements ValueEmitter {
      */
     @Override
     public void onError(Throwable e) {
-        s_2.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         InvitationView uI = InvitationBasePresenter.viewOf(presenter);
         if (uI != null) {
             uI.showJoinFailed();

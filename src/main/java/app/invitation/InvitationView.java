@@ -4,7 +4,7 @@ import app.recent.IdEntityPair;
 
 import java.util.List;
 
-import mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 import net.weltanex.belotescore.data.models.Player;
 

@@ -1,6 +1,6 @@
 package app.invitation;
 
-import mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * View side of the join flow for a room access code.

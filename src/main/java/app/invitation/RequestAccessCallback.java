@@ -4,11 +4,11 @@ import app.data.error.AccessDeniedException;
 import app.data.error.RoomNotFoundException;
 import app.recent.IdEntityPair;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import l9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the result of a join request to the matching view state.
@@ -28,13 +28,13 @@ public final class RequestAccessCallback extends ResultCallback {
      * On success, starts watching the returned invitation id for the host's answer.
      */
     public void handleRoomAccess(IdEntityPair t) {
-        s_2.h(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         InvitationBasePresenter.startObservingInvitation(presenter, user.getUid(), (String) t.getId());
     }
 
     @Override
     public void onError(Throwable e) {
-        s_2.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         if (e instanceof RoomNotFoundException) {
             InvitationView uI = InvitationBasePresenter.viewOf(presenter);
             if (uI != null) {

@@ -5,8 +5,8 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import k9.l_2;
-import k9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AuthManager {
     private final boolean broadcastGameScreen;
@@ -21,7 +21,7 @@ public final class AuthManager {
      * A new sign-in is reported with TRUE. A success without a user, or a failure without an
      * exception, calls neither callback.
      */
-    private static void onSignInComplete(p_2 onUser, l_2 onError, Task<AuthResult> task) {
+    private static void onSignInComplete(Function2 onUser, Function1 onError, Task<AuthResult> task) {
         if (task.isSuccessful()) {
             FirebaseUser user = task.getResult().getUser();
             if (user != null) {
@@ -40,7 +40,7 @@ public final class AuthManager {
     }
 
     // Signs in anonymously when no user is signed in yet.
-    public final void authenticateScreen(p_2 onUser, l_2 onError) {
+    public final void authenticateScreen(Function2 onUser, Function1 onError) {
         // Without broadcast permission no sign-in is attempted, and onError gets a new exception
         // instead.
         if (this.broadcastGameScreen) {

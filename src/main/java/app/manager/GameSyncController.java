@@ -3,7 +3,7 @@ package app.manager;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.error.InvitationSource;
 import app.data.error.RoomSource;
@@ -22,7 +22,7 @@ public final class GameSyncController {
     private final Resources resources;
     private final SharedPreferences preferences;
     private final AuthManager authenticationManager;
-    private final r_2 remoteRoomId;
+    private final MutableLiveData remoteRoomId;
     private BlockingQueue<Integer> queue;
     private final GameSyncer syncGame;
 
@@ -33,7 +33,7 @@ public final class GameSyncController {
         this.preferences = sharedPreferences;
         this.authenticationManager = authenticationManager;
         // Shared with the syncer, which publishes the created room id into it.
-        this.remoteRoomId = new r_2();
+        this.remoteRoomId = new MutableLiveData();
         // Capacity 1: because GameSyncer.syncGame polls before put, at most one game id waits at a
         // time.
         this.queue = new ArrayBlockingQueue<>(1);
@@ -48,7 +48,7 @@ public final class GameSyncController {
         this.syncGame.reset();
     }
 
-    public final r_2 getRemoteRoomId() {
+    public final MutableLiveData getRemoteRoomId() {
         return this.remoteRoomId;
     }
 

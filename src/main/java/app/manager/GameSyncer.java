@@ -3,7 +3,7 @@ package app.manager;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseUser;
 
@@ -35,14 +35,14 @@ public final class GameSyncer implements Runnable {
     private final Resources resources;
     private final SharedPreferences preferences;
     private final BlockingQueue<Integer> queue;
-    private final r_2 remoteRoomId;
+    private final MutableLiveData remoteRoomId;
     private final AuthManager authenticationManager;
     private final GameQueries gameRepository;
     private final GamesObserverQueries gamesObserverRepository;
     private final InvitationSource invitationRepository;
     private final RoomSource remoteRoomRepository;
 
-    public GameSyncer(Resources resources, SharedPreferences sharedPreferences, BlockingQueue<Integer> queue, r_2 remoteRoomId,
+    public GameSyncer(Resources resources, SharedPreferences sharedPreferences, BlockingQueue<Integer> queue, MutableLiveData remoteRoomId,
             AuthManager authenticationManager, GameQueries gameRepository, GamesObserverQueries gamesObserverRepository,
             InvitationSource invitationRepository, RoomSource remoteRoomRepository) {
         this.resources = resources;
@@ -57,10 +57,10 @@ public final class GameSyncer implements Runnable {
     }
 
     private final void processGame(int gameId) {
-        Object result = gameRepository.getGame(gameId).d();
-        Object value = ((y8.s_2) result).j();
-        // When y8.s_2.g(value) is true, game is null and nothing is done.
-        Game game = (Game) (y8.s_2.g(value) ? null : value);
+        Object result = gameRepository.getGame(gameId).blockingGet();
+        Object value = app.data.repository.Results.unbox(result);
+        // When the Result is a failure, game is null and nothing is done.
+        Game game = (Game) value;
         if (game != null) {
             String roomId = game.getRemoteRoomId();
             // A game without a room id gets a new room. An existing room is only updated while
@@ -70,7 +70,7 @@ public final class GameSyncer implements Runnable {
             } else if (lastPlayerCount > 0) {
                 updateRoom(game, roomId);
             } else {
-                je.a_2.a.a("Nothing to update");
+                timber.log.Timber.Forest.d("Nothing to update");
             }
         }
     }
@@ -94,24 +94,24 @@ public final class GameSyncer implements Runnable {
                 // Steps run in order: observers, room, invitation, then saving the room id on the
                 // game.
                 Object result = gamesObserverRepository.getObservers(playerIds)
-                        .j((g8.e_2) observers -> remoteRoomRepository.createRoom(new Room(game, user.getUid(), (List) observers)))
-                        .k((g8.e_2) roomId -> {
+                        .flatMap((io.reactivex.rxjava3.functions.Function) observers -> remoteRoomRepository.createRoom(new Room(game, user.getUid(), (List) observers)))
+                        .flatMap((io.reactivex.rxjava3.functions.Function) roomId -> {
                             FSInvitation invitation = new FSInvitation();
                             invitation.setOwnerId(user.getUid());
                             invitation.setAccessCode(accessCode);
                             return invitationRepository.createInvitation((String) roomId, invitation);
-                        }, (g8.b_2) (roomId, ignored) -> new y8.r_2(roomId, accessCode))
-                        .k((g8.e_2) pair -> {
+                        }, (io.reactivex.rxjava3.functions.BiFunction) (roomId, ignored) -> new kotlin.Pair(roomId, accessCode))
+                        .flatMap((io.reactivex.rxjava3.functions.Function) pair -> {
                             // Storing the room id on the game means later calls to processGame
                             // update this room instead of creating one.
-                            game.setRemoteRoomId((String) ((y8.r_2) pair).c());
+                            game.setRemoteRoomId((String) ((kotlin.Pair) pair).getFirst());
                             return gameRepository.update(game);
-                        }, (g8.b_2) (pair, ignored) -> new y8.r_2(((y8.r_2) pair).d(), ((y8.r_2) pair).c()))
-                        .d();
-                y8.r_2 pair = (y8.r_2) result;
-                remoteRoomId.k(pair.d());
+                        }, (io.reactivex.rxjava3.functions.BiFunction) (pair, ignored) -> new kotlin.Pair(((kotlin.Pair) pair).getSecond(), ((kotlin.Pair) pair).getFirst()))
+                        .blockingGet();
+                kotlin.Pair pair = (kotlin.Pair) result;
+                remoteRoomId.postValue(pair.getSecond());
             } catch (Exception e) {
-                je.a_2.a.d(e);
+                timber.log.Timber.Forest.e(e);
             }
         }
     }
@@ -120,9 +120,9 @@ public final class GameSyncer implements Runnable {
         if (roomId != null) {
             try {
                 // Errors are only logged; the caller gets no signal.
-                remoteRoomRepository.updateRoom(roomId, game).o(3L).d();
+                remoteRoomRepository.updateRoom(roomId, game).retry(3L).blockingGet();
             } catch (Exception e) {
-                je.a_2.a.d(e);
+                timber.log.Timber.Forest.e(e);
             }
         }
     }
@@ -131,7 +131,7 @@ public final class GameSyncer implements Runnable {
      * Clears the published room id and the observer count. The game's stored room id is kept.
      */
     public final void reset() {
-        remoteRoomId.m(null);
+        remoteRoomId.setValue(null);
         lastPlayerCount = 0;
     }
 
@@ -154,7 +154,7 @@ public final class GameSyncer implements Runnable {
     public final void observeOn(Game game, int count) {
         // Syncs only on the change from zero to some observers, and only once a room id has been
         // published.
-        if (lastPlayerCount == 0 && count > 0 && remoteRoomId.e() != null) {
+        if (lastPlayerCount == 0 && count > 0 && remoteRoomId.getValue() != null) {
             syncGame(game.getId());
         }
         // Stored on every call, including drops back to zero.
@@ -169,7 +169,7 @@ public final class GameSyncer implements Runnable {
                 processGame(queue.take());
             }
         } catch (InterruptedException e) {
-            je.a_2.a.d(e);
+            timber.log.Timber.Forest.e(e);
         }
     }
 

@@ -30,11 +30,11 @@ public class ShareAnalytics extends AnalyticsTracker {
     }
 
     /**
-     * Holds no state. The constructor taking l9.j_2 ignores its argument and delegates to the
+     * Holds no state. The constructor taking kotlin.jvm.internal.DefaultConstructorMarker ignores its argument and delegates to the
      * private one.
      */
     public static final class Companion {
-        public Companion(l9.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

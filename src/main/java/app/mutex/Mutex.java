@@ -1,6 +1,6 @@
 package app.mutex;
 
-import c9.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Mutex {
    boolean isLocked();

@@ -3,7 +3,7 @@ package app.mutex;
 import aa.Segment;
 import aa.Symbol;
 
-import c9.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 

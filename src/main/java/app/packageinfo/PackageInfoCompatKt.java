@@ -4,13 +4,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PackageInfoCompatKt {
     @SuppressWarnings("DEPRECATION")
     public static final PackageInfo getPackageInfoCompat(PackageManager packageManager, String packageName, int flags) throws PackageManager.NameNotFoundException {
-        Intrinsics.h(packageManager, "<this>");
-        Intrinsics.h(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageManager, "<this>");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
 
         PackageInfo packageInfo;
         // The PackageInfoFlags overload exists only from Android 13, so older versions must use
@@ -20,7 +20,7 @@ public abstract class PackageInfoCompatKt {
         } else {
             packageInfo = packageManager.getPackageInfo(packageName, flags);
         }
-        Intrinsics.e(packageInfo);
+        Intrinsics.checkNotNull(packageInfo);
         return packageInfo;
     }
 }

@@ -1,6 +1,6 @@
 package app.playerlist;
 
-import mvp.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
 /**
  * Adds nothing to BasePresenter; it gives player list presenters a shared type.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.scoring.AbstractResultObserver;
 
-import ui.ErrorHost;
+import app.view.MessageView;
 
 /**
  * Hands the loaded list to the view. The error host and failure message are given to
@@ -16,7 +16,7 @@ import ui.ErrorHost;
 public final class LoadPlayerListCallback extends AbstractResultObserver {
     final PlayerListPresenter presenter;
 
-    LoadPlayerListCallback(PlayerListPresenter presenter, ErrorHost scope, String message) {
+    LoadPlayerListCallback(PlayerListPresenter presenter, MessageView scope, String message) {
         super(scope, message, null, false, false, 28, null);
         this.presenter = presenter;
     }

@@ -2,7 +2,7 @@ package app.playerlist;
 
 import java.util.List;
 
-import mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 public interface PlayerListHost extends BaseView {
     /**

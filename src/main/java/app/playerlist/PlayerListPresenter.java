@@ -7,7 +7,7 @@ import app.scoring.PlayerLoadTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ErrorHost;
+import app.view.MessageView;
 
 import net.weltanex.tarotscore.R;
 
@@ -26,11 +26,11 @@ public final class PlayerListPresenter extends BasePlayerListPresenter implement
     @Override
     public void loadPlayers() {
         PlayerListViewHost view = (PlayerListViewHost) getView();
-        ErrorHost scope = null;
+        MessageView scope = null;
         if (view != null) {
-            ErrorHost host = view.getErrorHost();
+            MessageView host = view.getErrorHost();
             if (host != null) {
-                ErrorHost.Companion.showLoading(host, null, 1, null);
+                MessageView.Companion.showLoading(host, null, 1, null);
             }
         }
         BaseUseCase useCase = getActivePlayersUseCase();

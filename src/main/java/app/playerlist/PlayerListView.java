@@ -1,6 +1,6 @@
 package app.playerlist;
 
-import mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 public interface PlayerListView extends PresenterBase {
     /**

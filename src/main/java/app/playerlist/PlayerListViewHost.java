@@ -1,10 +1,10 @@
 package app.playerlist;
 
-import ui.ErrorHost;
+import app.view.MessageView;
 
 public interface PlayerListViewHost extends PlayerListHost {
     /**
      * May return null; callers then skip showing loading and pass a null host on.
      */
-    ErrorHost getErrorHost();
+    MessageView getErrorHost();
 }

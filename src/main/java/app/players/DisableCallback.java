@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.scoring.AbstractResultObserver;
 
-import ui.ErrorHost;
+import app.view.MessageView;
 
 import net.weltanex.belotescore.data.models.Player;
 
@@ -16,7 +16,7 @@ import net.weltanex.belotescore.data.models.Player;
 public final class DisableCallback extends AbstractResultObserver {
     final PlayersPresenter presenter;
 
-    DisableCallback(PlayersPresenter presenter, ErrorHost scope, String message) {
+    DisableCallback(PlayersPresenter presenter, MessageView scope, String message) {
         super(scope, message, null, false, false, 28, null);
         this.presenter = presenter;
     }

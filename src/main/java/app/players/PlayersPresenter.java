@@ -2,7 +2,7 @@ package app.players;
 
 import android.content.res.Resources;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import app.game.TimeRange;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import merge.MergeParams;
 import merge.MergeTwoPlayersUseCase;
 
-import mvp.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.tarotscore.R;
@@ -23,7 +23,7 @@ import app.scoring.UpdatePlayerUseCase;
 
 import app.tarot.TimeRangeFilter;
 
-import ui.ErrorHost;
+import app.view.MessageView;
 
 /**
  * Presenter for the players screen. Each injected field is set through PlayersPresenterBinder and
@@ -58,9 +58,9 @@ public final class PlayersPresenter extends BasePresenter implements PlayersView
         // way.
         PlayersViewHost view = (PlayersViewHost) getView();
         if (view != null) {
-            ErrorHost errorHost = view.getErrorHost();
+            MessageView errorHost = view.getErrorHost();
             if (errorHost != null) {
-                ErrorHost.Companion.showLoading(errorHost, null, 1, null);
+                MessageView.Companion.showLoading(errorHost, null, 1, null);
             }
         }
         // Both changes are made on the passed object before the update runs, so the caller's
@@ -78,9 +78,9 @@ public final class PlayersPresenter extends BasePresenter implements PlayersView
         Intrinsics.checkNotNullParameter(player, "player");
         PlayersViewHost view = (PlayersViewHost) getView();
         if (view != null) {
-            ErrorHost errorHost = view.getErrorHost();
+            MessageView errorHost = view.getErrorHost();
             if (errorHost != null) {
-                ErrorHost.Companion.showLoading(errorHost, null, 1, null);
+                MessageView.Companion.showLoading(errorHost, null, 1, null);
             }
         }
         // No error host is passed here; UpdateCallback looks up the view's host itself when the
@@ -121,9 +121,9 @@ public final class PlayersPresenter extends BasePresenter implements PlayersView
         Intrinsics.checkNotNullParameter(slavePlayer, "slavePlayer");
         PlayersViewHost view = (PlayersViewHost) getView();
         if (view != null) {
-            ErrorHost errorHost = view.getErrorHost();
+            MessageView errorHost = view.getErrorHost();
             if (errorHost != null) {
-                ErrorHost.Companion.showLoading(errorHost, null, 1, null);
+                MessageView.Companion.showLoading(errorHost, null, 1, null);
             }
         }
         // Master comes first and slave second in MergeParams; swapping the arguments swaps their
@@ -140,9 +140,9 @@ public final class PlayersPresenter extends BasePresenter implements PlayersView
     public void loadPlayers(int orderBy) {
         PlayersViewHost view = (PlayersViewHost) getView();
         if (view != null) {
-            ErrorHost errorHost = view.getErrorHost();
+            MessageView errorHost = view.getErrorHost();
             if (errorHost != null) {
-                ErrorHost.Companion.showLoading(errorHost, null, 1, null);
+                MessageView.Companion.showLoading(errorHost, null, 1, null);
             }
         }
         // orderBy is boxed and passed unchanged as the load parameter.

@@ -2,7 +2,7 @@ package app.players;
 
 import net.weltanex.belotescore.data.models.Player;
 
-import mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.tarot.TimeRangeFilter;
 

@@ -2,16 +2,16 @@ package app.players;
 
 import java.util.List;
 
-import ui.ErrorHost;
+import app.view.MessageView;
 
 import net.weltanex.belotescore.data.models.Player;
 
-import mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 public interface PlayersViewHost extends BaseView {
     void onPlayerUpdated(Player player);
 
-    ErrorHost getErrorHost();
+    MessageView getErrorHost();
 
     void showPlayers(List<Player> list);
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.scoring.AbstractResultObserver;
 
-import ui.ErrorHost;
+import app.view.MessageView;
 
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.tarotscore.R;
@@ -26,11 +26,11 @@ public final class UpdateCallback extends AbstractResultObserver {
         Intrinsics.checkNotNullParameter(player, "t");
         PlayersViewHost view = PlayersPresenter.viewOf(presenter);
         if (view != null) {
-            ErrorHost scope = view.getErrorHost();
+            MessageView scope = view.getErrorHost();
             if (scope != null) {
                 // Loading is hidden first, then the view is looked up again and may be gone by
                 // then.
-                ErrorHost.Companion.hideLoading(scope, null, 1, null);
+                MessageView.Companion.hideLoading(scope, null, 1, null);
             }
         }
         PlayersViewHost pview = PlayersPresenter.viewOf(presenter);
@@ -48,9 +48,9 @@ public final class UpdateCallback extends AbstractResultObserver {
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         PlayersViewHost view = PlayersPresenter.viewOf(presenter);
         if (view != null) {
-            ErrorHost scope = view.getErrorHost();
+            MessageView scope = view.getErrorHost();
             if (scope != null) {
-                ErrorHost.Companion.showError(scope, message, R.string.player_cannot_be_updated, null, null, 12, null);
+                MessageView.Companion.showError(scope, message, R.string.player_cannot_be_updated, null, null, 12, null);
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.quaveza;
 
-import callback.ResultCallback;
-import l9.Intrinsics;
+import app.callback.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import stats.OudlerContractStats;
-import mvp.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 import app.usecase.game.CreateGameUseCase;
 import app.usecase.game.GameRecord;
-import y8.Result;
+import app.data.repository.Results;
 
 public final class AttackRoundsPresenter extends BasePresenter<AttackRoundsView> implements AttackRoundsPresenterContract {
     public CreateGameUseCase getRelativeScoresAsTakerUseCase;
@@ -22,10 +22,10 @@ public final class AttackRoundsPresenter extends BasePresenter<AttackRoundsView>
         getGetRelativeScoresAsTakerUseCase().execute(new GameRecord(playerId, seasonId, null, startTimestamp, endTimestamp, 4, null), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
-                Object value = ((Result) result).j();
-                // Only a non-null OudlerContractStats reaches the view. If Result.g holds, or the
+                Object value = Results.unbox(result);
+                // Only a non-null OudlerContractStats reaches the view. If the Result failed, or the
                 // view has detached before the callback runs, the result is dropped silently.
-                OudlerContractStats checkedValue = Result.g(value) ? null : (OudlerContractStats) value;
+                OudlerContractStats checkedValue = (OudlerContractStats) value;
                 if (checkedValue != null) {
                     AttackRoundsView view = getView();
                     if (view != null) {
@@ -51,7 +51,7 @@ public final class AttackRoundsPresenter extends BasePresenter<AttackRoundsView>
             return useCase;
         }
         // the use case was never injected
-        Intrinsics.z("getRelativeScoresAsTakerUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("getRelativeScoresAsTakerUseCase");
         return null;
     }
 

@@ -1,6 +1,6 @@
 package app.quaveza;
 
-import mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 public interface AttackRoundsPresenterContract extends PresenterBase {
     /**

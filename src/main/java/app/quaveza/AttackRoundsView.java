@@ -1,7 +1,7 @@
 package app.quaveza;
 
 import stats.OudlerContractStats;
-import mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 public interface AttackRoundsView extends BaseView {
     /**

@@ -3,13 +3,13 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import l9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies random values from ThreadLocalRandom, so callers on different threads never share a
  * generator.
  */
-public final class RandomProvider extends o9.a_2 {
+public final class RandomProvider extends kotlin.random.AbstractPlatformRandom {
 
 
     /**
@@ -17,7 +17,7 @@ public final class RandomProvider extends o9.a_2 {
      * nextInt throws IllegalArgumentException.
      */
     @Override
-    public int e(int from, int until) {
+    public int nextInt(int from, int until) {
         return ThreadLocalRandom.current().nextInt(from, until);
     }
 
@@ -25,9 +25,9 @@ public final class RandomProvider extends o9.a_2 {
      * The instance is tied to the calling thread and must not be handed to another thread.
      */
     @Override
-    public Random f() {
+    public Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        s_2.g(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

@@ -2,7 +2,7 @@ package app.recent;
 
 import java.io.Serializable;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdEntityPair<T extends Serializable, U extends Serializable> implements Serializable {
     private final T id;

@@ -5,7 +5,7 @@ import com.google.firebase.Timestamp;
 import java.util.Date;
 import java.util.List;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.data.firestore.FSRoom;
 

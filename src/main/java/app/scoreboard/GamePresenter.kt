@@ -35,7 +35,7 @@ import net.weltanex.tarotscore.R
 
 class GamePresenter (
 	private val invitationPresenter: Presenter
-) : ScorePresenterBase(), ScoreBoardScreenPresenter {
+) : ScorePresenterBase(), ScoreBoardView {
 	/**
 	 * All use cases must be assigned before the first call that uses them, or access throws
 	 * UninitializedPropertyAccessException.
@@ -287,7 +287,7 @@ class GamePresenter (
 	 * The same view goes to invitationPresenter, so both presenters drive one screen. start and
 	 * stop forward to it for the same reason.
 	 */
-	override fun attachView(view: ScoreBoardScreenView) {
+	override fun attachView(view: net.weltanex.belotescore.base.BaseView) {
 		super.attachView(view)
 		invitationPresenter.attachView(view)
 	}
@@ -299,7 +299,7 @@ class GamePresenter (
 	) {
 		override fun onResult(t: GameStatsDisplay) =
 			t.let {
-				viewOrNull?.showRoundScores(
+				viewOrNull?.updateScores(
 					it.roundScoreDisplays,
 					refreshAction,
 					it.gameStats
@@ -315,7 +315,7 @@ class GamePresenter (
 		override fun onResult(t: GameScoreTotals) {
 			t.let {
 				viewOrNull?.
-				showGameTotals(
+				updateRoundViews(
 					it.gamePlayers, refreshAction,
 					it.roundScoreTotals
 				)
@@ -340,7 +340,7 @@ class GamePresenter (
 		scope, errorMessage
 	) {
 		override fun onResult(t: Any?) =
-			viewOrNull?.showGamePlayer(gamePlayer.player)
+			viewOrNull?.showPlayerDetails(gamePlayer.player)
 	}
 
 	inner class GoToNextDealerCallback(
@@ -412,7 +412,7 @@ class GamePresenter (
 		 */
 		override fun onResult(t: Result<Int>) =
 			t.getOrNull()?.let {
-				viewOrNull?.showRoundDeleted(
+				viewOrNull?.updateRoundScore(
 					it, Pair(roundIndex, gamePlayers.size)
 				)
 			}

@@ -1,6 +1,6 @@
 package app.scoreboard;
 
-import app.presentation.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Decides when to suggest an app review and records that the suggestion was made.

@@ -7,7 +7,7 @@ import net.weltanex.tarotscore.R;
 
 import app.util2.PreferencesKt;
 
-import app.presentation.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
 public abstract class ReviewPromptBase extends BasePresenter implements ReviewPrompt {
     public SharedPreferences sharedPreferences;

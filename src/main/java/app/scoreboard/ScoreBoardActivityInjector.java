@@ -13,7 +13,7 @@ public abstract class ScoreBoardActivityInjector {
     }
 
     public static void setRounds(ScoreBoardActivity obj, List rounds) {
-        obj.rounds = rounds;
+        obj.setRounds(rounds);
     }
 
 }

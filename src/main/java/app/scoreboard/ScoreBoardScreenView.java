@@ -13,7 +13,7 @@ import game.Player2;
 
 import net.weltanex.belotescore.data.models.Round;
 
-import y8.r_2;
+import kotlin.Pair;
 
 /**
  * Scoreboard screen contract: it adds loading, round selection, highlighting, editing and player
@@ -38,7 +38,7 @@ public interface ScoreBoardScreenView extends ScorePresenterView, InvitationView
 
     void showRoundEditDialog(Round round);
 
-    void updateRoundScore(int roundScore, r_2 playerScore);
+    void updateRoundScore(int roundScore, Pair playerScore);
 
     void showPlayerDetails(Player2 player2);
 }

@@ -14,24 +14,26 @@ import net.weltanex.belotescore.data.models.Round;
  * round details and the game summary to the view.
  */
 public interface ScoreBoardView extends GameScoreView {
-    void showGamePlayers(AbstractGame game, List gamePlayers);
-    void showGameRounds(AbstractGame game, List rounds);
+    void updateGame(AbstractGame game, List gamePlayers);
+    void goToNextDealer(AbstractGame game, List atTheTableGamePlayers);
 
-    void showRoundDetails(Round currentRound, AbstractGame game, List gamePlayers, int selectedIndex);
+    void deleteRound(Round roundToDelete, AbstractGame game, List gamePlayers, int roundIndex);
 
-    void updatePlayer(AbstractGame game, GamePlayer2 player, List rounds, boolean singlePlayer);
+    void updatePlayer(AbstractGame game, GamePlayer2 player, List atTheTableGamePlayers, boolean status);
 
     void loadGame(long gameId, RefreshState refreshState);
 
-    void showRoundUpdate(AbstractGame game, List gamePlayers, Round currentRound, List updatedRounds);
+    void loadGamePlayers(AbstractGame game, RefreshState refreshState);
 
-    void showGameSummary(AbstractGame game);
-    void showGameMessage(AbstractGame game, String message, boolean show, List rounds);
+    void addPenaltyRound(AbstractGame game, List gamePlayerPenalties, Round round, List activeGamePlayers);
+
+    void deleteGame(AbstractGame game);
+    void createGame(AbstractGame game, String name, boolean isTemplate, List gamePlayers);
     void showRoundDate(long roundDate);
 
     void loadPlayerStats(GamePlayer2 gamePlayer, int index);
 
     long getRoundTimestamp();
 
-    void refreshRounds();
+    void showDeadPlayers();
 }

@@ -7,9 +7,9 @@ import app.tarot.TitledBitmap;
 
 import stats.GameStatsTable;
 
-import mc.c_2;
+import app.view.MessageView;
 
-import app.presentation.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 /**
  * View side of a score screen; it receives score updates and the finished share image.
@@ -22,7 +22,7 @@ public interface ScorePresenterView extends BaseView {
     /**
      * ScorePresenterBase passes this value to the observer of the share use case.
      */
-    c_2 getCoroutineScope();
+    MessageView getCoroutineScope();
 
     void refreshView();
 }

@@ -12,7 +12,7 @@ import game.AbstractGame;
 
 import net.weltanex.belotescore.data.firestore.FSGame;
 
-import app.presentation.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 /**
  * Game state and observation are delegated to the wrapped room presenter; this class adds the

@@ -2,9 +2,9 @@ package app.scoring;
 
 import app.reporting.CrashReporter;
 import app.view.MessageView;
-import d8.h_2;
-import app.disposable.c_2;
-import je.a_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows an optional message on success or error, then hands the result to onResult.
  */
-public abstract class AbstractResultObserver implements h_2 {
+public abstract class AbstractResultObserver implements SingleObserver {
 
     private final MessageView view;
     private final String errorMessage;
@@ -44,11 +44,11 @@ public abstract class AbstractResultObserver implements h_2 {
 
     public void logError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "e");
-        a_2.a.d(throwable);
+        Timber.Forest.e(throwable);
     }
 
     @Override
-    public void c(c_2 d) {
+    public void onSubscribe(Disposable d) {
         // Only checks d for null; the subscription handle is not kept.
         Intrinsics.checkNotNullParameter(d, "d");
     }
@@ -59,7 +59,7 @@ public abstract class AbstractResultObserver implements h_2 {
         if (!this.suppressError) {
             MessageView view = this.view;
             if (view != null) {
-                MessageView.Companion.showMessage(view, this.errorMessage, null, null, null, 14, null);
+                MessageView.Companion.showError(view, this.errorMessage, null, null, null, 14, null);
             }
         }
         // Reporting and logging run even when the message is suppressed or there is no view.
@@ -73,7 +73,7 @@ public abstract class AbstractResultObserver implements h_2 {
         if (!this.suppressSuccess) {
             MessageView view = this.view;
             if (view != null) {
-                view.showMessage(this.successMessage);
+                view.hideLoading(this.successMessage);
             }
         }
         // Runs whether or not a success message was shown.

@@ -1,8 +1,8 @@
 package app.scoring;
 
 import app.base.DelayedUseCase;
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import database.DatabaseFileHelper;
 import database.TarotDatabaseHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ public final class CacheStoreUseCase extends DelayedUseCase {
     private final ScoreApp scoreApp;
     private final TarotDatabaseHelper databaseHelper;
 
-    public CacheStoreUseCase(ScoreApp scoreApp, f_2 executorThread, f_2 uiThread, TarotDatabaseHelper databaseHelper) {
+    public CacheStoreUseCase(ScoreApp scoreApp, Scheduler executorThread, Scheduler uiThread, TarotDatabaseHelper databaseHelper) {
         // scoreApp is used before its null check, so a null one fails here with a plain
         // NullPointerException.
         super(scoreApp.getResources(), executorThread, uiThread);
@@ -26,14 +26,14 @@ public final class CacheStoreUseCase extends DelayedUseCase {
     }
 
     @Override
-    protected g_2 createObservable() {
+    protected Single createObservable() {
         DatabaseFileHelper fileHelper = this.databaseHelper;
         // The backup is written under the app's cache directory.
         String path = this.scoreApp.getCacheDir().getPath();
         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         // The backup runs as soon as createObservable is called, because its result is an argument
-        // to g_2.l.
-        g_2 result = g_2.l(fileHelper.backupDatabase(path));
+        // to Single.l.
+        Single result = Single.just(fileHelper.backupDatabase(path));
         Intrinsics.checkNotNullExpressionValue(result, "just(...)");
         return result;
     }

@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import app.base.DelayedUseCase;
 import app.data.repository.PlayersRepository;
 import app.util2.PreferencesKt;
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class CurrentPlayerLoadTask extends DelayedUseCase {
     private final SharedPreferences sharedPreferences;
     private final PlayersRepository playerRepository;
 
-    public CurrentPlayerLoadTask(Resources resources, f_2 executorThread, f_2 uiThread, SharedPreferences sharedPreferences, PlayersRepository playerRepository) {
+    public CurrentPlayerLoadTask(Resources resources, Scheduler executorThread, Scheduler uiThread, SharedPreferences sharedPreferences, PlayersRepository playerRepository) {
         super(resources, executorThread, uiThread);
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(executorThread, "executorThread");
@@ -31,7 +31,7 @@ public final class CurrentPlayerLoadTask extends DelayedUseCase {
     }
 
     @Override
-    protected g_2 createObservable() {
+    protected Single createObservable() {
         return playerRepository.get(PreferencesKt.getOwnerPlayerId(sharedPreferences, getResources()));
     }
 }

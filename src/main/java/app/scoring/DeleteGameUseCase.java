@@ -3,8 +3,8 @@ package app.scoring;
 import android.content.res.Resources;
 
 import app.base.BaseUseCase;
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.repository.GameQueries;
 
@@ -12,7 +12,7 @@ public final class DeleteGameUseCase extends BaseUseCase {
 
     private final GameQueries gameRepository;
 
-    public DeleteGameUseCase(Resources resources, f_2 executorThread, f_2 uiThread, GameQueries gameRepository) {
+    public DeleteGameUseCase(Resources resources, Scheduler executorThread, Scheduler uiThread, GameQueries gameRepository) {
         super(resources, executorThread, uiThread);
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(executorThread, "executorThread");
@@ -22,12 +22,12 @@ public final class DeleteGameUseCase extends BaseUseCase {
     }
 
     @Override
-    public g_2 createObservable(Object parameter) {
+    public Single createObservable(Object parameter) {
         // Any Number works, and a fractional one is truncated, so 3.7 deletes game 3.
         return this.deleteGame((Number) parameter);
     }
 
-    protected g_2 deleteGame(Number parameter) {
+    protected Single deleteGame(Number parameter) {
         // The cast lets null through, so a null parameter is rejected here.
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         return this.gameRepository.deleteById(parameter.intValue());

@@ -3,8 +3,8 @@ package app.scoring;
 import android.content.res.Resources;
 
 import app.base.BaseUseCase;
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.repository.PlayersRepository;
 
@@ -12,7 +12,7 @@ public final class FindPlayerByNameUseCase extends BaseUseCase {
 
     private final PlayersRepository playerRepository;
 
-    public FindPlayerByNameUseCase(Resources resources, f_2 executorThread, f_2 uiThread, PlayersRepository playerRepository) {
+    public FindPlayerByNameUseCase(Resources resources, Scheduler executorThread, Scheduler uiThread, PlayersRepository playerRepository) {
         super(resources, executorThread, uiThread);
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(executorThread, "executorThread");
@@ -23,13 +23,13 @@ public final class FindPlayerByNameUseCase extends BaseUseCase {
     }
 
     @Override
-    public g_2 createObservable(Object parameter) {
+    public Single createObservable(Object parameter) {
         // Throws ClassCastException unless given an ExcludedPlayersParameter. A null is rejected
         // in findPlayerByName.
         return this.findPlayerByName((ExcludedPlayersParameter) parameter);
     }
 
-    protected g_2 findPlayerByName(ExcludedPlayersParameter parameter) {
+    protected Single findPlayerByName(ExcludedPlayersParameter parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // Only the exclusion array reaches the repository. No player name is passed.
         return this.playerRepository.findPlayersExcluding(parameter.getPlayersToExclude());

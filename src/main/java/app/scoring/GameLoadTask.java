@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import app.base.BaseUseCase;
 import app.data.repository.PlayersRepository;
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import game.AbstractGame;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class GameLoadTask extends BaseUseCase {
 
     private final PlayersRepository playerRepository;
 
-    public GameLoadTask(Resources resources, f_2 executorThread, f_2 uiThread, PlayersRepository playerRepository) {
+    public GameLoadTask(Resources resources, Scheduler executorThread, Scheduler uiThread, PlayersRepository playerRepository) {
         super(resources, executorThread, uiThread);
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(executorThread, "executorThread");
@@ -26,22 +26,22 @@ public final class GameLoadTask extends BaseUseCase {
     }
 
     @Override
-    public g_2 createObservable(Object parameter) {
+    public Single createObservable(Object parameter) {
         return loadGame((AbstractGame) parameter);
     }
 
-    protected g_2 loadGame(AbstractGame parameter) {
+    protected Single loadGame(AbstractGame parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         Number gameId = parameter.getGameId();
-        g_2 single = null;
+        Single single = null;
         // Without a game id there is no query. The result fails with a bare Exception instead of
         // an empty list.
         if (gameId != null) {
             single = playerRepository.getPlayersOfGame(gameId.longValue())
-                .m(new GamePlayersMapper(parameter));
+                .map(new GamePlayersMapper(parameter));
         }
         if (single == null) {
-            single = g_2.i(new Exception());
+            single = Single.error(new Exception());
             Intrinsics.checkNotNullExpressionValue(single, "error(...)");
         }
         return single;

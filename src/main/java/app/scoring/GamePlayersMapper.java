@@ -3,14 +3,14 @@ package app.scoring;
 import java.util.List;
 
 import app.calculator.ScoreCalculator;
-import util.function.e_2;
+import io.reactivex.rxjava3.functions.Function;
 import game.AbstractGame;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the loaded players with totals from ScoreCalculator for the game given at construction.
  */
-final class GamePlayersMapper implements e_2 {
+final class GamePlayersMapper implements Function {
 
     final AbstractGame game;
 

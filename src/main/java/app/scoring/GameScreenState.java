@@ -5,7 +5,7 @@ import java.util.List;
 import app.base.RoomIdentifier;
 import game.AbstractGame;
 import game.Declaration;
-import game.TablePlayer;
+import game.Player2;
 import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.ui.custom.selectors.PlayerPosition;
 import app.game.Contract;
@@ -26,29 +26,29 @@ public final class GameScreenState implements RoomIdentifier {
 
     private final Declaration dealer;
 
-    private final TablePlayer playerTaker;
+    private final Player2 playerTaker;
 
     private final double points;
 
     private final Oudler oudlerContract;
 
-    private final List contractRows;
+    private final List calledPlayers;
 
     private final Contract contract;
 
-    private final List declarationRows;
+    private final List poignee;
 
-    private final List oudlerRows;
+    private final List doublePoignee;
 
-    private final TablePlayer partner;
+    private final Player2 triplePoignee;
 
-    private final PlayerPosition position;
+    private final PlayerPosition petitAuBout;
 
     private final Slam slam;
 
-    private final List trickRows;
+    private final List misereTete;
 
-    private final List beloteRows;
+    private final List misereAtout;
 
     private final List playerLines;
 
@@ -57,21 +57,21 @@ public final class GameScreenState implements RoomIdentifier {
             List sortedActiveGamePlayers,
             List atTheTableGamePlayers,
             Declaration dealer,
-            TablePlayer playerTaker,
+            Player2 playerTaker,
             double points,
             Oudler oudlerContract,
-            List contractRows,
+            List calledPlayers,
             Contract contract,
-            List declarationRows,
-            List oudlerRows,
-            TablePlayer partner,
-            PlayerPosition position,
+            List poignee,
+            List doublePoignee,
+            Player2 triplePoignee,
+            PlayerPosition petitAuBout,
             Slam slam,
-            List trickRows,
-            List beloteRows,
+            List misereTete,
+            List misereAtout,
             List playerLines
     ) {
-        // Only these six are required. Dealer, partner, position, slam and every row or line list
+        // Only these six are required. Dealer, triplePoignee, petitAuBout, slam and every row or line list
         // may be null, so their getters can return null.
         Intrinsics.checkNotNullParameter(game, "game");
         Intrinsics.checkNotNullParameter(sortedActiveGamePlayers, "sortedActiveGamePlayers");
@@ -87,15 +87,15 @@ public final class GameScreenState implements RoomIdentifier {
         // Points is a primitive double, so it is never null and may hold fractions.
         this.points = points;
         this.oudlerContract = oudlerContract;
-        this.contractRows = contractRows;
+        this.calledPlayers = calledPlayers;
         this.contract = contract;
-        this.declarationRows = declarationRows;
-        this.oudlerRows = oudlerRows;
-        this.partner = partner;
-        this.position = position;
+        this.poignee = poignee;
+        this.doublePoignee = doublePoignee;
+        this.triplePoignee = triplePoignee;
+        this.petitAuBout = petitAuBout;
         this.slam = slam;
-        this.trickRows = trickRows;
-        this.beloteRows = beloteRows;
+        this.misereTete = misereTete;
+        this.misereAtout = misereAtout;
         this.playerLines = playerLines;
     }
 
@@ -107,8 +107,8 @@ public final class GameScreenState implements RoomIdentifier {
         return this.contract;
     }
 
-    public final List getContractRows() {
-        return this.contractRows;
+    public final List getCalledPlayers() {
+        return this.calledPlayers;
     }
 
     /**
@@ -118,8 +118,8 @@ public final class GameScreenState implements RoomIdentifier {
         return this.dealer;
     }
 
-    public final List getDeclarationRows() {
-        return this.declarationRows;
+    public final List getPoignee() {
+        return this.poignee;
     }
 
     public final AbstractGame getGame() {
@@ -130,27 +130,27 @@ public final class GameScreenState implements RoomIdentifier {
         return this.oudlerContract;
     }
 
-    public final List getOudlerRows() {
-        return this.oudlerRows;
+    public final List getDoublePoignee() {
+        return this.doublePoignee;
     }
 
     /**
-     * May be null, because the partner is not checked when the state is built.
+     * May be null, because the triplePoignee is not checked when the state is built.
      */
-    public final TablePlayer getPartner() {
-        return this.partner;
+    public final Player2 getTriplePoignee() {
+        return this.triplePoignee;
     }
 
     public final List getPlayerLines() {
         return this.playerLines;
     }
 
-    public final TablePlayer getPlayerTaker() {
+    public final Player2 getPlayerTaker() {
         return this.playerTaker;
     }
 
-    public final PlayerPosition getPosition() {
-        return this.position;
+    public final PlayerPosition getPetitAuBout() {
+        return this.petitAuBout;
     }
 
     public final double getPoints() {
@@ -173,11 +173,11 @@ public final class GameScreenState implements RoomIdentifier {
         return this.sortedActiveGamePlayers;
     }
 
-    public final List getBeloteRows() {
-        return this.beloteRows;
+    public final List getMisereAtout() {
+        return this.misereAtout;
     }
 
-    public final List getTrickRows() {
-        return this.trickRows;
+    public final List getMisereTete() {
+        return this.misereTete;
     }
 }

@@ -3,8 +3,8 @@ package app.scoring;
 import android.content.res.Resources;
 
 import app.base.BaseUseCase;
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.repository.GameQueries;
 
@@ -12,7 +12,7 @@ public final class GetGameSummaryUseCase extends BaseUseCase {
 
     private final GameQueries gameRepository;
 
-    public GetGameSummaryUseCase(Resources resources, f_2 executorThread, f_2 uiThread, GameQueries gameRepository) {
+    public GetGameSummaryUseCase(Resources resources, Scheduler executorThread, Scheduler uiThread, GameQueries gameRepository) {
         super(resources, executorThread, uiThread);
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(executorThread, "executorThread");
@@ -22,7 +22,7 @@ public final class GetGameSummaryUseCase extends BaseUseCase {
     }
 
     @Override
-    public g_2 createObservable(Object parameter) {
+    public Single createObservable(Object parameter) {
         // Any Number is accepted and truncated to int, so 7.9 becomes 7. A null or non-Number
         // parameter throws.
         return this.loadGameSummary(((Number) parameter).intValue());
@@ -31,7 +31,7 @@ public final class GetGameSummaryUseCase extends BaseUseCase {
     /**
      * The id is a primitive int, so there is no null case to check.
      */
-    protected g_2 loadGameSummary(int parameter) {
+    protected Single loadGameSummary(int parameter) {
         return this.gameRepository.getGameSummary(parameter);
     }
 }

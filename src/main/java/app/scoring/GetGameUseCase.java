@@ -3,8 +3,8 @@ package app.scoring;
 import android.content.res.Resources;
 
 import app.base.BaseUseCase;
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.repository.GameQueries;
 
@@ -12,7 +12,7 @@ public final class GetGameUseCase extends BaseUseCase {
 
     private final GameQueries gameRepository;
 
-    public GetGameUseCase(Resources resources, f_2 executorThread, f_2 uiThread, GameQueries gameRepository) {
+    public GetGameUseCase(Resources resources, Scheduler executorThread, Scheduler uiThread, GameQueries gameRepository) {
         // The superclass gets the arguments before these checks run, so it sees them unchecked.
         super(resources, executorThread, uiThread);
         Intrinsics.checkNotNullParameter(resources, "resources");
@@ -23,13 +23,13 @@ public final class GetGameUseCase extends BaseUseCase {
     }
 
     @Override
-    public g_2 createObservable(Object parameter) {
+    public Single createObservable(Object parameter) {
         // Throws ClassCastException unless the parameter is a GameIdParameter. A null passes the
         // cast and is rejected in loadGame.
         return this.loadGame((GameIdParameter) parameter);
     }
 
-    protected g_2 loadGame(GameIdParameter parameter) {
+    protected Single loadGame(GameIdParameter parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         // The repository gets the boxed room id of the parameter.
         return gameRepository.getGame(parameter.getRoomId());

@@ -3,8 +3,8 @@ package app.scoring;
 import android.content.res.Resources;
 
 import app.base.BaseUseCase;
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.repository.RoundsRepository;
 
@@ -12,7 +12,7 @@ public final class GetRoundUseCase extends BaseUseCase {
 
     private final RoundsRepository roundRepository;
 
-    public GetRoundUseCase(Resources resources, f_2 executorThread, f_2 uiThread, RoundsRepository roundRepository) {
+    public GetRoundUseCase(Resources resources, Scheduler executorThread, Scheduler uiThread, RoundsRepository roundRepository) {
         super(resources, executorThread, uiThread);
 
         Intrinsics.checkNotNullParameter(resources, "resources");
@@ -23,12 +23,12 @@ public final class GetRoundUseCase extends BaseUseCase {
     }
 
     @Override
-    public g_2 createObservable(Object parameter) {
+    public Single createObservable(Object parameter) {
         // Any Number is accepted and truncated to int. A null or non-Number parameter throws.
         return this.loadRound(((Number) parameter).intValue());
     }
 
-    protected g_2 loadRound(int parameter) {
+    protected Single loadRound(int parameter) {
         // The int id goes to getRoundTotal unchanged.
         return this.roundRepository.getRoundTotal(parameter);
     }

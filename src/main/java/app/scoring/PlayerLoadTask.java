@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import app.base.BaseUseCase;
 import app.data.repository.PlayersRepository;
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class PlayerLoadTask extends BaseUseCase {
 
     private final PlayersRepository playerRepository;
 
-    public PlayerLoadTask(Resources resources, f_2 executorThread, f_2 uiThread, PlayersRepository playerRepository) {
+    public PlayerLoadTask(Resources resources, Scheduler executorThread, Scheduler uiThread, PlayersRepository playerRepository) {
         super(resources, executorThread, uiThread);
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(executorThread, "executorThread");
@@ -25,12 +25,12 @@ public final class PlayerLoadTask extends BaseUseCase {
     }
 
     @Override
-    public g_2 createObservable(Object parameter) {
+    public Single createObservable(Object parameter) {
         // intValue wraps any id outside the int range.
         return loadPlayer(((Number) parameter).intValue());
     }
 
-    protected g_2 loadPlayer(int roundId) {
+    protected Single loadPlayer(int roundId) {
         return playerRepository.getPlayersOfRound(roundId);
     }
 }

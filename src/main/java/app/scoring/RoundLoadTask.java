@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import app.base.BaseUseCase;
 import app.data.repository.RoundsRepository;
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class RoundLoadTask extends BaseUseCase {
 
     private final RoundsRepository roundRepository;
 
-    public RoundLoadTask(Resources resources, f_2 executorThread, f_2 uiThread, RoundsRepository roundRepository) {
+    public RoundLoadTask(Resources resources, Scheduler executorThread, Scheduler uiThread, RoundsRepository roundRepository) {
         super(resources, executorThread, uiThread);
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(executorThread, "executorThread");
@@ -25,11 +25,11 @@ public final class RoundLoadTask extends BaseUseCase {
     }
 
     @Override
-    public g_2 createObservable(Object parameter) {
+    public Single createObservable(Object parameter) {
         return loadRound(((Number) parameter).longValue());
     }
 
-    protected g_2 loadRound(long roundId) {
+    protected Single loadRound(long roundId) {
         // The long id is cast to int, so ids above Integer.MAX_VALUE wrap.
         return roundRepository.get((int) roundId);
     }

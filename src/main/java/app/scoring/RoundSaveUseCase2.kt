@@ -13,10 +13,10 @@ import app.manager.GameSyncController
 import app.util2.getMisereAtoutPoints
 import app.util2.getMisereTetePoints
 import app.util2.incrementReviewRoundCount
-import io.reactivex.Scheduler
-import io.reactivex.Single
-import io.reactivex.SingleSource
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 import net.weltanex.belotescore.data.models.Game
 import net.weltanex.belotescore.data.models.GamePlayer
 import net.weltanex.belotescore.data.models.Player
@@ -81,7 +81,7 @@ class RoundSaveUseCase2(
                     parameter.poignee?.firstOrNull { player != null && it.playerId == player.playerId } != null
                 doublePoignee =
                     parameter.doublePoignee?.firstOrNull { player != null && it.playerId == player.playerId } != null
-                triplePoignee = parameter.triplePoignee?.playerId == playerId
+                triplePoignee = parameter.triplePoignee != null && parameter.triplePoignee?.playerId == playerId
                 this.player = player as Player?
                 petitAuBout = if (parameter.petitAuBout?.player?.playerId == playerId) {
                     // Only the player who made petit au bout keeps its position; everyone else
@@ -92,7 +92,8 @@ class RoundSaveUseCase2(
                     parameter.misereTete?.firstOrNull { player != null && it.playerId == player.playerId } != null
                 misereAtout =
                     parameter.misereAtout?.firstOrNull { player != null && it.playerId == player.playerId } != null
-                called = calledIds.contains(playerId)
+                // A taker who calls himself plays alone: he is not stored as called.
+                called = playerId != takerId && calledIds.contains(playerId)
             }
             gamePlayer.total = gamePlayer.total - playerRound.getPoints()
             val points = playerRound.run {

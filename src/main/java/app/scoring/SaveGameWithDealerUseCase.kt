@@ -6,8 +6,8 @@ import app.data.repository.GameQueries
 import app.manager.GameSyncController
 import net.weltanex.belotescore.data.models.Game
 import net.weltanex.belotescore.data.models.GamePlayer
-import reactive.Scheduler
-import reactive.Single
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Use case for saving a game to its repository.

@@ -16,9 +16,9 @@ import app.helpers.ColorHelper;
 import app.tarot.TitledBitmap;
 import app.util2.ScoreFormatter;
 import app.util2.ScoreText;
-import d8.f_2;
-import d8.g_2;
-import d8.i_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import game.GamePlayer2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class ScoreShareSource extends BaseUseCase {
     private final ScoreApp app;
     private final List<Integer> teamColors;
 
-    public ScoreShareSource(ScoreApp app, List<Integer> teamColors, f_2 executorThread, f_2 uiThread) {
+    public ScoreShareSource(ScoreApp app, List<Integer> teamColors, Scheduler executorThread, Scheduler uiThread) {
         super(app.getResources(), executorThread, uiThread);
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(teamColors, "teamColors");
@@ -48,10 +48,10 @@ public final class ScoreShareSource extends BaseUseCase {
     /**
      * Body of the deferred work, so the bitmap is built only when the result is subscribed.
      */
-    private static final i_2 buildShareSingle(ScoreShareSource shareSource, ScoreScreenData parameter) {
+    private static final SingleSource buildShareSingle(ScoreShareSource shareSource, ScoreScreenData parameter) {
         Intrinsics.checkNotNullParameter(shareSource, "this$0");
         Intrinsics.checkNotNullParameter(parameter, "$parameter");
-        return g_2.l(shareSource.buildShareData(parameter));
+        return Single.just(shareSource.buildShareData(parameter));
     }
 
     /**
@@ -172,15 +172,15 @@ public final class ScoreShareSource extends BaseUseCase {
     }
 
     @Override
-    public g_2 createObservable(Object parameter) {
+    public Single createObservable(Object parameter) {
         return createShareSingle((ScoreScreenData) parameter);
     }
 
-    protected g_2 createShareSingle(ScoreScreenData parameter) {
+    protected Single createShareSingle(ScoreScreenData parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         ScoreShareSource source = this;
         // Deferred so each subscription renders afresh rather than at construction.
-        g_2 single = g_2.e(() -> buildShareSingle(source, parameter));
+        Single single = Single.defer(() -> buildShareSingle(source, parameter));
         Intrinsics.checkNotNullExpressionValue(single, "defer(...)");
         return single;
     }

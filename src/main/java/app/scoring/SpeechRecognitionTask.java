@@ -4,11 +4,11 @@ import android.content.res.Resources;
 
 import app.base.DelayedUseCase;
 import app.util2.ObservableRetryKt;
-import d8.c_2;
-import d8.d_2;
-import d8.f_2;
-import d8.g_2;
-import util.function.e_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import speech.vosk.VoskRecognizerHolder;
@@ -20,7 +20,7 @@ public final class SpeechRecognitionTask extends DelayedUseCase {
 
     private final VoskRecognizerHolder speechRecognitionManager;
 
-    public SpeechRecognitionTask(Resources resources, f_2 executorThread, f_2 uiThread, VoskRecognizerHolder speechRecognitionManager) {
+    public SpeechRecognitionTask(Resources resources, Scheduler executorThread, Scheduler uiThread, VoskRecognizerHolder speechRecognitionManager) {
         super(resources, executorThread, uiThread);
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(executorThread, "executorThread");
@@ -37,16 +37,16 @@ public final class SpeechRecognitionTask extends DelayedUseCase {
     }
 
     @Override
-    protected g_2 createObservable() {
+    protected Single createObservable() {
         // getRecognizer is called inside the mapping function, so each retry calls it again
         // instead of reusing a first attempt. The stream then becomes a single that errors unless
         // exactly one value arrives.
-        g_2 single = ObservableRetryKt.retryWithDelay(
-            c_2.s(Unit.INSTANCE)
-                .l(new e_2() {
-                    public final d_2 apply(Unit it) {
+        Single single = ObservableRetryKt.retryWithDelay(
+            Observable.just(Unit.INSTANCE)
+                .flatMap(new Function() {
+                    public final ObservableSource apply(Unit it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        return c_2.s(SpeechRecognitionTask.access$getSpeechRecognitionManager(SpeechRecognitionTask.this).getRecognizer());
+                        return Observable.just(SpeechRecognitionTask.access$getSpeechRecognitionManager(SpeechRecognitionTask.this).getRecognizer());
                     }
 
                     @Override
@@ -56,7 +56,7 @@ public final class SpeechRecognitionTask extends DelayedUseCase {
                 }),
             1,
             1024
-        ).u();
+        ).singleOrError();
         Intrinsics.checkNotNullExpressionValue(single, "singleOrError(...)");
         return single;
     }

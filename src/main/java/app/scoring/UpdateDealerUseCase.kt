@@ -6,9 +6,9 @@ import app.data.repository.GameQueries
 import app.data.repository.PlayersRepository
 import app.manager.GameSyncController
 import app.manager.NewGameAnalytics
-import io.reactivex.Flowable
-import io.reactivex.Scheduler
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import net.weltanex.belotescore.data.models.Game
 import net.weltanex.belotescore.data.models.GamePlayer
 import net.weltanex.belotescore.data.models.Player

@@ -4,8 +4,8 @@ import android.content.res.Resources
 import app.base.EvviViaUseCase
 import app.data.repository.GameQueries
 import app.manager.GameSyncController
-import io.reactivex.Scheduler
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import net.weltanex.belotescore.data.models.Game
 import net.weltanex.belotescore.data.models.GamePlayer
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.belotescore.ui.fragment.speechtoscore.SpeechToScorePresenter;
@@ -17,15 +17,15 @@ import app.tarot.TarotCard;
 import app.tarot.TarotDeck;
 import app.tarot.ValidationResult;
 
-import he.RecognitionListener;
+import org.vosk.android.RecognitionListener;
 
-import je.Logger;
+import timber.log.Timber;
 
-import la.Json;
+import kotlinx.serialization.json.Json;
 
-import number.unsigned.StringsKt;
+import kotlin.text.StringsKt;
 
-import ra.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
 import speech.PartialSpeechToText;
 import speech.SpeechToText;
@@ -33,7 +33,7 @@ import speech.SpeechToTextResult;
 
 import speech.vosk.VoskRecognizerHolder;
 
-import z8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class SpeechPresenter extends BasePresenter implements SpeechToScorePresenter {
 
@@ -43,7 +43,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
     public GameEndAnalytics tracingManager;
     private Integer confidence;
     private double lastScore;
-    private he.g_2 recognizer;
+    private org.vosk.android.SpeechService recognizer;
     private ScoredHand currentResult;
     private int currentIndex = -1;
     private app.game.Side team = app.game.Side.ATTACK;
@@ -62,7 +62,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
     private synchronized void stopRecognizer() {
         // recognizer stays null until startListening constructs it.
         if (recognizer != null) {
-            recognizer.i();
+            recognizer.stop();
         }
         setListening(false);
     }
@@ -134,7 +134,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
                     int pos = TarotDeck.getAllNames().indexOf(lastWord2) + 1;
                     int currentPos = TarotDeck.getAllNames().indexOf(lastWord);
                     if (pos == currentPos) {
-                        CollectionsKt.w(words);
+                        CollectionsKt.removeLast(words);
                     }
                 }
 
@@ -195,7 +195,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
             // unchanged.
             if (!speech.isLongUtterance()) {
                 if (recognizer != null) {
-                    recognizer.f();
+                    recognizer.cancel();
                 }
                 setListening(false);
             }
@@ -224,7 +224,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
     public void destroy() {
         super.destroy();
         if (recognizer != null) {
-            recognizer.g();
+            recognizer.shutdown();
         }
     }
 
@@ -233,7 +233,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
         try {
             // Any failure, including an unset recognizer holder, shows the init error. If
             // construction throws, recognizer keeps its previous value.
-            recognizer = new he.g_2(getSpeechRecognitionManager().getRecognizer(), 16000.0f);
+            recognizer = new org.vosk.android.SpeechService(getSpeechRecognitionManager().getRecognizer(), 16000.0f);
             if (retry) {
                 retryRecognition();
             }
@@ -303,7 +303,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
         final RecognitionListener listener = new RecognitionListener() {
             @Override
             public void onError(Exception e) {
-                Logger.INSTANCE.error(e);
+                Timber.Forest.e(e);
                 final SpeechView view = (SpeechView) currentView();
                 if (view != null) {
                     view.showError();
@@ -312,12 +312,12 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
 
             @Override
             public void onTimeout() {
-                Logger.INSTANCE.debug("onTimeout");
+                Timber.Forest.d("onTimeout");
             }
 
             @Override
             public void onFinalResult(String hypothesis) {
-                Logger.INSTANCE.info("onFinalResult " + hypothesis);
+                Timber.Forest.i("onFinalResult " + hypothesis);
             }
 
             @Override
@@ -331,7 +331,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
             }
         };
         // Without a recognizer nothing starts, and listening stays false.
-        boolean started = (recognizer != null) && recognizer.h(listener);
+        boolean started = (recognizer != null) && recognizer.startListening(listener);
         // reset() already cleared listening, so this equals started. It also restarts the
         // stopListening window.
         setListening(listening || started);

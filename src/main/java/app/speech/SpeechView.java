@@ -2,7 +2,7 @@ package app.speech;
 
 import app.tarot.ScoredHand;
 
-import ra.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 public interface SpeechView extends BaseView {
 

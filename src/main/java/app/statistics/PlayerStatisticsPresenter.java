@@ -1,6 +1,6 @@
 package app.statistics;
 
-import app.base.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 public interface PlayerStatisticsPresenter extends PresenterBase {
     /**

@@ -1,6 +1,6 @@
 package app.statistics;
 
-import app.base.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 import app.callback.ResultCallback;
 import stats.PlayerCountStatistics;
 import stats.RoundTeamSummary;
@@ -8,7 +8,8 @@ import app.usecase.game.GameQueryParams;
 import app.usecase.game.GameQueryUseCase;
 import app.usecase.game.RoundQueryUseCase;
 import app.usecase.game.RoundSyncUseCase;
-import y8.s_2;
+import app.data.repository.Results;
+import kotlin.Result;
 
 /**
  * Each load builds the same query params and shows a result only when one is present and a view is
@@ -22,12 +23,12 @@ public final class PlayerStatisticsPresenterImpl extends BasePresenter<PlayerSta
 
     @Override
     public void loadRoundAsTakerStats(int playerId, Long dateFrom, Long dateTo) {
-        ResultCallback<s_2<PlayerCountStatistics>> callback = new ResultCallback<s_2<PlayerCountStatistics>>() {
+        ResultCallback<Result<PlayerCountStatistics>> callback = new ResultCallback<Result<PlayerCountStatistics>>() {
             @Override
-            public void onSuccess(s_2<PlayerCountStatistics> t) {
+            public void onSuccess(Result<PlayerCountStatistics> t) {
                 // A failed result yields no statistics
-                Object value = t.j();
-                PlayerCountStatistics stats = (PlayerCountStatistics) (s_2.g(value) ? null : value);
+                Object value = Results.unbox(t);
+                PlayerCountStatistics stats = (PlayerCountStatistics) value;
                 if (stats != null) {
                     PlayerStatisticsView view = getView();
                     // The view may be detached by the time the query answers; the result is then
@@ -46,12 +47,12 @@ public final class PlayerStatisticsPresenterImpl extends BasePresenter<PlayerSta
 
     @Override
     public void loadAverageScoreStats(int playerId, Long dateFrom, Long dateTo) {
-        ResultCallback<s_2<Double>> callback = new ResultCallback<s_2<Double>>() {
+        ResultCallback<Result<Double>> callback = new ResultCallback<Result<Double>>() {
             @Override
-            public void onSuccess(s_2<Double> t) {
-                Object value = t.j();
+            public void onSuccess(Result<Double> t) {
+                Object value = Results.unbox(t);
                 // Same unwrapping as the taker stats: a failed result leaves the view untouched.
-                Double averageScore = (Double) (s_2.g(value) ? null : value);
+                Double averageScore = (Double) value;
                 if (averageScore != null) {
                     // Unboxed only after the null check, so a missing value cannot throw here.
                     double doubleValue = averageScore.doubleValue();
@@ -69,11 +70,11 @@ public final class PlayerStatisticsPresenterImpl extends BasePresenter<PlayerSta
 
     @Override
     public void loadWonRoundStats(int playerId, Long dateFrom, Long dateTo) {
-        ResultCallback<s_2<RoundTeamSummary>> callback = new ResultCallback<s_2<RoundTeamSummary>>() {
+        ResultCallback<Result<RoundTeamSummary>> callback = new ResultCallback<Result<RoundTeamSummary>>() {
             @Override
-            public void onSuccess(s_2<RoundTeamSummary> t) {
-                Object value = t.j();
-                RoundTeamSummary stats = (RoundTeamSummary) (s_2.g(value) ? null : value);
+            public void onSuccess(Result<RoundTeamSummary> t) {
+                Object value = Results.unbox(t);
+                RoundTeamSummary stats = (RoundTeamSummary) value;
                 if (stats != null) {
                     PlayerStatisticsView view = getView();
                     if (view != null) {

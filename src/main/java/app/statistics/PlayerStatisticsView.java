@@ -1,6 +1,6 @@
 package app.statistics;
 
-import app.base.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 import stats.PlayerCountStatistics;
 import stats.RoundTeamSummary;
 

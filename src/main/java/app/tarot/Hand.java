@@ -1,6 +1,6 @@
 package app.tarot;
 
-import game.OudlerCount;
+import app.game.Oudler;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class Hand {
    private final List cards;
    private final double points;
-   private final OudlerCount oudlers;
+   private final Oudler oudlers;
    private Map counts;
 
    public Hand(List cards) {
@@ -48,7 +48,7 @@ public class Hand {
       // twice gives 2 found and 1 distinct.
       int distinct = CollectionsKt.toSet(oudlersFound).size();
       // A duplicated oudler leaves the oudler count unset
-      this.oudlers = oudlersFound.size() == distinct ? OudlerCount.Companion.getByCount(distinct) : null;
+      this.oudlers = oudlersFound.size() == distinct ? Oudler.getByCount().get(distinct) : null;
 
       for (TarotCard card : (List<TarotCard>)this.cards) {
          Map counts = this.counts;
@@ -75,7 +75,7 @@ public class Hand {
       return this.points;
    }
 
-   public final OudlerCount getOudlers() {
+   public final Oudler getOudlers() {
       return this.oudlers;
    }
 

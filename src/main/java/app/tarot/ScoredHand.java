@@ -1,6 +1,6 @@
 package app.tarot;
 
-import game.OudlerCount;
+import app.game.Oudler;
 import app.game.Side;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class ScoredHand extends Hand {
       // The defence scores the rest of the 91 deck points. Example: 50.5 attack points give the
       // defence 40.5.
       this.score = eTeam == Side.ATTACK ? this.getPoints() : 91.0D - this.getPoints();
-      OudlerCount oudler = this.getOudlers();
+      Oudler oudler = this.getOudlers();
       // Likewise the defence holds the oudlers the attack lacks, out of three; this is null when
       // an oudler is duplicated.
       this.oudlerCount = oudler != null ? Integer.valueOf(eTeam == Side.ATTACK ? oudler.getCount() : 3 - oudler.getCount()) : null;

@@ -2,7 +2,7 @@ package app.tracing;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Firebase Performance Trace. start() is outside TraceHandle, so only the creator can

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PerformanceTracker {
     /**

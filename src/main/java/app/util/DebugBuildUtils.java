@@ -2,7 +2,7 @@ package app.util;
 
 import android.app.Application;
 
-import l9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for inspecting the application's build flags.
@@ -13,7 +13,7 @@ public abstract class DebugBuildUtils {
      * marks the app debuggable.
      */
     public static final boolean isDebuggableBuild(Application application) {
-        s_2.i(application, "$this$isDebuggableBuild");
+        Intrinsics.checkNotNullParameter(application, "$this$isDebuggableBuild");
         return (application.getApplicationInfo().flags & 2) != 0;
     }
 }

@@ -2,14 +2,14 @@ package app.util;
 
 import android.os.Looper;
 
-import k9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import l9.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the shared main-thread Handler for MainThreadUtils; it takes no arguments.
  */
-final class MainHandlerFactory extends t_2 implements a_2 {
+final class MainHandlerFactory extends Lambda implements Function0 {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
     MainHandlerFactory() {
@@ -20,7 +20,7 @@ final class MainHandlerFactory extends t_2 implements a_2 {
      * Each call creates a new Handler; work posted to it runs on the UI thread.
      */
     @Override
-    public final android.os.Handler c() {
+    public final android.os.Handler invoke() {
         return new android.os.Handler(Looper.getMainLooper());
     }
 }

@@ -2,10 +2,10 @@ package app.util;
 
 import android.os.Looper;
 
-import l9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.l_2;
-import y8.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Helpers for code that must run on, or be posted to, the Android main thread.
@@ -14,7 +14,7 @@ public abstract class MainThreadUtils {
     /**
      * Built through MainHandlerFactory, so it is always bound to the main looper.
      */
-    private static final l_2 mainHandler = m_2.a(MainHandlerFactory.INSTANCE);
+    private static final Lazy mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
     /**
      * Throws IllegalStateException naming the offending thread when called from any thread other
@@ -38,7 +38,7 @@ public abstract class MainThreadUtils {
      */
     public static final boolean isMainThread() {
         Looper mainLooper = Looper.getMainLooper();
-        s_2.d(mainLooper, "Looper.getMainLooper()");
+        Intrinsics.checkNotNullExpressionValue(mainLooper, "Looper.getMainLooper()");
         return mainLooper.getThread() == Thread.currentThread();
     }
 }

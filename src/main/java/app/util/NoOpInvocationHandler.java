@@ -3,7 +3,7 @@ package app.util;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import y8.i0_2;
+import kotlin.Unit;
 
 /**
  * Proxy handler that ignores every call and its arguments.
@@ -17,11 +17,11 @@ final class NoOpInvocationHandler implements InvocationHandler {
     }
 
     /**
-     * The result is i0_2.a for every method, whatever the method is.
+     * The result is Unit.INSTANCE for every method, whatever the method is.
      */
     @Override
     public Object invoke(Object proxy, Method method, Object[] objArr) {
         handle(proxy, method, objArr);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

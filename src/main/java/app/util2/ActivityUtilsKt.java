@@ -21,8 +21,8 @@ public abstract class ActivityUtilsKt
 		if (actionBar != null)
 		{
 			final String title = $this$setTitleFromResource.getResources().getString( resourceId);
-			actionBar.x( title );
-			actionBar.s(true);
+			actionBar.setTitle( title );
+			actionBar.setDisplayShowTitleEnabled(true);
 		}
 	}
 

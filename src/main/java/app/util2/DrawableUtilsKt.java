@@ -13,6 +13,6 @@ public abstract class DrawableUtilsKt
 		Intrinsics.checkNotNullParameter( $this$setTint, "<this>" );
 
 		// color is a resolved color int, as from ContextCompat.getColor, not a resource id.
-		DrawableCompat.n( DrawableCompat.r( $this$setTint), color);
+		DrawableCompat.setTint( DrawableCompat.wrap( $this$setTint), color);
 	}
 }

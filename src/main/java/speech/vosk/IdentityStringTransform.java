@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes each word to joinToString unchanged. It holds no state, so one shared instance serves.
  */
-final class IdentityStringTransform extends Lambda implements Function1<String, CharSequence> {
+final class IdentityStringTransform extends Lambda<CharSequence> implements Function1<String, CharSequence> {
     public static final IdentityStringTransform INSTANCE = new IdentityStringTransform();
 
     IdentityStringTransform() {

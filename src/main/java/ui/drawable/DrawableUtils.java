@@ -78,7 +78,7 @@ public abstract class DrawableUtils {
                 layers.setLayerGravity(1, Gravity.CENTER);
                 return layers;
             } else {
-                Drawable overlayFixed = new FixedSizeDrawable(overlay, finalWidth, finalHeight).a();
+                Drawable overlayFixed = new FixedSizeDrawable(overlay, finalWidth, finalHeight).getWrappedDrawable();
                 LayerDrawable layers = new LayerDrawable(new Drawable[]{background, overlayFixed});
                 // The insets center the overlay. A 48 wide background and a 24 wide overlay give
                 // 12 on each side. Clamping to 0 keeps an overlay larger than the background from
@@ -114,7 +114,7 @@ public abstract class DrawableUtils {
         if (drawable == null) {
             return null;
         } else if (tint != null) {
-            drawable = DrawableCompat.r(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
             if (defaultTintMode != null) {
                 DrawableCompat.setTintMode(drawable, defaultTintMode);
             }
@@ -251,7 +251,7 @@ public abstract class DrawableUtils {
             }
         } else {
             if (colorChanged) {
-                DrawableCompat.n(drawable, tintColor);
+                DrawableCompat.setTint(drawable, tintColor);
             } else {
                 DrawableCompat.setTintList(drawable, null);
             }

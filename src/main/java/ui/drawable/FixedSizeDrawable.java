@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Drawable with fixed dimensions.
  */
-public class FixedSizeDrawable extends f.c_2 {
+public class FixedSizeDrawable extends androidx.appcompat.graphics.drawable.DrawableWrapper {
 
     private final int width;
     private final int height;

@@ -1,6 +1,6 @@
 package ui.gamestats;
 
-import app.mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Marker type that adds nothing to PresenterBase.

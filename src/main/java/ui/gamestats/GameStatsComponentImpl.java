@@ -1,6 +1,6 @@
 package ui.gamestats;
 
-import app.mvp.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
 /**
  * Body is empty; all behaviour comes from BasePresenter.

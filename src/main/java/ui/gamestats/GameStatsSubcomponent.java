@@ -1,6 +1,6 @@
 package ui.gamestats;
 
-import app.mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 /**
  * Marker type that adds nothing to BaseView.

@@ -1,7 +1,7 @@
 package ui.selection;
 
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.data.models.GamePlayer;
 
@@ -66,7 +66,7 @@ public final class GamePlayerInput {
     }
 
     public GamePlayerInput(int position, GamePlayer gamePlayer, boolean locked, boolean selected, boolean enabled, boolean current, boolean disabled, boolean checked) {
-        Intrinsics.h(gamePlayer, "gamePlayer");
+        Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
         this.position = position;
         this.gamePlayer = gamePlayer;
         this.locked = locked;

@@ -15,15 +15,15 @@ public final class SelectorDrawableFactory {
     private final c7.a_2 style;
 
     public SelectorDrawableFactory(c7.a_2 style) {
-        Intrinsics.i(style, "mStyle");
+        Intrinsics.checkNotNullParameter(style, "mStyle");
         this.style = style;
     }
 
     public final StateListDrawable createSelector(Context ctx) {
-        Intrinsics.i(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         StateListDrawable selector = new StateListDrawable();
         // The cast throws ClassCastException if the resource is not a GradientDrawable.
-        GradientDrawable drawableNormal = (GradientDrawable) e.a_2.b(ctx, this.style.d());
+        GradientDrawable drawableNormal = (GradientDrawable) androidx.appcompat.content.res.AppCompatResources.b(ctx, this.style.d());
         Drawable.ConstantState constantStateNormal;
         Drawable copiedDrawable;
         Drawable mutatedDrawable;

@@ -2,7 +2,7 @@ package util.compat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class SuppressingStrategy extends f9.a_2 {
+public abstract class SuppressingStrategy extends kotlin.internal.PlatformImplementations {
 
 	/**
 	 * An unknown SDK level counts as new enough, so off Android addSuppressed is always used.
@@ -13,14 +13,14 @@ public abstract class SuppressingStrategy extends f9.a_2 {
 	}
 
 	@Override
-	public void a(Throwable cause, Throwable exception) {
-		Intrinsics.h(cause, "cause");
-		Intrinsics.h(exception, "exception");
+	public void addSuppressed(Throwable cause, Throwable exception) {
+		Intrinsics.checkNotNullParameter(cause, "cause");
+		Intrinsics.checkNotNullParameter(exception, "exception");
 		// addSuppressed is available from API 19. Older levels defer to the superclass.
 		if(isAtLeast(19)) {
 			cause.addSuppressed(exception);
 		} else {
-			super.a(cause, exception);
+			super.addSuppressed(cause, exception);
 		}
 	}
 

@@ -24,7 +24,7 @@ public final class ProductDetailsImpl implements ProductDetails
         this.description = description;
         // This must follow the skuId assignment. getSkuId() reads the field, which would still be
         // null if this line ran earlier.
-        this.pricing = PriceFactory.create(getSkuId());
+        this.pricing = PriceFactory.fromProductId(getSkuId());
     }
 
     @Override

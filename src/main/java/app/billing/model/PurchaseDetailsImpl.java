@@ -21,10 +21,10 @@ public final class PurchaseDetailsImpl implements PurchaseDetails
     {
         purchaseToken = purchase.getPurchaseToken();
         products = purchase.getProducts();
-        orderId = purchase.a();
+        orderId = purchase.getOrderId();
         // This is the time this object was built, not a value read from the purchase.
         purchaseTime = new Date();
-        acknowledged = purchase.f();
+        acknowledged = purchase.isAcknowledged();
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
-import emitter.ValueEmitter;
+import app.callback.ValueEmitter;
 import mapper.FirestoreMapper;
 import app.data.repository.BackgroundRepositoryBase;
 import app.recent.IdEntityPair;
@@ -33,7 +33,7 @@ import net.weltanex.belotescore.data.firestore.FSUser;
 public final class FirestoreInvitationSource extends BackgroundRepositoryBase implements InvitationSource {
     private final FirebaseFirestore firestore;
 
-    public FirestoreInvitationSource(f_2 backgroundScheduler, FirebaseFirestore firebaseFirestore) {
+    public FirestoreInvitationSource(Scheduler backgroundScheduler, FirebaseFirestore firebaseFirestore) {
         super(backgroundScheduler);
         this.firestore = firebaseFirestore;
     }
@@ -52,7 +52,7 @@ public final class FirestoreInvitationSource extends BackgroundRepositoryBase im
     }
 
     @Override
-    public g_2 getInvitation(String gameId) {
+    public Single getInvitation(String gameId) {
         return super.runOnBackground(new Function0<FSInvitation>() {
             @Override
             public FSInvitation invoke() {
@@ -77,7 +77,7 @@ public final class FirestoreInvitationSource extends BackgroundRepositoryBase im
     }
 
     @Override
-    public g_2 incrementObserversCount(String remoteRoomId) {
+    public Single incrementObserversCount(String remoteRoomId) {
         return super.runOnBackground(new Function0<String>() {
             @Override
             public final String invoke() {
@@ -100,12 +100,12 @@ public final class FirestoreInvitationSource extends BackgroundRepositoryBase im
     }
 
     @Override
-    public g_2 respondToInvitation(String roomId, String userId, boolean accept) {
+    public Single respondToInvitation(String roomId, String userId, boolean accept) {
         return super.runOnBackground(new RespondToInvitation(userId, accept, this, roomId));
     }
 
     @Override
-    public g_2 joinRoomByAccessCode(String accessCode, String userId, String nickname, boolean allowDenied) {
+    public Single joinRoomByAccessCode(String accessCode, String userId, String nickname, boolean allowDenied) {
 
         return super.runOnBackground(new Function0<IdEntityPair>() {
         @Override
@@ -176,7 +176,7 @@ public final class FirestoreInvitationSource extends BackgroundRepositoryBase im
                     } else if (value != null) {
                         Map<String, Object> data = value.getData();
                         if (data != null) {
-                            observer.emit(new IdEntityPair(remoteRoomId, (FSInvitation) FirestoreMapper.fromMap(data, FSInvitation.class)));
+                            observer.onValue(new IdEntityPair(remoteRoomId, (FSInvitation) FirestoreMapper.fromMap(data, FSInvitation.class)));
                         }
                     }
                 });
@@ -185,7 +185,7 @@ public final class FirestoreInvitationSource extends BackgroundRepositoryBase im
     }
 
     @Override
-    public g_2 saveInvitation(String gameId, FSInvitation request) {
+    public Single saveInvitation(String gameId, FSInvitation request) {
             return super.runOnBackground(new Function0<String>() {
                         @Override
                         public final String invoke() {

@@ -8,10 +8,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
-import emitter.ValueEmitter;
+import app.callback.ValueEmitter;
 import mapper.FirestoreMapper;
 import app.data.repository.BackgroundRepositoryBase;
 import app.recent.IdEntityPair;
@@ -38,7 +38,7 @@ import net.weltanex.belotescore.data.models.Room;
 public final class FirestoreRoomSource extends BackgroundRepositoryBase implements RoomSource {
     private final FirebaseFirestore firestore;
 
-    public FirestoreRoomSource(f_2 backgroundScheduler, FirebaseFirestore firebaseFirestore) {
+    public FirestoreRoomSource(Scheduler backgroundScheduler, FirebaseFirestore firebaseFirestore) {
         super(backgroundScheduler);
         this.firestore = firebaseFirestore;
     }
@@ -50,7 +50,7 @@ public final class FirestoreRoomSource extends BackgroundRepositoryBase implemen
     }
 
     @Override
-    public g_2 createRoom(Room room) {
+    public Single createRoom(Room room) {
         return super.runOnBackground(new Function0<String>() {
             @Override
             public final String invoke() {
@@ -67,7 +67,7 @@ public final class FirestoreRoomSource extends BackgroundRepositoryBase implemen
     }
 
     @Override
-    public g_2 updateGame(String roomId, Game game) {
+    public Single updateGame(String roomId, Game game) {
         return super.runOnBackground(new Function0<String>() {
             @Override
             public final String invoke() {
@@ -104,7 +104,7 @@ public final class FirestoreRoomSource extends BackgroundRepositoryBase implemen
                         if (data != null) {
                             FSRoom fsRoom = (FSRoom) FirestoreMapper.fromMap(data, FSRoom.class);
                             if (fsRoom != null) {
-                                observer.emit(fsRoom);
+                                observer.onValue(fsRoom);
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public final class FirestoreRoomSource extends BackgroundRepositoryBase implemen
                             List list = CollectionsKt.toList(rooms);
 
                             if (list != null) {
-                                observer.emit(list);
+                                observer.onValue(list);
                             }
                         }
                     }
@@ -165,7 +165,7 @@ public final class FirestoreRoomSource extends BackgroundRepositoryBase implemen
     }
 
     @Override
-    public g_2 addObservers(String roomId, String newObservers) {
+    public Single addObservers(String roomId, String newObservers) {
         return super.runOnBackground(new Function0<String>() {
             @Override
             public final String invoke() {

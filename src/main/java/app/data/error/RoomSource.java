@@ -2,17 +2,17 @@ package app.data.error;
 
 import com.google.firebase.firestore.ListenerRegistration;
 
-import d8.g_2;
+import io.reactivex.rxjava3.core.Single;
 
-import emitter.ValueEmitter;
+import app.callback.ValueEmitter;
 
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Room;
 
 public interface RoomSource {
 
-    g_2 createRoom(Room room);
-    g_2 updateGame(String roomId, Game game);
+    Single createRoom(Room room);
+    Single updateGame(String roomId, Game game);
 
     ListenerRegistration observeRoom(String roomId, ValueEmitter emitter);
 
@@ -22,5 +22,5 @@ public interface RoomSource {
      */
     ListenerRegistration observeRoomsForUser(String userId, String ownerId, ValueEmitter observer);
 
-    g_2 addObservers(String roomId, String newObservers);
+    Single addObservers(String roomId, String newObservers);
 }

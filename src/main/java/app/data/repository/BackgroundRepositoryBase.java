@@ -1,53 +1,53 @@
 package app.data.repository;
 
-import d8.f_2;
-import d8.g_2;
-import d8.i_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BackgroundRepositoryBase {
-    private final f_2 backgroundScheduler;
+    private final Scheduler backgroundScheduler;
 
-    public BackgroundRepositoryBase(f_2 backgroundScheduler) {
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+    public BackgroundRepositoryBase(Scheduler backgroundScheduler) {
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         this.backgroundScheduler = backgroundScheduler;
     }
 
     /**
      * Same as fromBackgroundValue, except the value goes through Result.b and Result.a before
-     * g_2.l. An exception from the operation is not caught here.
+     * Single.l. An exception from the operation is not caught here.
      */
-    private static final i_2 fromBackgroundResult(Function0 backgroundOperation) {
-        Intrinsics.h(backgroundOperation, "$backgroundOperation");
+    private static final SingleSource fromBackgroundResult(Function0 backgroundOperation) {
+        Intrinsics.checkNotNullParameter(backgroundOperation, "$backgroundOperation");
         Result.Companion resultCompanion = Result.Companion;
         Object resultValue = backgroundOperation.invoke();
-        return g_2.l(Result.a(Result.b(resultValue)));
+        return Single.just(Results.box(resultValue));
     }
 
-    private static final i_2 fromBackgroundValue(Function0 backgroundOperation) {
-        Intrinsics.h(backgroundOperation, "$backgroundOperation");
+    private static final SingleSource fromBackgroundValue(Function0 backgroundOperation) {
+        Intrinsics.checkNotNullParameter(backgroundOperation, "$backgroundOperation");
         Object resultValue = backgroundOperation.invoke();
-        return g_2.l(resultValue);
+        return Single.just(resultValue);
     }
 
-    public final g_2 runInBackground(Function0 backgroundOperation) {
-        Intrinsics.h(backgroundOperation, "backgroundOperation");
-        // The operation is only captured here. It runs when the lambda given to g_2.e is invoked,
+    public final Single runInBackground(Function0 backgroundOperation) {
+        Intrinsics.checkNotNullParameter(backgroundOperation, "backgroundOperation");
+        // The operation is only captured here. It runs when the lambda given to Single.e is invoked,
         // not during this call.
-        g_2 single = g_2.e(() -> fromBackgroundResult(backgroundOperation)).r(backgroundScheduler);
-        Intrinsics.g(single, "subscribeOn(...)");
+        Single single = Single.defer(() -> fromBackgroundResult(backgroundOperation)).subscribeOn(backgroundScheduler);
+        Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(...)");
         return single;
     }
 
     /**
      * Used where callers expect the raw value rather than one passed through Result.
      */
-    public final g_2 runInBackgroundValue(Function0 backgroundOperation) {
-        Intrinsics.h(backgroundOperation, "backgroundOperation");
-        g_2 single = g_2.e(() -> fromBackgroundValue(backgroundOperation)).r(backgroundScheduler);
-        Intrinsics.g(single, "subscribeOn(...)");
+    public final Single runInBackgroundValue(Function0 backgroundOperation) {
+        Intrinsics.checkNotNullParameter(backgroundOperation, "backgroundOperation");
+        Single single = Single.defer(() -> fromBackgroundValue(backgroundOperation)).subscribeOn(backgroundScheduler);
+        Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(...)");
         return single;
     }
 

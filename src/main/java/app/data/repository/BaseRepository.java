@@ -1,7 +1,7 @@
 package app.data.repository;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import database.GenericDao;
 import app.helpers.ComponentHolder;
 import identity.Identifiable;
@@ -27,14 +27,14 @@ public abstract class BaseRepository extends BackgroundRepositoryBase implements
         if (localDao != null) {
             return localDao;
         }
-        Intrinsics.z("dao");
+        Intrinsics.throwUninitializedPropertyAccessException("dao");
         return null;
     }
 
-    public BaseRepository(f_2 backgroundScheduler, Class clazz) {
+    public BaseRepository(Scheduler backgroundScheduler, Class clazz) {
         super(backgroundScheduler);
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.h(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         entityClass = clazz;
         // This runs inside the superclass constructor of every repository, before any subclass
         // field initializer or constructor body.
@@ -42,8 +42,8 @@ public abstract class BaseRepository extends BackgroundRepositoryBase implements
     }
 
     @Override
-    public g_2 create(Identifiable entity) {
-        Intrinsics.h(entity, "entity");
+    public Single create(Identifiable entity) {
+        Intrinsics.checkNotNullParameter(entity, "entity");
         final class CreateOperation extends Lambda implements Function0 {
             CreateOperation() {
                 super(0);
@@ -60,8 +60,8 @@ public abstract class BaseRepository extends BackgroundRepositoryBase implements
     }
 
     @Override
-    public g_2 deleteById(Object id) {
-        Intrinsics.h(id, "id");
+    public Single deleteById(Object id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         final class DeleteByIdOperation extends Lambda implements Function0 {
             DeleteByIdOperation() {
                 super(0);
@@ -76,8 +76,8 @@ public abstract class BaseRepository extends BackgroundRepositoryBase implements
     }
 
     @Override
-    public g_2 get(Object id) {
-        Intrinsics.h(id, "id");
+    public Single get(Object id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         final class GetOperation extends Lambda implements Function0 {
             GetOperation() {
                 super(0);
@@ -93,8 +93,8 @@ public abstract class BaseRepository extends BackgroundRepositoryBase implements
     }
 
     @Override
-    public g_2 update(Identifiable entity) {
-        Intrinsics.h(entity, "entity");
+    public Single update(Identifiable entity) {
+        Intrinsics.checkNotNullParameter(entity, "entity");
         final class UpdateOperation extends Lambda implements Function0 {
             UpdateOperation() {
                 super(0);
@@ -109,8 +109,8 @@ public abstract class BaseRepository extends BackgroundRepositoryBase implements
     }
 
     @Override
-    public g_2 delete(Identifiable entity) {
-        Intrinsics.h(entity, "entity");
+    public Single delete(Identifiable entity) {
+        Intrinsics.checkNotNullParameter(entity, "entity");
         final class DeleteOperation extends Lambda implements Function0 {
             DeleteOperation() {
                 super(0);

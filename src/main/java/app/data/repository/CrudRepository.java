@@ -1,21 +1,21 @@
 package app.data.repository;
 
-import d8.g_2;
+import io.reactivex.rxjava3.core.Single;
 import identity.Identifiable;
 
 public interface CrudRepository {
 
     /**
-     * Each call returns a g_2 instead of the result itself.
+     * Each call returns a Single instead of the result itself.
      */
-    g_2 create(Identifiable entity);
+    Single create(Identifiable entity);
 
-    g_2 update(Identifiable entity);
+    Single update(Identifiable entity);
 
-    g_2 deleteById(Object entityId);
+    Single deleteById(Object entityId);
 
-    g_2 delete(Identifiable entity);
+    Single delete(Identifiable entity);
 
-    g_2 get(Object entityId);
+    Single get(Object entityId);
 
 }

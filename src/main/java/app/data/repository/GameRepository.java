@@ -1,7 +1,7 @@
 package app.data.repository;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -20,25 +20,25 @@ import stats.OudlerContractStats;
  */
 public final class GameRepository extends GameRepositoryBase implements GameQueries {
 
-    public GameRepository(f_2 backgroundScheduler) {
+    public GameRepository(Scheduler backgroundScheduler) {
         super(backgroundScheduler);
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
     }
 
     @Override
-    public g_2 saveGameWithPlayers(List gamePlayers, Game game) {
-        Intrinsics.h(gamePlayers, "gamePlayers");
-        Intrinsics.h(game, "game");
+    public Single saveGameWithPlayers(List gamePlayers, Game game) {
+        Intrinsics.checkNotNullParameter(gamePlayers, "gamePlayers");
+        Intrinsics.checkNotNullParameter(game, "game");
         // The work is done in SaveGameWithPlayersOp, which writes the players first and then the
         // game.
         return super.runInBackgroundValue(new SaveGameWithPlayersOp(gamePlayers, this, game));
     }
 
     @Override
-    public g_2 calculateScore(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean isOudler) {
-        Intrinsics.h(game, "game");
-        Intrinsics.h(gamePlayer, "gamePlayer");
-        Intrinsics.h(atTheTableGamePlayers, "atTheTableGamePlayers");
+    public Single calculateScore(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean isOudler) {
+        Intrinsics.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
+        Intrinsics.checkNotNullParameter(atTheTableGamePlayers, "atTheTableGamePlayers");
         final class CalculateScoreOperation extends Lambda implements Function0 {
             CalculateScoreOperation() {
                 super(0);
@@ -54,7 +54,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public g_2 createRoundSummary(int gameId, int roundId, Integer startIndex, Long from, Long to) {
+    public Single createRoundSummary(int gameId, int roundId, Integer startIndex, Long from, Long to) {
         // from and to are boxed and forwarded unchanged, null included.
         final class CreateRoundSummaryOperation extends Lambda implements Function0 {
             CreateRoundSummaryOperation() {
@@ -72,7 +72,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public g_2 getRoundStats(int gameId) {
+    public Single getRoundStats(int gameId) {
         final class GetRoundStatsOperation extends Lambda implements Function0 {
             GetRoundStatsOperation() {
                 super(0);
@@ -87,7 +87,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public g_2 getGame(int gameId) {
+    public Single getGame(int gameId) {
         final class GetGameOperation extends Lambda implements Function0 {
             GetGameOperation() {
                 super(0);
@@ -102,8 +102,8 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public g_2 saveGamePlayer(GamePlayer gamePlayer) {
-        Intrinsics.h(gamePlayer, "gamePlayer");
+    public Single saveGamePlayer(GamePlayer gamePlayer) {
+        Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
         final class CreateGamePlayerOperation extends Lambda implements Function0 {
             CreateGamePlayerOperation() {
                 super(0);
@@ -118,7 +118,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public g_2 refreshGamePlayer(GamePlayer gamePlayer) {
+    public Single refreshGamePlayer(GamePlayer gamePlayer) {
         final class RefreshGamePlayerOperation extends Lambda implements Function0 {
             RefreshGamePlayerOperation() {
                 super(0);
@@ -134,7 +134,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public g_2 getAverageScore(int gameId, Long fromRoundIndex, Long toRoundIndex) {
+    public Single getAverageScore(int gameId, Long fromRoundIndex, Long toRoundIndex) {
         final class AverageScoreOperation extends Lambda implements Function0 {
             AverageScoreOperation() {
                 super(0);
@@ -150,7 +150,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public g_2 countRounds(int gameId) {
+    public Single countRounds(int gameId) {
         final class CountRoundsOperation extends Lambda implements Function0 {
             CountRoundsOperation() {
                 super(0);

@@ -1,7 +1,7 @@
 package app.data.repository;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import net.weltanex.belotescore.data.models.Game;
 
 public abstract class GameRepositoryBase extends BaseRepository implements GameListRepository {
 
-    public GameRepositoryBase(f_2 backgroundScheduler) {
+    public GameRepositoryBase(Scheduler backgroundScheduler) {
         // Binds the repository to Game. The dao is injected inside this super call, before the
         // remaining constructor lines run.
         super(backgroundScheduler, Game.class);
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
     }
 
     @Override
-    public g_2 getGamesForRound(int gameId) {
+    public Single getGamesForRound(int gameId) {
         final class GamesForRoundOperation extends Lambda implements Function0 {
             GamesForRoundOperation() {
                 super(0);

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import d8.g_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public interface GamesObserverQueries extends CrudRepository {
     /**
      * saveObservers takes a raw List, so element types are not checked at this level.
      */
-    g_2 saveObserver(GamesObserver gamesObserver);
-    g_2 saveObservers(List gamesObservers);
+    Single saveObserver(GamesObserver gamesObserver);
+    Single saveObservers(List gamesObservers);
 
 }

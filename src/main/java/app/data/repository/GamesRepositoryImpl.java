@@ -1,38 +1,38 @@
 package app.data.repository;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 import database.GamesObserverDao;
-import k9.a_2;
-import l9.s_2;
-import l9.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.weltanex.belotescore.data.models.GamesObserver;
 
 /**
- * Game-observer repository. Each method builds a call object whose c() runs one DAO method, then
+ * Game-observer repository. Each method builds a call object whose invoke() runs one DAO method, then
  * hands it to runOnBackground.
  */
 public final class GamesRepositoryImpl extends GamesObserverRepositoryBase implements GamesObserverQueries {
-    public GamesRepositoryImpl(f_2 scheduler) {
+    public GamesRepositoryImpl(Scheduler scheduler) {
         super(scheduler);
-        s_2.h(scheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(scheduler, "backgroundScheduler");
     }
 
     @Override
-    public g_2 saveObserver(final GamesObserver gamesObserver) {
-        s_2.h(gamesObserver, "gamesObserver");
-        // The DAO is fetched inside c(), so getDao2() and the save run when c() is invoked, not
+    public Single saveObserver(final GamesObserver gamesObserver) {
+        Intrinsics.checkNotNullParameter(gamesObserver, "gamesObserver");
+        // The DAO is fetched inside invoke(), so getDao2() and the save run when invoke() is invoked, not
         // when saveObserver is called.
-        final class SaveObserverCall extends t_2 implements a_2 {
+        final class SaveObserverCall extends Lambda implements Function0 {
             SaveObserverCall() {
                 super(0);
             }
 
             @Override
-            public final GamesObserver c() {
+            public final GamesObserver invoke() {
                 return ((GamesObserverDao) getDao2()).saveObserver(gamesObserver);
             }
         }
@@ -40,17 +40,17 @@ public final class GamesRepositoryImpl extends GamesObserverRepositoryBase imple
     }
 
     @Override
-    public g_2 saveObservers(final List playerIds) {
-        s_2.h(playerIds, "playerIds");
-        // playerIds is captured by reference, so changes made to the list before c() runs are seen
+    public Single saveObservers(final List playerIds) {
+        Intrinsics.checkNotNullParameter(playerIds, "playerIds");
+        // playerIds is captured by reference, so changes made to the list before invoke() runs are seen
         // by the query.
-        final class FindRemoteUserIdsCall extends t_2 implements a_2 {
+        final class FindRemoteUserIdsCall extends Lambda implements Function0 {
             FindRemoteUserIdsCall() {
                 super(0);
             }
 
             @Override
-            public final List c() {
+            public final List invoke() {
                 return ((GamesObserverDao) getDao2()).findRemoteUserIds(playerIds);
             }
         }

@@ -1,14 +1,14 @@
 package app.data.repository;
 
-import d8.g_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface PlayerQueries extends CrudRepository {
 
     /**
      * Both queries hand playersToExclude to the dao unchanged, as an array.
      */
-    g_2 findPlayerByName(String playerName, String[] playersToExclude);
+    Single findPlayerByName(String playerName, String[] playersToExclude);
 
-    g_2 findPlayersExcluding(String[] playersToExclude);
+    Single findPlayersExcluding(String[] playersToExclude);
 
 }

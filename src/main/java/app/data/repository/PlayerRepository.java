@@ -1,7 +1,7 @@
 package app.data.repository;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -16,15 +16,15 @@ import net.weltanex.belotescore.data.models.Player;
  */
 public abstract class PlayerRepository extends BaseRepository implements PlayerQueries {
 
-    public PlayerRepository(f_2 backgroundScheduler) {
+    public PlayerRepository(Scheduler backgroundScheduler) {
         super(backgroundScheduler, Player.class);
-        Intrinsics.h(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
     }
 
     @Override
-    public g_2 findPlayerByName(String playerName, String[] playersToExclude) {
-        Intrinsics.h(playerName, "playerName");
-        Intrinsics.h(playersToExclude, "playersToExclude");
+    public Single findPlayerByName(String playerName, String[] playersToExclude) {
+        Intrinsics.checkNotNullParameter(playerName, "playerName");
+        Intrinsics.checkNotNullParameter(playersToExclude, "playersToExclude");
         final class FindPlayerByNameOperation extends Lambda implements Function0 {
             FindPlayerByNameOperation() {
                 super(0);
@@ -41,8 +41,8 @@ public abstract class PlayerRepository extends BaseRepository implements PlayerQ
     }
 
     @Override
-    public g_2 findPlayersExcluding(String[] playersToExclude) {
-        Intrinsics.h(playersToExclude, "playersToExclude");
+    public Single findPlayersExcluding(String[] playersToExclude) {
+        Intrinsics.checkNotNullParameter(playersToExclude, "playersToExclude");
         final class FindPlayersExcludingOperation extends Lambda implements Function0 {
             FindPlayersExcludingOperation() {
                 super(0);

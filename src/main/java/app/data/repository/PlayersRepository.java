@@ -1,22 +1,22 @@
 package app.data.repository;
 
-import d8.g_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 import net.weltanex.belotescore.data.models.Player;
 
 /**
- * Player queries; every method returns a g_2 rather than the query result itself.
+ * Player queries; every method returns a Single rather than the query result itself.
  */
 public interface PlayersRepository extends PlayerQueries {
-    g_2 countPlayers(final List gamePlayers);
+    Single countPlayers(final List gamePlayers);
 
-    g_2 findPlayerByName(final String name);
+    Single findPlayerByName(final String name);
 
-    g_2 getPlayersOfGame(final long roundId);
+    Single getPlayersOfGame(final long roundId);
 
-    g_2 getPlayersOfRound(final int roundId);
+    Single getPlayersOfRound(final int roundId);
 
-    g_2 linkPlayers(final Player master, final Player slave);
+    Single linkPlayers(final Player master, final Player slave);
 }

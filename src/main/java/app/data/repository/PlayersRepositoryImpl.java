@@ -1,36 +1,36 @@
 package app.data.repository;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import k9.a_2;
-import l9.s_2;
-import l9.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.weltanex.belotescore.data.models.Player;
 
 /**
  * Player repository. Every method wraps one database.PlayerRepository call in a local call object
  * and passes it to runOnBackground.
  */
-public final class PlayersRepositoryImpl extends PlayerRepositoryBase implements PlayersRepository {
-    public PlayersRepositoryImpl(f_2 backgroundScheduler) {
+public final class PlayersRepositoryImpl extends PlayerRepository implements PlayersRepository {
+    public PlayersRepositoryImpl(Scheduler backgroundScheduler) {
         super(backgroundScheduler);
-        s_2.h(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
     }
 
     @Override
-    public g_2 getPlayersOfGame(final long roundId) {
+    public Single getPlayersOfGame(final long roundId) {
         // roundId is captured from the enclosing call and passed unchanged to getPlayersByRoundId
-        // when c() runs.
-        final class PlayersByRoundCall extends t_2 implements a_2 {
+        // when invoke() runs.
+        final class PlayersByRoundCall extends Lambda implements Function0 {
             PlayersByRoundCall() {
                 super(0);
             }
 
             @Override
-            public final List c() {
+            public final List invoke() {
                 return ((database.PlayerRepository) getDao2()).getPlayersByRoundId(roundId);
             }
         }
@@ -38,18 +38,18 @@ public final class PlayersRepositoryImpl extends PlayerRepositoryBase implements
     }
 
     @Override
-    public g_2 linkPlayers(final Player master, final Player slave) {
-        s_2.h(master, "master");
-        s_2.h(slave, "slave");
+    public Single linkPlayers(final Player master, final Player slave) {
+        Intrinsics.checkNotNullParameter(master, "master");
+        Intrinsics.checkNotNullParameter(slave, "slave");
         // Argument order matters: master goes first and slave second, exactly as mergePlayers
         // receives them.
-        final class LinkPlayersCall extends t_2 implements a_2 {
+        final class LinkPlayersCall extends Lambda implements Function0 {
             LinkPlayersCall() {
                 super(0);
             }
 
             @Override
-            public final Player c() {
+            public final Player invoke() {
                 return ((database.PlayerRepository) getDao2()).mergePlayers(master, slave);
             }
         }
@@ -57,16 +57,16 @@ public final class PlayersRepositoryImpl extends PlayerRepositoryBase implements
     }
 
     @Override
-    public g_2 getPlayersOfRound(final int gameId) {
-        // Only object parameters get an s_2.h call in this class; primitive ids such as gameId get
+    public Single getPlayersOfRound(final int gameId) {
+        // Only object parameters get an Intrinsics.checkNotNullParameter call in this class; primitive ids such as gameId get
         // none.
-        final class PlayersInGameCall extends t_2 implements a_2 {
+        final class PlayersInGameCall extends Lambda implements Function0 {
             PlayersInGameCall() {
                 super(0);
             }
 
             @Override
-            public final List c() {
+            public final List invoke() {
                 return ((database.PlayerRepository) getDao2()).getPlayersInGame(gameId);
             }
         }
@@ -74,17 +74,17 @@ public final class PlayersRepositoryImpl extends PlayerRepositoryBase implements
     }
 
     @Override
-    public g_2 countPlayers(final List gamePlayers) {
-        s_2.h(gamePlayers, "gamePlayers");
-        // gamePlayers is captured by reference, so later changes to the list before c() runs reach
+    public Single countPlayers(final List gamePlayers) {
+        Intrinsics.checkNotNullParameter(gamePlayers, "gamePlayers");
+        // gamePlayers is captured by reference, so later changes to the list before invoke() runs reach
         // countPlayers.
-        final class CountPlayersCall extends t_2 implements a_2 {
+        final class CountPlayersCall extends Lambda implements Function0 {
             CountPlayersCall() {
                 super(0);
             }
 
             @Override
-            public final Integer c() {
+            public final Integer invoke() {
                 return ((database.PlayerRepository) getDao2()).countPlayers(gamePlayers);
             }
         }
@@ -92,18 +92,18 @@ public final class PlayersRepositoryImpl extends PlayerRepositoryBase implements
     }
 
     @Override
-    public g_2 findPlayerByName(final String name) {
-        s_2.h(name, "name");
+    public Single findPlayerByName(final String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
         // The Player from findPlayerByName is returned unchanged; this method does nothing for a
         // name with no match.
-        final class FindPlayerCall extends t_2 implements a_2 {
+        final class FindPlayerCall extends Lambda implements Function0 {
             FindPlayerCall() {
                 super(0);
             }
 
             @Override
-            public final Player c() {
-                return ((database.PlayerRepository) getDao2()).findPlayerByName(name);
+            public final Player invoke() {
+                return ((database.PlayerRepository) getDao2()).getOrCreatePlayer(name);
             }
         }
         return super.runOnBackground(new FindPlayerCall());

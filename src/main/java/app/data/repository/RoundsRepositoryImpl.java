@@ -1,7 +1,7 @@
 package app.data.repository;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Iterator;
 import java.util.List;
@@ -9,9 +9,9 @@ import java.util.List;
 import stats.PlayerCountStatistics;
 import stats.RoundTeamSummary;
 import database.PlayerRoundRepository;
-import k9.a_2;
-import l9.s_2;
-import l9.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.weltanex.belotescore.data.models.PlayerRound;
 import net.weltanex.belotescore.data.models.Round;
 
@@ -21,16 +21,16 @@ import net.weltanex.belotescore.data.models.Round;
  */
 public final class RoundsRepositoryImpl extends RoundRepositoryBase implements RoundsRepository {
 
-    public RoundsRepositoryImpl(f_2 scheduler) {
+    public RoundsRepositoryImpl(Scheduler scheduler) {
         super(scheduler);
-        s_2.h(scheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(scheduler, "backgroundScheduler");
     }
 
     @Override
-    public g_2 saveRoundWithPlayerRounds(final Round round, final List playerRounds) {
-        s_2.h(round, "round");
-        s_2.h(playerRounds, "playerRounds");
-        final class SaveRoundCall extends t_2 implements a_2 {
+    public Single saveRoundWithPlayerRounds(final Round round, final List playerRounds) {
+        Intrinsics.checkNotNullParameter(round, "round");
+        Intrinsics.checkNotNullParameter(playerRounds, "playerRounds");
+        final class SaveRoundCall extends Lambda implements Function0 {
             SaveRoundCall() {
                 super(0);
             }
@@ -41,7 +41,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
              * here undoes the writes already made.
              */
             @Override
-            public final Round c() {
+            public final Round invoke() {
                 ((PlayerRoundRepository) getDao2()).getDao().createOrUpdate(round);
                 BaseRepository baseRepository = RoundsRepositoryImpl.this;
                 Iterator it = playerRounds.iterator();
@@ -61,14 +61,14 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
     }
 
     @Override
-    public g_2 getRoundTotal(final int gameId) {
-        final class RoundTotalCall extends t_2 implements a_2 {
+    public Single getRoundTotal(final int gameId) {
+        final class RoundTotalCall extends Lambda implements Function0 {
             RoundTotalCall() {
                 super(0);
             }
 
             @Override
-            public final Long c() {
+            public final Long invoke() {
                 // The total is the DAO's player-round count for gameId, returned as a Long.
                 return ((PlayerRoundRepository) getDao2()).countPlayerRounds(gameId);
             }
@@ -77,15 +77,15 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
     }
 
     @Override
-    public g_2 getPlayerRoundScore(final PlayerRound playerRound) {
-        s_2.h(playerRound, "playerRound");
-        final class PlayerRoundScoreCall extends t_2 implements a_2 {
+    public Single getPlayerRoundScore(final PlayerRound playerRound) {
+        Intrinsics.checkNotNullParameter(playerRound, "playerRound");
+        final class PlayerRoundScoreCall extends Lambda implements Function0 {
             PlayerRoundScoreCall() {
                 super(0);
             }
 
             @Override
-            public final Integer c() {
+            public final Integer invoke() {
                 return ((PlayerRoundRepository) getDao2()).getPlayerRoundScore(playerRound);
             }
         }
@@ -95,15 +95,15 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
     }
 
     @Override
-    public g_2 getPlayerRoundsForGame(final long gameId, final List gamePlayers) {
-        s_2.h(gamePlayers, "gamePlayers");
-        final class PlayerRoundsCall extends t_2 implements a_2 {
+    public Single getPlayerRoundsForGame(final long gameId, final List gamePlayers) {
+        Intrinsics.checkNotNullParameter(gamePlayers, "gamePlayers");
+        final class PlayerRoundsCall extends Lambda implements Function0 {
             PlayerRoundsCall() {
                 super(0);
             }
 
             @Override
-            public final List c() {
+            public final List invoke() {
                 // gameId and the captured gamePlayers list are forwarded together to
                 // getRoundScores.
                 return ((PlayerRoundRepository) getDao2()).getRoundScores(gameId, gamePlayers);
@@ -113,14 +113,14 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
     }
 
     @Override
-    public g_2 getTeamSummary(final int gameId, final Long fromRound, final Long toRound) {
-        final class TeamSummaryCall extends t_2 implements a_2 {
+    public Single getTeamSummary(final int gameId, final Long fromRound, final Long toRound) {
+        final class TeamSummaryCall extends Lambda implements Function0 {
             TeamSummaryCall() {
                 super(0);
             }
 
             @Override
-            public final RoundTeamSummary c() {
+            public final RoundTeamSummary invoke() {
                 // The team summary comes from getTakerStats; null bounds are forwarded as they
                 // are.
                 return ((PlayerRoundRepository) getDao2()).getTakerStats(gameId, fromRound, toRound);
@@ -130,14 +130,14 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
     }
 
     @Override
-    public g_2 getPlayerSummary(final int gameId, final Long fromRound, final Long toRound) {
-        final class PlayerSummaryCall extends t_2 implements a_2 {
+    public Single getPlayerSummary(final int gameId, final Long fromRound, final Long toRound) {
+        final class PlayerSummaryCall extends Lambda implements Function0 {
             PlayerSummaryCall() {
                 super(0);
             }
 
             @Override
-            public final PlayerCountStatistics c() {
+            public final PlayerCountStatistics invoke() {
                 return ((PlayerRoundRepository) getDao2()).getPlayerCountStats(gameId, fromRound, toRound);
             }
         }

@@ -2,8 +2,8 @@ package app.history.presenter;
 
 import android.content.res.Resources;
 
-import app.mvp.BasePresenter;
-import app.progress.ProgressIndicator;
+import net.weltanex.belotescore.base.BasePresenter;
+import app.view.MessageView;
 import app.scoring.AbstractResultObserver;
 import app.scoring.DeleteGameUseCase;
 import app.scoring.GetGameSummaryUseCase;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.Result;
+import app.data.repository.Results;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,11 +56,11 @@ public abstract class BaseHistoryPresenter extends BasePresenter implements Game
 
         HistoryView historyView = (HistoryView) getView();
         if (historyView != null) {
-            ProgressIndicator progressDialog = historyView.getProgressDialog();
+            MessageView progressDialog = historyView.getProgressDialog();
             if (progressDialog != null) {
                 // Kotlin default-argument bridge: mask 1 means the first parameter takes its
                 // default, so the null is ignored.
-                ProgressIndicator.DefaultImpls.cancel$default(progressDialog, null, 1, null);
+                MessageView.Companion.showLoading(progressDialog, null, 1, null);
             }
         }
 
@@ -82,9 +82,9 @@ public abstract class BaseHistoryPresenter extends BasePresenter implements Game
             int gameId = id.intValue();
             HistoryView historyView = (HistoryView) getView();
             if (historyView != null) {
-                ProgressIndicator progressDialog = historyView.getProgressDialog();
+                MessageView progressDialog = historyView.getProgressDialog();
                 if (progressDialog != null) {
-                    ProgressIndicator.DefaultImpls.cancel$default(progressDialog, null, 1, null);
+                    MessageView.Companion.showLoading(progressDialog, null, 1, null);
                 }
             }
             // This runs the delete use case, and on success the view receives the deleted id.
@@ -127,7 +127,7 @@ public abstract class BaseHistoryPresenter extends BasePresenter implements Game
         final boolean refresh;
         final BaseHistoryPresenter presenter;
 
-        LoadGamesCallback(BaseHistoryPresenter presenter, boolean refresh, ProgressIndicator progressDialog, String errorMessage) {
+        LoadGamesCallback(BaseHistoryPresenter presenter, boolean refresh, MessageView progressDialog, String errorMessage) {
             // Mask 28 (binary 11100) makes the third, fourth and fifth arguments take their
             // defaults, so the null/false/false passed here do not apply.
             super(progressDialog, errorMessage, null, false, false, 28, null);
@@ -148,10 +148,10 @@ public abstract class BaseHistoryPresenter extends BasePresenter implements Game
             HistoryView view = (HistoryView) presenter.getView();
             Unit unitValue = null;
             if (view != null) {
-                Object value = ((Result) result).unboxImpl();
+                Object value = Results.unbox(result);
                 // A failed Result is shown as an empty list, so the view is always called while
                 // attached.
-                List<Game> games = (List<Game>) (Result.isFailureImpl(value) ? null : value);
+                List<Game> games = (List<Game>) value;
                 List<Game> orEmpty = games != null ? games : CollectionsKt.emptyList();
                 view.showGames(orEmpty, refresh);
                 unitValue = Unit.INSTANCE;
@@ -167,7 +167,7 @@ public abstract class BaseHistoryPresenter extends BasePresenter implements Game
         /**
          * Same default mask as the load callback. Only the indicator and message take effect.
          */
-        DeleteGameCallback(BaseHistoryPresenter presenter, ProgressIndicator progressDialog, String str) {
+        DeleteGameCallback(BaseHistoryPresenter presenter, MessageView progressDialog, String str) {
 
             super(progressDialog, str, null, false, false, 28, null);
             this.presenter = presenter;

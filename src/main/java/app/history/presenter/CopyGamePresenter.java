@@ -8,12 +8,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.Result;
+import app.data.repository.Results;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.progress.ProgressIndicator;
+import app.view.MessageView;
 import app.scoring.AbstractResultObserver;
 import app.scoring.GetGameSummaryUseCase;
 import app.scoring.GameLoadTask;
@@ -58,9 +58,9 @@ public final class CopyGamePresenter extends BaseHistoryPresenter {
 
         HistoryView historyView = (HistoryView) getView();
         if (historyView != null) {
-            ProgressIndicator progressDialog = historyView.getProgressDialog();
+            MessageView progressDialog = historyView.getProgressDialog();
             if (progressDialog != null) {
-                ProgressIndicator.DefaultImpls.cancel$default(progressDialog, null, 1, null);
+                MessageView.Companion.showLoading(progressDialog, null, 1, null);
             }
         }
 
@@ -155,18 +155,17 @@ public final class CopyGamePresenter extends BaseHistoryPresenter {
     public final class CreateGameCallback extends AbstractResultObserver {
         final CopyGamePresenter presenter;
 
-        CreateGameCallback(CopyGamePresenter presenter, ProgressIndicator progressDialog, String str) {
+        CreateGameCallback(CopyGamePresenter presenter, MessageView progressDialog, String str) {
             super(progressDialog, str, null, false, false, 28, null);
             this.presenter = presenter;
         }
 
         @Override
         public Unit onResult(Object result) {
-            Object value = ((Result) result).unboxImpl();
-            boolean isFailure = Result.isFailureImpl(value);
+            Object value = Results.unbox(result);
             Unit unitValue = null;
             // A failed or null result leaves the view unnotified and returns null.
-            Game game = (Game) (isFailure ? null : value);
+            Game game = (Game) value;
             if(game != null){
                 HistoryView view = (HistoryView) presenter.getView();
                 if (view != null) {

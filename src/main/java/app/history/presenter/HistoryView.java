@@ -2,8 +2,8 @@ package app.history.presenter;
 
 import java.util.List;
 
-import app.mvp.BaseView;
-import app.progress.ProgressIndicator;
+import net.weltanex.belotescore.base.BaseView;
+import app.view.MessageView;
 
 import net.weltanex.belotescore.data.models.Game;
 
@@ -21,5 +21,5 @@ public interface HistoryView extends BaseView {
      */
     void onGameCreated(Game game);
 
-    ProgressIndicator getProgressDialog();
+    MessageView getProgressDialog();
 }

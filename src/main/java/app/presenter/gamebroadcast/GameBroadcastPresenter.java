@@ -7,7 +7,7 @@ import app.callback.ResultCallback;
 import app.data.error.MissingInvitationException;
 import app.manager.AuthManager;
 import app.manager.GameSyncController;
-import app.mvp.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 import app.usecase.remote.CreateRoomParams;
 import app.usecase.remote.CreateRoomUseCase;
 import app.usecase.remote.GetInvitationUseCase;
@@ -84,11 +84,11 @@ public final class GameBroadcastPresenter extends BasePresenter<GameBroadcastVie
             public void onSuccess(Pair<String, String> gameIds)
             {
                 // The room id is handed to the sync controller before the code is shown.
-                getRemoteRoomSynchronisationManager().getRemoteRoomId().k(gameIds.d());
+                getRemoteRoomSynchronisationManager().getRemoteRoomId().postValue(gameIds.getSecond());
 
                 final GameBroadcastViewContract view = getBroadcastView();
                 if (view != null) {
-                    view.showRoomCode(gameIds.c(), true);
+                    view.showRoomCode(gameIds.getFirst(), true);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package app.presenter.gamebroadcast;
 
-import app.mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import net.weltanex.belotescore.data.models.Game;
 

@@ -1,6 +1,6 @@
 package app.presenter.gamebroadcast;
 
-import app.mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 public interface GameBroadcastViewContract extends BaseView {
 

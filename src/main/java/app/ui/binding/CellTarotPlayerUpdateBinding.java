@@ -77,7 +77,7 @@ public final class CellTarotPlayerUpdateBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.anchor;
+      id = R.id.anchor;
       // Lookups run in field order. For example, if both dead_player and team_name are absent,
       // only dead_player is reported.
       AppCompatImageView anchor = ViewBindings.findChildViewById(rootView, id);
@@ -85,31 +85,31 @@ public final class CellTarotPlayerUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dead_player;
+      id = R.id.dead_player;
       AppCompatImageView deadPlayer = ViewBindings.findChildViewById(rootView, id);
       if (deadPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dealer_player;
+      id = R.id.dealer_player;
       AppCompatImageView dealerPlayer = ViewBindings.findChildViewById(rootView, id);
       if (dealerPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_break;
+      id = R.id.player_break;
       AppCompatImageView playerBreak = ViewBindings.findChildViewById(rootView, id);
       if (playerBreak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_name;
+      id = R.id.team_name;
       AppCompatTextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;

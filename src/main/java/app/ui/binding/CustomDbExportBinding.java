@@ -10,8 +10,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.tarotscore.R;
 
 /**

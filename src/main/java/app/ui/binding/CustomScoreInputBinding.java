@@ -121,7 +121,7 @@ public final class CustomScoreInputBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.attack_score;
+      id = R.id.attack_score;
       // findChildViewById is generic, so the type check happens at this assignment. A view with
       // the right id but another class throws ClassCastException, not the missing-view exception.
       AppCompatTextView attackScore = ViewBindings.findChildViewById(rootView, id);
@@ -129,19 +129,19 @@ public final class CustomScoreInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.attack_score_label;
+      id = R.id.attack_score_label;
       AppCompatTextView attackScoreLabel = ViewBindings.findChildViewById(rootView, id);
       if (attackScoreLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attack_speech_to_text;
+      id = R.id.attack_speech_to_text;
       AppCompatImageView attackSpeechToText = ViewBindings.findChildViewById(rootView, id);
       if (attackSpeechToText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attack_speech_to_text_barrier;
+      id = R.id.attack_speech_to_text_barrier;
       // The barriers are required like every other view. If one is absent the bind fails, even
       // though the other fourteen exist.
       Barrier attackSpeechToTextBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -149,67 +149,67 @@ public final class CustomScoreInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.defense_score;
+      id = R.id.defense_score;
       AppCompatTextView defenseScore = ViewBindings.findChildViewById(rootView, id);
       if (defenseScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defense_score_label;
+      id = R.id.defense_score_label;
       AppCompatTextView defenseScoreLabel = ViewBindings.findChildViewById(rootView, id);
       if (defenseScoreLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defense_speech_to_text;
+      id = R.id.defense_speech_to_text;
       AppCompatImageView defenseSpeechToText = ViewBindings.findChildViewById(rootView, id);
       if (defenseSpeechToText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defense_speech_to_text_barrier;
+      id = R.id.defense_speech_to_text_barrier;
       Barrier defenseSpeechToTextBarrier = ViewBindings.findChildViewById(rootView, id);
       if (defenseSpeechToTextBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diff_to_contract;
+      id = R.id.diff_to_contract;
       AppCompatTextView diffToContract = ViewBindings.findChildViewById(rootView, id);
       if (diffToContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minus_0_5;
+      id = R.id.minus_0_5;
       AppCompatTextView minus05 = ViewBindings.findChildViewById(rootView, id);
       if (minus05 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minus_1;
+      id = R.id.minus_1;
       AppCompatTextView minus1 = ViewBindings.findChildViewById(rootView, id);
       if (minus1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plus_0_5;
+      id = R.id.plus_0_5;
       AppCompatTextView plus05 = ViewBindings.findChildViewById(rootView, id);
       if (plus05 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plus_1;
+      id = R.id.plus_1;
       AppCompatTextView plus1 = ViewBindings.findChildViewById(rootView, id);
       if (plus1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_bar;
+      id = R.id.score_bar;
       AppCompatSeekBar scoreBar = ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slider_container;
+      id = R.id.slider_container;
       LinearLayoutCompat sliderContainer = ViewBindings.findChildViewById(rootView, id);
       if (sliderContainer == null) {
         break missingId;

@@ -62,19 +62,19 @@ public final class CustomSlamSelectorBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.declared_successful_slam;
+      id = R.id.declared_successful_slam;
       SelectionButton declaredSuccessfulSlam = ViewBindings.findChildViewById(rootView, id);
       if (declaredSuccessfulSlam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failed_slam;
+      id = R.id.failed_slam;
       SelectionButton failedSlam = ViewBindings.findChildViewById(rootView, id);
       if (failedSlam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.undeclared_successful_slam;
+      id = R.id.undeclared_successful_slam;
       SelectionButton undeclaredSuccessfulSlam = ViewBindings.findChildViewById(rootView, id);
       if (undeclaredSuccessfulSlam == null) {
         break missingId;

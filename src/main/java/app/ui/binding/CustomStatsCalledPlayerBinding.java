@@ -57,13 +57,13 @@ public final class CustomStatsCalledPlayerBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.called_count;
+      id = R.id.called_count;
       AppCompatTextView calledCount = ViewBindings.findChildViewById(rootView, id);
       if (calledCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.called_win_lose_count;
+      id = R.id.called_win_lose_count;
       AppCompatTextView calledWinLoseCount = ViewBindings.findChildViewById(rootView, id);
       if (calledWinLoseCount == null) {
         break missingId;

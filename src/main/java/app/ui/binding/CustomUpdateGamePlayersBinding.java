@@ -58,25 +58,25 @@ public final class CustomUpdateGamePlayersBinding implements ViewBinding {
         // Each lookup sets id just before it runs, so when a null ends the chain, id still holds
         // the ID that was not found.
         int id;
-        id = R.ViewIds.cards_dealer_icon;
+        id = R.id.cards_dealer_icon;
         AppCompatImageView cardsDealerIcon = ViewBindings.findChildViewById(view, id);
         if (cardsDealerIcon != null) {
-            id = R.ViewIds.cards_dealer_label;
+            id = R.id.cards_dealer_label;
             AppCompatTextView cardsDealerLabel = ViewBindings.findChildViewById(view, id);
             if (cardsDealerLabel != null) {
-                id = R.ViewIds.dead_players_icon;
+                id = R.id.dead_players_icon;
                 AppCompatImageView deadPlayersIcon = ViewBindings.findChildViewById(view, id);
                 if (deadPlayersIcon != null) {
-                    id = R.ViewIds.dead_players_label;
+                    id = R.id.dead_players_label;
                     AppCompatTextView deadPlayersLabel = ViewBindings.findChildViewById(view, id);
                     if (deadPlayersLabel != null) {
-                        id = R.ViewIds.explanations_line_1;
+                        id = R.id.explanations_line_1;
                         LinearLayoutCompat explanationsLine1 = ViewBindings.findChildViewById(view, id);
                         if (explanationsLine1 != null) {
-                            id = R.ViewIds.explanations_line_2;
+                            id = R.id.explanations_line_2;
                             LinearLayoutCompat explanationsLine2 = ViewBindings.findChildViewById(view, id);
                             if (explanationsLine2 != null) {
-                                id = R.ViewIds.tarot_players_recycler_view;
+                                id = R.id.tarot_players_recycler_view;
                                 RecyclerView tarotPlayersRecyclerView = ViewBindings.findChildViewById(view, id);
                                 if (tarotPlayersRecyclerView != null) {
                                     return new CustomUpdateGamePlayersBinding(view, cardsDealerIcon, cardsDealerLabel, deadPlayersIcon, deadPlayersLabel, explanationsLine1, explanationsLine2, tarotPlayersRecyclerView);

@@ -59,13 +59,13 @@ public final class FragmentPlayersBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_player_loading;
+      id = R.id.fragment_player_loading;
       ContentLoadingProgressBar fragmentPlayerLoading = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPlayerLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.players_recycler_view;
+      id = R.id.players_recycler_view;
       RecyclerView playersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (playersRecyclerView == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class FragmentRemoveAdsBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.loading_container;
+      id = R.id.loading_container;
       // The declared type must match the layout. A view with this id that is not a RelativeLayout
       // throws ClassCastException at this assignment.
       RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
@@ -91,37 +91,37 @@ public final class FragmentRemoveAdsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.loading_failure;
+      id = R.id.loading_failure;
       AppCompatTextView loadingFailure = ViewBindings.findChildViewById(rootView, id);
       if (loadingFailure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_1;
+      id = R.id.message_1;
       AppCompatTextView message1 = ViewBindings.findChildViewById(rootView, id);
       if (message1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_2;
+      id = R.id.message_2;
       AppCompatTextView message2 = ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_3;
+      id = R.id.message_3;
       AppCompatTextView message3 = ViewBindings.findChildViewById(rootView, id);
       if (message3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skus;
+      id = R.id.skus;
       RecyclerView skus = ViewBindings.findChildViewById(rootView, id);
       if (skus == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.weltanex.belotescore.ui.animations.RippleBackground;
 import net.weltanex.belotescore.ui.custom.TarotRecognitionResultView;
 import net.weltanex.tarotscore.R;

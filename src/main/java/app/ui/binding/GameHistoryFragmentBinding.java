@@ -32,10 +32,10 @@ public final class GameHistoryFragmentBinding implements ViewBinding {
 
     public static GameHistoryFragmentBinding bind(View view) {
         int id;
-        id = R.ViewIds.fragment_history_loading;
+        id = R.id.fragment_history_loading;
         ContentLoadingProgressBar fragmentHistoryLoading = ViewBindings.findChildViewById(view, id);
         if (fragmentHistoryLoading != null) {
-            id = R.ViewIds.game_history_recycler_view;
+            id = R.id.game_history_recycler_view;
             RecyclerView gameHistoryRecyclerView = ViewBindings.findChildViewById(view, id);
             if (gameHistoryRecyclerView != null) {
                 // The cast throws ClassCastException if bind is given a view that is not a

@@ -34,10 +34,10 @@ public final class GameManagementFragmentBinding implements ViewBinding {
 
     public static GameManagementFragmentBinding bind(View view) {
         int id;
-        id = R.ViewIds.bottom_navigation;
+        id = R.id.bottom_navigation;
         BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(view, id);
         if (bottomNavigation != null) {
-            id = R.ViewIds.pager;
+            id = R.id.pager;
             ViewPager2 pager = ViewBindings.findChildViewById(view, id);
             if (pager != null) {
                 // Throws ClassCastException if the bound view is not a LinearLayoutCompat.

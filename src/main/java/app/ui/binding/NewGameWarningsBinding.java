@@ -40,13 +40,13 @@ public final class NewGameWarningsBinding implements ViewBinding {
      */
     public static NewGameWarningsBinding bind(View view) {
         int id;
-        id = R.ViewIds.dead_players_warning;
+        id = R.id.dead_players_warning;
         AppCompatTextView deadPlayersWarning = ViewBindings.findChildViewById(view, id);
         if (deadPlayersWarning != null) {
-            id = R.ViewIds.dead_players_warning_container;
+            id = R.id.dead_players_warning_container;
             LinearLayoutCompat deadPlayersWarningContainer = ViewBindings.findChildViewById(view, id);
             if (deadPlayersWarningContainer != null) {
-                id = R.ViewIds.dealer_warning_container;
+                id = R.id.dealer_warning_container;
                 LinearLayoutCompat dealerWarningContainer = ViewBindings.findChildViewById(view, id);
                 if (dealerWarningContainer != null) {
                     return new NewGameWarningsBinding(view, deadPlayersWarning, deadPlayersWarningContainer, dealerWarningContainer);

@@ -38,16 +38,16 @@ public final class OudlersCountSelectorBinding implements ViewBinding {
      */
     public static OudlersCountSelectorBinding bind(View view) {
         int id;
-        id = R.ViewIds.no_oudlers;
+        id = R.id.no_oudlers;
         SelectionButton noOudlers = ViewBindings.findChildViewById(view, id);
         if (noOudlers != null) {
-            id = R.ViewIds.one_oudler;
+            id = R.id.one_oudler;
             SelectionButton oneOudler = ViewBindings.findChildViewById(view, id);
             if (oneOudler != null) {
-                id = R.ViewIds.three_oudler;
+                id = R.id.three_oudler;
                 SelectionButton threeOudler = ViewBindings.findChildViewById(view, id);
                 if (threeOudler != null) {
-                    id = R.ViewIds.two_oudler;
+                    id = R.id.two_oudler;
                     SelectionButton twoOudler = ViewBindings.findChildViewById(view, id);
                     if (twoOudler != null) {
                         return new OudlersCountSelectorBinding(view, noOudlers, oneOudler, threeOudler, twoOudler);

@@ -75,25 +75,25 @@ public final class PlayerRoundCellBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.contract;
+      id = R.id.contract;
       AppCompatTextView contract = ViewBindings.findChildViewById(rootView, id);
       if (contract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.king_queen_choice_1;
+      id = R.id.king_queen_choice_1;
       AppCompatTextView kingQueenChoice1 = ViewBindings.findChildViewById(rootView, id);
       if (kingQueenChoice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.king_queen_choice_2;
+      id = R.id.king_queen_choice_2;
       AppCompatTextView kingQueenChoice2 = ViewBindings.findChildViewById(rootView, id);
       if (kingQueenChoice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oudler_count;
+      id = R.id.oudler_count;
       AppCompatTextView oudlerCount = ViewBindings.findChildViewById(rootView, id);
       if (oudlerCount == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class PlayerRoundCellBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;

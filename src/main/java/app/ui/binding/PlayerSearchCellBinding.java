@@ -42,16 +42,16 @@ public final class PlayerSearchCellBinding implements ViewBinding {
      */
     public static PlayerSearchCellBinding bind(View view) {
         int id;
-        id = R.ViewIds.player_name;
+        id = R.id.player_name;
         AppCompatTextView playerName = ViewBindings.findChildViewById(view, id);
         if (playerName != null) {
-            id = R.ViewIds.separator;
+            id = R.id.separator;
             View separator = ViewBindings.findChildViewById(view, id);
             if (separator != null) {
-                id = R.ViewIds.type;
+                id = R.id.type;
                 AppCompatImageView type = ViewBindings.findChildViewById(view, id);
                 if (type != null) {
-                    id = R.ViewIds.type_symmetry;
+                    id = R.id.type_symmetry;
                     View typeSymmetry = ViewBindings.findChildViewById(view, id);
                     if (typeSymmetry != null) {
                         return new PlayerSearchCellBinding(view, playerName, separator, type, typeSymmetry);

@@ -25,7 +25,7 @@ public final class PlayerSelectorCellBinding implements ViewBinding {
 
     public static PlayerSelectorCellBinding bind(View view) {
         int id;
-        id = R.ViewIds.player_to_select;
+        id = R.id.player_to_select;
         SelectionButton playerToSelect = ViewBindings.findChildViewById(view, id);
         if (playerToSelect != null) {
             // Throws ClassCastException if the bound view is not a FrameLayout.

@@ -42,13 +42,13 @@ public final class RecentRoomCellBinding implements ViewBinding {
      */
     public static RecentRoomCellBinding bind(View view) {
         int id;
-        id = R.ViewIds.history_cell;
+        id = R.id.history_cell;
         LinearLayoutCompat historyCell = ViewBindings.findChildViewById(view, id);
         if (historyCell != null) {
-            id = R.ViewIds.players;
+            id = R.id.players;
             RecyclerView players = ViewBindings.findChildViewById(view, id);
             if (players != null) {
-                id = R.ViewIds.started_since;
+                id = R.id.started_since;
                 AppCompatTextView startedSince = ViewBindings.findChildViewById(view, id);
                 if (startedSince != null) {
                     // The cast throws ClassCastException unless the view is a MaterialCardView.

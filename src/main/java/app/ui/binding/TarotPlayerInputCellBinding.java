@@ -22,13 +22,13 @@ public final class TarotPlayerInputCellBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final StickyHintAutoCompleteTextView autoPlayerName;
+  public final StickyHintAutoCompleteTextView nameInput;
 
   @NonNull
-  public final AppCompatImageView deadPlayer;
+  public final AppCompatImageView selectButton;
 
   @NonNull
-  public final AppCompatImageView dealerPlayer;
+  public final AppCompatImageView currentButton;
 
   /**
    * teamColor is typed as a plain View, so a view of any class with that id binds without a cast
@@ -42,9 +42,9 @@ public final class TarotPlayerInputCellBinding implements ViewBinding {
       @NonNull AppCompatImageView deadPlayer, @NonNull AppCompatImageView dealerPlayer,
       @NonNull View teamColor) {
     this.rootView = rootView;
-    this.autoPlayerName = autoPlayerName;
-    this.deadPlayer = deadPlayer;
-    this.dealerPlayer = dealerPlayer;
+    this.nameInput = autoPlayerName;
+    this.selectButton = deadPlayer;
+    this.currentButton = dealerPlayer;
     this.teamColor = teamColor;
   }
 

@@ -4,7 +4,7 @@ import app.ui.inject.IndexedViewListener;
 
 import java.util.List;
 
-import l9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ItemFormChangeListenerOwner {
     void addItemFormChangeListener(final IndexedViewListener itemFormChangeListener);
@@ -19,7 +19,7 @@ public interface ItemFormChangeListenerOwner {
          * appended, so adding the same listener twice stores it twice.
          */
         public static void addItemFormChangeListener(ItemFormChangeListenerOwner owner, IndexedViewListener itemFormChangeListener) {
-            s_2.h(itemFormChangeListener, "itemFormChangeListener");
+            Intrinsics.checkNotNullParameter(itemFormChangeListener, "itemFormChangeListener");
             List itemFormChangeListeners = owner.getItemFormChangeListeners();
             if (itemFormChangeListeners != null) {
                 itemFormChangeListeners.add(itemFormChangeListener);

@@ -1,6 +1,6 @@
 package app.ui.gamemanagement;
 
-import app.mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Adds nothing beyond PresenterBase.

@@ -1,6 +1,6 @@
 package app.ui.gamemanagement;
 
-import app.mvp.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
 /**
  * Adds no behaviour of its own beyond BasePresenter.

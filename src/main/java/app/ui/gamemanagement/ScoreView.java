@@ -1,6 +1,6 @@
 package app.ui.gamemanagement;
 
-import app.mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 public interface ScoreView extends BaseView {
     boolean isEnabled();

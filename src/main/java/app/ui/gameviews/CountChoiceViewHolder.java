@@ -45,7 +45,7 @@ public class CountChoiceViewHolder extends BaseItemViewHolder {
             }
         }
         if (formValidatorListener != null) {
-            formValidatorListener.onValidationChanged(true);
+            formValidatorListener.onValidityChanged(true);
         }
         int n = 0;
         PlayerState current = this$0.selectedItem;

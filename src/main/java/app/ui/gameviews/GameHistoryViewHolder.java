@@ -169,7 +169,7 @@ public abstract class GameHistoryViewHolder extends BaseItemViewHolder {
     /**
      * The "Yes" action of the delete dialog, which hands deletion back to the holder.
      */
-    static final class DeleteGameConfirmation extends Lambda implements Function0<Unit> {
+    static final class DeleteGameConfirmation extends Lambda<Unit> implements Function0<Unit> {
 
         private final GameHistoryViewHolder holder;
 

@@ -1,6 +1,6 @@
 package app.ui.gameviews;
 
-import a2.a_2;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,7 +19,7 @@ import net.weltanex.belotescore.ui.activity.AbstractGameManagementActivity;
 import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
 import net.weltanex.tarotscore.R;
 
-import z1.b_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 /**
  * Player list cell showing an avatar, the name and a game count.
@@ -63,7 +63,7 @@ public final class GamePlayerViewHolder2 extends BaseItemViewHolder {
     public void bindPlayer(Player item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.player = item;
-        b_2 avatarDrawable = b_2.a().a(item.getPlayerNameFirstLetter(), a_2.d.b(item.getPlayerName()), this.avatarSize);
+        TextDrawable avatarDrawable = TextDrawable.builder().buildRoundRect(item.getPlayerNameFirstLetter(), ColorGenerator.MATERIAL.getColor(item.getPlayerName()), this.avatarSize);
         this.binding.firstLetter.setImageDrawable(avatarDrawable);
         this.binding.teamName.setText(item.getName());
         int gameCount = item.getGameCount();

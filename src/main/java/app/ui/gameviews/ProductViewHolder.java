@@ -15,7 +15,7 @@ import app.ui.binding.RemoveAdsPurchaseCellBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-import pricing.Price;
+import app.billing.price.Price;
 
 import app.billing.model.ProductDetails;
 
@@ -46,7 +46,7 @@ public final class ProductViewHolder extends BaseItemViewHolder {
         if (activity != null) {
             Price pricing = item.getPricing();
             if (pricing != null) {
-                this$0.getBillingClientLifecycle().launchBillingFlow2(activity, pricing.getProductDetails(), pricing.getOfferToken(), item.getPayload(), 2001);
+                this$0.getBillingClientLifecycle().launchBillingFlow2(activity, pricing.getProductType(), pricing.getProductId(), item.getPayload(), 2001);
             }
         }
     }

@@ -18,7 +18,7 @@ import game.AbstractGame;
 import game.Declaration;
 
 import app.helpers.DensityUtils;
-import helpers.ScoreColors;
+import app.helpers.ScoreColors;
 
 import java.util.Iterator;
 import java.util.List;
@@ -306,7 +306,7 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
             this.binding.score.setText(ScoreFormatter.format(item.getPoints(), 0, null, false, 7, null));
             Context context = this.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            scoreTextColor = ScoreColors.colorFor(item.getPoints(), context);
+            scoreTextColor = ScoreColors.getScoreColor(item.getPoints(), context);
         }
         this.binding.score.setTextColor(scoreTextColor);
         // INVISIBLE keeps the space of the oudler count, while the other extras below collapse

@@ -101,7 +101,7 @@ public final class TarotPlayerNameViewHolder extends BasePlayerAdapter.PlayerVie
             if (actionId == 5) {
                 // Focus leaves this field before the callback moves it on to the next one.
                 binding.nameInput.clearFocus();
-                nextFocusListener.invoke(o() + 1);
+                nextFocusListener.invoke(getAdapterPosition() + 1);
             }
             return false;
         });
@@ -121,7 +121,7 @@ public final class TarotPlayerNameViewHolder extends BasePlayerAdapter.PlayerVie
         currentItem = item;
 
         // IME_ACTION_NEXT (5) on all fields but the last one, which gets IME_ACTION_DONE (6)
-        binding.nameInput.setImeOptions(o() < teamNameAdapter.getItemCount() - 1 ? 5 : 6);
+        binding.nameInput.setImeOptions(getAdapterPosition() < teamNameAdapter.getItemCount() - 1 ? 5 : 6);
         binding.nameInput.setTextWithoutSearch(item.getGamePlayer().getName());
         // Places the cursor after the name, or at 0 when there is no name.
         binding.nameInput.setSelection(item.getGamePlayer().getName() != null ? item.getGamePlayer().getName().length() : 0);
@@ -131,7 +131,7 @@ public final class TarotPlayerNameViewHolder extends BasePlayerAdapter.PlayerVie
         Drawable background = binding.teamColor.getBackground();
         // The colour for this row comes from teamColors at the player's position.
         if (background != null) {
-            DrawableUtilsKt.setTintColor(background, getTeamColors().get(item.getGamePlayer().getPosition()));
+            DrawableUtilsKt.setTint(background, getTeamColors().get(item.getGamePlayer().getPosition()));
         }
 
         // The select button shows only for locked inputs, and the current button only for enabled
@@ -154,7 +154,7 @@ public final class TarotPlayerNameViewHolder extends BasePlayerAdapter.PlayerVie
      * Runs after every edit. It stores the new name on the bound player, then tells the validator
      * whether the whole form is complete.
      */
-    private final class NameChangeHandler extends Lambda implements Function1<Editable, Unit> {
+    private final class NameChangeHandler extends Lambda<Unit> implements Function1<Editable, Unit> {
 
         private final FormValidatorListener formValidatorListener;
 
@@ -170,7 +170,7 @@ public final class TarotPlayerNameViewHolder extends BasePlayerAdapter.PlayerVie
 
             // The check runs over every input in the adapter, not just this row.
             if (formValidatorListener != null) {
-                List<GamePlayerInput> inputs = teamNameAdapter.getItems();
+                List<GamePlayerInput> inputs = teamNameAdapter.getPlayerInputs();
                 Integer teamsFilled = null;
                 if (inputs != null) {
                     List<GamePlayerInput> namedInputs = new ArrayList<>();
@@ -197,7 +197,7 @@ public final class TarotPlayerNameViewHolder extends BasePlayerAdapter.PlayerVie
                     teamsFilled = CollectionsKt.toSet(names).size();
                 }
 
-                List<GamePlayerInput> allInputs = teamNameAdapter.getItems();
+                List<GamePlayerInput> allInputs = teamNameAdapter.getPlayerInputs();
                 // The form is valid only when the distinct-name count equals the number of inputs:
                 // every name set and no two alike. The example above gives 2 against 4, so it is
                 // invalid.
@@ -216,7 +216,7 @@ public final class TarotPlayerNameViewHolder extends BasePlayerAdapter.PlayerVie
     /**
      * Supplies the names this field should exclude, leaving out this row's own position.
      */
-    private final class NamesToExclude extends Lambda implements Function0<List<String>> {
+    private final class NamesToExclude extends Lambda<List<String>> implements Function0<List<String>> {
 
         NamesToExclude() {
             super(0);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.binding.DialogWithPictureBinding;
 
@@ -131,7 +131,7 @@ public final class DialogBuilder {
      */
     public final DialogBuilder addButton(
             int labelRes,
-            k9.a_2 action,
+            kotlin.jvm.functions.Function0 action,
             boolean dismissesDialog,
             int style,
             boolean enabled
@@ -144,7 +144,7 @@ public final class DialogBuilder {
 
     public final DialogBuilder addButton(
             String label,
-            k9.a_2 action,
+            kotlin.jvm.functions.Function0 action,
             boolean dismissesDialog,
             int style,
             boolean enabled
@@ -216,7 +216,7 @@ public final class DialogBuilder {
         }
         if (card != null) {
             // Card width: 80% of the screen, capped at the requested width in dp.
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(q9.j_2.f((widthPixels * 80) / 100, (int) (this.widthDp * this.context.getResources().getDisplayMetrics().density)), -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(kotlin.ranges.RangesKt.coerceAtMost((widthPixels * 80) / 100, (int) (this.widthDp * this.context.getResources().getDisplayMetrics().density)), -2);
             // 17 is Gravity.CENTER; the height of -2 above is WRAP_CONTENT.
             lp.gravity = 17;
             card.setLayoutParams(lp);
@@ -227,7 +227,7 @@ public final class DialogBuilder {
         // The dialog receives the header view only after every setting has been applied to that
         // view.
         final AlertDialog create = new AlertDialog.Builder(this.context, R.style.Theme_Score_Transparent_AlertDialogWithPictureHeaderStyle).create();
-        create.A0(this.dialogView);
+        create.setView(this.dialogView);
         create.setCancelable(this.cancelable);
         // Buttons are attached in the order they were added, and each one receives the dialog it
         // belongs to.
@@ -268,12 +268,12 @@ public final class DialogBuilder {
      */
     private static final class DialogButton {
         private final String label;
-        private final k9.a_2 action;
+        private final kotlin.jvm.functions.Function0 action;
         private final boolean dismisses;
         private final int style;
         private final boolean enabled;
 
-        public DialogButton(String label, k9.a_2 action, boolean dismisses, int style, boolean enabled) {
+        public DialogButton(String label, kotlin.jvm.functions.Function0 action, boolean dismisses, int style, boolean enabled) {
             this.label = label;
             this.action = action;
             this.dismisses = dismisses;
@@ -293,7 +293,7 @@ public final class DialogBuilder {
             return this.label;
         }
 
-        public final k9.a_2 getAction() {
+        public final kotlin.jvm.functions.Function0 getAction() {
             return this.action;
         }
 
@@ -303,7 +303,7 @@ public final class DialogBuilder {
     }
 
     // Kotlin default-argument bridges: each set bit in the mask replaces that argument by its default.
-    public static DialogBuilder addButtonWithDefault(DialogBuilder builder, int labelRes, k9.a_2 action, boolean dismissesDialog, int style, boolean enabled, int mask, Object marker) {
+    public static DialogBuilder addButtonWithDefault(DialogBuilder builder, int labelRes, kotlin.jvm.functions.Function0 action, boolean dismissesDialog, int style, boolean enabled, int mask, Object marker) {
         // Bit 1 is labelRes and is never replaced. Example: mask 30 gives (labelRes, null, true,
         // 0, true).
         if ((mask & 2) != 0) {
@@ -324,7 +324,7 @@ public final class DialogBuilder {
     /**
      * Same mask layout as above, with label in place of labelRes.
      */
-    public static DialogBuilder addButtonWithLabelDefault(DialogBuilder builder, String label, k9.a_2 action, boolean dismissesDialog, int style, boolean enabled, int mask, Object marker) {
+    public static DialogBuilder addButtonWithLabelDefault(DialogBuilder builder, String label, kotlin.jvm.functions.Function0 action, boolean dismissesDialog, int style, boolean enabled, int mask, Object marker) {
         if ((mask & 2) != 0) {
             action = null;
         }

@@ -1,7 +1,7 @@
 package app.ui.inject;
 
-import app.enumset.EnumEntries;
-import app.enumset.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import net.weltanex.tarotscore.R;
 

@@ -1,8 +1,8 @@
 package app.ui.newround;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mc.c_2;
+import app.view.MessageView;
 
 import app.scoring.AbstractResultObserver;
 
@@ -10,7 +10,7 @@ import game.AbstractGame;
 
 import net.weltanex.belotescore.data.models.Game;
 
-import y8.Unit;
+import kotlin.Unit;
 
 /**
  * Reports a successful next-dealer save to the view. It passes the game given at construction, not
@@ -24,7 +24,7 @@ public final class GoToNextDealerObserver extends AbstractResultObserver<Game> {
 
     final RoundPresenter presenter;
 
-    GoToNextDealerObserver(RoundPresenter presenter, AbstractGame game, c_2 snackbar, String errorMessage) {
+    GoToNextDealerObserver(RoundPresenter presenter, AbstractGame game, MessageView snackbar, String errorMessage) {
         // Snackbar and message go to the base class for failure handling.
         super(snackbar, errorMessage, null, false, false, 28, null);
         Intrinsics.checkNotNull(errorMessage);

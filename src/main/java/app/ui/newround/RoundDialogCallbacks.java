@@ -1,14 +1,14 @@
 package app.ui.newround;
 
 import game.AbstractGame;
-import mc.c_2;
-import app.mvp.BaseView;
+import app.view.MessageView;
+import net.weltanex.belotescore.base.BaseView;
 
 public interface RoundDialogCallbacks extends BaseView {
     /**
      * May be null; callers check before use.
      */
-    c_2 getSnackbar();
+    MessageView getSnackbar();
 
     /**
      * Called after the save completes, with the game originally passed in.

@@ -5,9 +5,9 @@ import android.content.res.Resources;
 
 import java.util.List;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mc.c_2;
+import app.view.MessageView;
 
 import app.base.EvviViaUseCase;
 import app.scoring.GameScreenState;
@@ -26,9 +26,9 @@ import app.game.Slam;
 import net.weltanex.belotescore.ui.custom.selectors.PlayerPosition;
 import net.weltanex.tarotscore.R;
 
-import app.mvp.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
-import z8.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each action first acts on any current snackbar, then starts a save whose observer reports back
@@ -55,16 +55,16 @@ public final class RoundPresenter extends BasePresenter<RoundDialogCallbacks> im
         // Skipped when there is no view or no snackbar.
         RoundDialogCallbacks view = getView();
         if (view != null) {
-            c_2 snackbar = view.getSnackbar();
+            MessageView snackbar = view.getSnackbar();
             if (snackbar != null) {
-                c_2.a_2.c(snackbar, null, 1, null);
+                MessageView.Companion.showLoading(snackbar, null, 1, null);
             }
         }
         EvviViaUseCase saveGame = getGoToNextDealerUseCase();
         TableGameItem item = new TableGameItem(game, atTheTableGamePlayers);
         RoundDialogCallbacks view1 = getView();
         // Read again so the observer gets the snackbar current at save time; may be null.
-        final c_2 snackbar1 = view1 != null ? view1.getSnackbar() : null;
+        final MessageView snackbar1 = view1 != null ? view1.getSnackbar() : null;
         // Resolved before the save, because the observer constructor rejects a null message.
         String cannotAddRound = getResources().getString(R.string.round_cannot_be_added);
         GoToNextDealerObserver observer = new GoToNextDealerObserver(this, game, snackbar1, cannotAddRound);
@@ -94,18 +94,18 @@ public final class RoundPresenter extends BasePresenter<RoundDialogCallbacks> im
         // Same snackbar handling as proceedToNextDealer, with the same null guards.
         RoundDialogCallbacks view = getView();
         if (view != null) {
-            c_2 snackbar = view.getSnackbar();
+            MessageView snackbar = view.getSnackbar();
             if (snackbar != null) {
-                c_2.a_2.c(snackbar, null, 1, null);
+                MessageView.Companion.showLoading(snackbar, null, 1, null);
             }
         }
-        // Both player lists pass through p_2.c0 before entering the state. All other arguments are
+        // Both player lists pass through CollectionsKt.sorted before entering the state. All other arguments are
         // stored as given.
-        GameScreenState gameScreenState = new GameScreenState(game, p_2.c0(activeGamePlayers), p_2.c0(atTheTableGamePlayers), declaration, playerTaker, points, oudlerContract, takerBonuses, contract,
+        GameScreenState gameScreenState = new GameScreenState(game, CollectionsKt.sorted(activeGamePlayers), CollectionsKt.sorted(atTheTableGamePlayers), declaration, playerTaker, points, oudlerContract, takerBonuses, contract,
                 annoncedBonuses, defenderBonuses, dealerPosition, playerPosition, slam, attackCardsCategoryIndexes, defenseCardsCategoryIndexes, dealCardsCategoryIndexes);
         EvviViaUseCase saveGame = getAddOrModifyRoundUseCase();
         RoundDialogCallbacks view1 = getView();
-        final c_2 snackbar1 = view1 != null ? view1.getSnackbar() : null;
+        final MessageView snackbar1 = view1 != null ? view1.getSnackbar() : null;
         // Same message as the next-dealer path.
         String cannotAddRound = getResources().getString(R.string.round_cannot_be_added);
         AddRoundObserver observer = new AddRoundObserver(this, game, snackbar1, cannotAddRound);

@@ -12,7 +12,7 @@ import app.game.Slam;
 
 import net.weltanex.belotescore.ui.custom.selectors.PlayerPosition;
 
-import app.mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 public interface RoundView extends PresenterBase {
 

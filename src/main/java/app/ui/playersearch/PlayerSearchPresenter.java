@@ -11,11 +11,11 @@ import app.scoring.FindPlayerByNameUseCase;
 import app.scoring.FindPlayersUseCase;
 import app.scoring.PlayerExclusionParameter;
 import items.PlayerListItem;
-import callbacks.ResultCallback;
-import l9.s_2;
+import app.callback.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import net.weltanex.belotescore.data.models.Player;
-import mvp.BasePresenter;
-import z8.p_2;
+import net.weltanex.belotescore.base.BasePresenter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs player searches and turns each Player into a PlayerListItem. Recent-player results are
@@ -26,8 +26,8 @@ public final class PlayerSearchPresenter extends BasePresenter implements Player
     private final FindPlayerByNameUseCase searchRecentPlayersUseCase;
 
     public PlayerSearchPresenter(FindPlayersUseCase searchPlayersUseCase, FindPlayerByNameUseCase searchRecentPlayersUseCase) {
-        s_2.h(searchPlayersUseCase, "searchPlayersUseCase");
-        s_2.h(searchRecentPlayersUseCase, "searchRecentPlayersUseCase");
+        Intrinsics.checkNotNullParameter(searchPlayersUseCase, "searchPlayersUseCase");
+        Intrinsics.checkNotNullParameter(searchRecentPlayersUseCase, "searchRecentPlayersUseCase");
         this.searchPlayersUseCase = searchPlayersUseCase;
         this.searchRecentPlayersUseCase = searchRecentPlayersUseCase;
     }
@@ -41,10 +41,10 @@ public final class PlayerSearchPresenter extends BasePresenter implements Player
 
     @Override
     public void searchRecentPlayers(int requestId, String[] playersToExclude) {
-        s_2.h(playersToExclude, "playersToExclude");
+        Intrinsics.checkNotNullParameter(playersToExclude, "playersToExclude");
         this.searchRecentPlayersUseCase.execute(new ExcludedPlayersParameter(playersToExclude), new ResultCallback() {
             public void handleResult(List players) {
-                s_2.h(players, "t");
+                Intrinsics.checkNotNullParameter(players, "t");
                 PlayerSuggestionsView view = PlayerSearchPresenter.viewOf(PlayerSearchPresenter.this);
                 // The view is looked up when results arrive, not when the search starts. If it is
                 // null by then, the results are dropped.
@@ -52,7 +52,7 @@ public final class PlayerSearchPresenter extends BasePresenter implements Player
                     Iterable iterable = (Iterable)players;
                     // Output keeps the input order and has one item per player. An empty result
                     // still reaches the view as an empty list.
-                    Collection arrayList = new ArrayList(p_2.o(iterable, 10));
+                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
@@ -77,17 +77,17 @@ public final class PlayerSearchPresenter extends BasePresenter implements Player
 
     @Override
     public void searchPlayers(int requestId, String playerName, String[] playersToExclude) {
-        s_2.h(playerName, "playerName");
-        s_2.h(playersToExclude, "playersToExclude");
+        Intrinsics.checkNotNullParameter(playerName, "playerName");
+        Intrinsics.checkNotNullParameter(playersToExclude, "playersToExclude");
         // The name and the exclusions travel together in one parameter object; results are tagged
         // Destination.SEARCH.
         this.searchPlayersUseCase.execute(new PlayerExclusionParameter(playerName, playersToExclude), new ResultCallback() {
             public void handleResult(List players) {
-                s_2.h(players, "t");
+                Intrinsics.checkNotNullParameter(players, "t");
                 PlayerSuggestionsView view = PlayerSearchPresenter.viewOf(PlayerSearchPresenter.this);
                 if (view != null) {
                     Iterable iterable = (Iterable)players;
-                    Collection arrayList = new ArrayList(p_2.o(iterable, 10));
+                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();

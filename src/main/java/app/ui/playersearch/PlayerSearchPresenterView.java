@@ -1,6 +1,6 @@
 package app.ui.playersearch;
 
-import mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 public interface PlayerSearchPresenterView extends PresenterBase {
     /**

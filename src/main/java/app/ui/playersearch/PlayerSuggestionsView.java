@@ -2,7 +2,7 @@ package app.ui.playersearch;
 
 import java.util.List;
 
-import mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 public interface PlayerSuggestionsView extends BaseView {
     /**

@@ -1,6 +1,6 @@
 package app.ui.scoreboard;
 
-import ra.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Declares nothing beyond PresenterBase; it is the type injected into RemoteScoreBoardFragment.

@@ -2,7 +2,7 @@ package app.ui.scoreboard;
 
 import net.weltanex.belotescore.data.models.Round;
 
-import ra.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 public interface RoundListener extends BaseView {
     /**

@@ -1,6 +1,6 @@
 package app.ui.scoreboard;
 
-import ra.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 /**
  * Declares nothing beyond BaseView; it adds no callbacks of its own.

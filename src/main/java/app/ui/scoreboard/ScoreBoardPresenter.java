@@ -1,6 +1,6 @@
 package app.ui.scoreboard;
 
-import ra.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 public interface ScoreBoardPresenter extends PresenterBase {
     /**

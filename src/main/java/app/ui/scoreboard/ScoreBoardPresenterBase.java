@@ -1,6 +1,6 @@
 package app.ui.scoreboard;
 
-import ra.BasePresenter;
+import net.weltanex.belotescore.base.BasePresenter;
 
 /**
  * Shared base class of both the local and the remote score board presenters.

@@ -2,12 +2,12 @@ package app.ui.scoreboard;
 
 import app.scoring.RoundLoadTask;
 
-import kd.ResultCallback;
-import l9.Intrinsics;
+import app.callback.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.data.models.Round;
 
-import y8.Result;
+import app.data.repository.Results;
 
 public final class ScoreBoardPresenterImpl extends ScoreBoardPresenterBase implements ScoreBoardPresenter {
     public RoundLoadTask roundUseCase;
@@ -19,8 +19,8 @@ public final class ScoreBoardPresenterImpl extends ScoreBoardPresenterBase imple
             @Override
             public void onSuccess(Object result) {
                 // Unboxes the Kotlin result; a failure yields no round.
-                Object value = ((Result) result).j();
-                Round round = (Round) (Result.g(value) ? null : value);
+                Object value = Results.unbox(result);
+                Round round = (Round) value;
                 if (round != null) {
                     // The view is looked up when the result arrives; if no view is attached by
                     // then, the round is dropped.
@@ -42,7 +42,7 @@ public final class ScoreBoardPresenterImpl extends ScoreBoardPresenterBase imple
             return roundLoadTask;
         }
         // Throws: the use case was never injected.
-        Intrinsics.z("getRoundUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("getRoundUseCase");
         return null;
     }
 

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import app.base.BaseUseCase;
 import app.data.repository.GameQueries;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Use case that stores one GameRecord through GameQueries.createRoundSummary.
@@ -16,8 +16,8 @@ public final class CreateGameUseCase extends BaseUseCase<GameRecord>
     private final GameQueries gameRepository;
 
     public CreateGameUseCase(Resources resources,
-                             f_2 executorThread,
-                             f_2 uiThread,
+                             Scheduler executorThread,
+                             Scheduler uiThread,
                              GameQueries gameRepository)
     {
         super(resources, executorThread, uiThread);
@@ -26,7 +26,7 @@ public final class CreateGameUseCase extends BaseUseCase<GameRecord>
     }
 
     @Override
-    public g_2 createObservable(GameRecord gameRecord)
+    public Single createObservable(GameRecord gameRecord)
     {
         return createGame(gameRecord);
     }
@@ -35,7 +35,7 @@ public final class CreateGameUseCase extends BaseUseCase<GameRecord>
      * The arguments follow createRoundSummary's parameter order. Nullable fields are passed
      * through unchanged, and a null gameRecord throws NullPointerException.
      */
-    protected g_2 createGame(GameRecord gameRecord)
+    protected Single createGame(GameRecord gameRecord)
     {
         return gameRepository.createRoundSummary(
                 gameRecord.getGameNumber(),

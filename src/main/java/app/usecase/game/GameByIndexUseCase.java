@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import app.base.BaseUseCase;
 import app.data.repository.GameQueries;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Use case that loads round stats for a single game index.
@@ -16,8 +16,8 @@ public final class GameByIndexUseCase extends BaseUseCase<Integer>
     private final GameQueries gameRepository;
 
     public GameByIndexUseCase(Resources resources,
-                              f_2 executorThread,
-                              f_2 uiThread,
+                              Scheduler executorThread,
+                              Scheduler uiThread,
                               GameQueries gameRepository)
     {
         super(resources, executorThread, uiThread);
@@ -26,12 +26,12 @@ public final class GameByIndexUseCase extends BaseUseCase<Integer>
     }
 
     @Override
-    public g_2 createObservable(final Integer gameIndex)
+    public Single createObservable(final Integer gameIndex)
     {
         return loadGame(gameIndex);
     }
 
-    protected g_2 loadGame(final int gameIndex)
+    protected Single loadGame(final int gameIndex)
     {
         return gameRepository.getRoundStats(gameIndex);
     }

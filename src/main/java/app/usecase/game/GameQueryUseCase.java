@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import app.base.BaseUseCase;
 import app.data.repository.GameQueries;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Use case that passes a table index and an optional time range to GameQueries.getAverageScore.
@@ -16,8 +16,8 @@ public final class GameQueryUseCase extends BaseUseCase<GameQueryParams> {
     private final GameQueries gameRepository;
 
     public GameQueryUseCase(Resources resources,
-                            f_2 executorThread,
-                            f_2 uiThread,
+                            Scheduler executorThread,
+                            Scheduler uiThread,
                             GameQueries gameRepository) {
 
         super(resources, executorThread, uiThread);
@@ -26,12 +26,12 @@ public final class GameQueryUseCase extends BaseUseCase<GameQueryParams> {
     }
 
     @Override
-    public g_2 createObservable(GameQueryParams params) {
+    public Single createObservable(GameQueryParams params) {
 
         return loadGames(params);
     }
 
-    protected g_2 loadGames(GameQueryParams params) {
+    protected Single loadGames(GameQueryParams params) {
 
         // A null bound is passed on as it is, so the range may be open at either end.
         Long from = params.getFromTime();

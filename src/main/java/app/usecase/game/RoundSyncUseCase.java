@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import app.base.BaseUseCase;
 import app.data.repository.RoundsRepository;
 
-import d8.f_2;
-import d8.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Use case that passes a table index and an optional time range to
@@ -17,8 +17,8 @@ public final class RoundSyncUseCase extends BaseUseCase<GameQueryParams> {
     private final RoundsRepository roundRepository;
 
     public RoundSyncUseCase(Resources resources,
-                            f_2 executorThread,
-                            f_2 uiThread,
+                            Scheduler executorThread,
+                            Scheduler uiThread,
                             RoundsRepository roundRepository) {
 
         super(resources, executorThread, uiThread);
@@ -27,12 +27,12 @@ public final class RoundSyncUseCase extends BaseUseCase<GameQueryParams> {
     }
 
     @Override
-    public g_2 createObservable(GameQueryParams params) {
+    public Single createObservable(GameQueryParams params) {
 
         return syncRounds(params);
     }
 
-    protected g_2 syncRounds(GameQueryParams params) {
+    protected Single syncRounds(GameQueryParams params) {
 
         // A null bound is passed on as it is, so the range may be open at either end.
         Long from = params.getFromTime();

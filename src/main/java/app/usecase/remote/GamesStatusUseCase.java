@@ -7,7 +7,7 @@ import app.data.error.InvitationSource;
 import app.data.error.RoomSource;
 import app.data.repository.GamesObserverQueries;
 
-import d8.c_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -52,14 +52,14 @@ public final class GamesStatusUseCase extends BaseUseCase {
                 // instead.
                 if (parameter.getPlayers() != null && !parameter.getPlayers().isEmpty()) {
                     // One observer entry per player of the remote user.
-                    gameObservers = c_2.r(parameter.getPlayers())
-                            .l(it -> {
+                    gameObservers = Observable.fromIterable(parameter.getPlayers())
+                            .flatMap(it -> {
                                 final GamesObserver observer = new GamesObserver();
                                 observer.setRemoteUserId(parameter.getRemoteUserId());
                                 observer.setPlayer(it);
-                                return gamesObserverRepository.saveObserver(observer).u();
+                                return gamesObserverRepository.saveObserver(observer).toObservable();
                             })
-                            .y();
+                            .toList();
                 } else {
                     final GamesObserver observer = new GamesObserver();
                     observer.setRemoteUserId(parameter.getRemoteUserId());

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 import app.data.error.InvitationSource;
 
-import emitter.ValueEmitter;
+import app.callback.ValueEmitter;
 
 /**
  * Not a BaseUseCase, so no schedulers are applied. The caller must remove the returned

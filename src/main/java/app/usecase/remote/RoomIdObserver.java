@@ -4,7 +4,7 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 import app.data.error.RoomSource;
 
-import emitter.ValueEmitter;
+import app.callback.ValueEmitter;
 
 public final class RoomIdObserver {
     private final RoomSource roomSource;

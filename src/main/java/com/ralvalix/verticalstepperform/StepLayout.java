@@ -15,20 +15,18 @@ import java.util.List;
 
 import app.ui.binding.StepLayoutBinding;
 
-import d2.ViewAnimator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import k9.Function0;
-import k9.Function1;
-
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.tarotscore.R;
 
-import y8.Lazy;
-import y8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import z8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A custom layout that represents a single step of a vertical stepper form.
@@ -52,17 +50,17 @@ public final class StepLayout extends LinearLayoutCompat {
 
     public StepLayout(Context context) {
         this(context, null, 0, 6, null);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public StepLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public StepLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // -1 means not yet bound. With a non-null array, updateStepLayoutReversed would index -1
         // and throw, so bindStep must come first.
         this.currentStepIndex = -1;
@@ -72,7 +70,7 @@ public final class StepLayout extends LinearLayoutCompat {
 
         // Passing this as parent attaches the inflated views straight to this layout.
         StepLayoutBinding stepLayoutBinding = StepLayoutBinding.inflate(LayoutInflater.from(context), this);
-        Intrinsics.g(stepLayoutBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(stepLayoutBinding, "inflate(...)");
         this.binding = stepLayoutBinding;
         // 1 is LinearLayout.VERTICAL, which stacks the header above the content.
         setOrientation(1);
@@ -112,7 +110,7 @@ public final class StepLayout extends LinearLayoutCompat {
      * @param view The view to add to the step content.
      */
     public final void setContent(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.binding.stepContent.addView(view);
     }
 
@@ -181,11 +179,11 @@ public final class StepLayout extends LinearLayoutCompat {
         if (animated) {
             ViewAnimator viewAnimator = ViewAnimator.INSTANCE;
             LinearLayoutCompat nextStepButtonContainer = this.binding.nextStepButtonContainer;
-            Intrinsics.g(nextStepButtonContainer, "nextStepButtonContainer");
+            Intrinsics.checkNotNullExpressionValue(nextStepButtonContainer, "nextStepButtonContainer");
             viewAnimator.collapse(nextStepButtonContainer);
 
             FrameLayout stepContent = this.binding.stepContent;
-            Intrinsics.g(stepContent, "stepContent");
+            Intrinsics.checkNotNullExpressionValue(stepContent, "stepContent");
             viewAnimator.collapse(stepContent);
         } else {
             this.binding.nextStepButtonContainer.setVisibility(8);
@@ -223,11 +221,11 @@ public final class StepLayout extends LinearLayoutCompat {
             ViewAnimator viewAnimator = ViewAnimator.INSTANCE;
 
             FrameLayout stepContent = this.binding.stepContent;
-            Intrinsics.g(stepContent, "stepContent");
+            Intrinsics.checkNotNullExpressionValue(stepContent, "stepContent");
             viewAnimator.expand(stepContent);
 
             LinearLayoutCompat nextStepButtonContainer = this.binding.nextStepButtonContainer;
-            Intrinsics.g(nextStepButtonContainer, "nextStepButtonContainer");
+            Intrinsics.checkNotNullExpressionValue(nextStepButtonContainer, "nextStepButtonContainer");
             viewAnimator.expand(nextStepButtonContainer);
         } else {
             this.binding.stepContent.setVisibility(0);
@@ -267,9 +265,9 @@ public final class StepLayout extends LinearLayoutCompat {
                                     List stepsIconsClickCallbacks,
                                     Function1 goToStepCallback,
                                     boolean isLastStep) {
-        Intrinsics.h(steps, "steps");
-        Intrinsics.h(stepsButton, "stepsButton");
-        Intrinsics.h(goToStepCallback, "goToStepCallback");
+        Intrinsics.checkNotNullParameter(steps, "steps");
+        Intrinsics.checkNotNullParameter(stepsButton, "stepsButton");
+        Intrinsics.checkNotNullParameter(goToStepCallback, "goToStepCallback");
 
         // Must be set before the click handlers and updateStepLayoutReversed rely on it.
         this.currentStepIndex = stepNumber;
@@ -280,7 +278,7 @@ public final class StepLayout extends LinearLayoutCompat {
         this.binding.stepTitle.setText((CharSequence) steps.get(stepNumber));
 
         if (stepsIcons != null) {
-            Integer num = (Integer) CollectionsKt.K(stepsIcons, stepNumber);
+            Integer num = (Integer) CollectionsKt.getOrNull(stepsIcons, stepNumber);
             // A null entry leaves whatever icon the layout already shows.
             if (num != null) {
                 this.binding.stepIcon.setImageResource(num.intValue());
@@ -288,7 +286,7 @@ public final class StepLayout extends LinearLayoutCompat {
         }
 
         if (stepsIconsClickCallbacks != null) {
-            Function0 function0 = (Function0) CollectionsKt.K(stepsIconsClickCallbacks, stepNumber);
+            Function0 function0 = (Function0) CollectionsKt.getOrNull(stepsIconsClickCallbacks, stepNumber);
             // A null entry leaves any listener set earlier on the icon in place.
             if (function0 != null) {
                 this.binding.stepIcon.setOnClickListener(view -> onStepIconClick(function0, view));
@@ -328,7 +326,7 @@ public final class StepLayout extends LinearLayoutCompat {
      * Runs the custom callback set for the step icon.
      */
     private static final void onStepIconClick(Function0 function0, View view) {
-        Intrinsics.h(function0, "$listener");
+        Intrinsics.checkNotNullParameter(function0, "$listener");
         function0.invoke();
     }
 
@@ -336,7 +334,7 @@ public final class StepLayout extends LinearLayoutCompat {
      * Moves to this step.
      */
     private static final void onGoToStepClick(Function1 goToStepCallback, int stepNumber, View view) {
-        Intrinsics.h(goToStepCallback, "$goToStepCallback");
+        Intrinsics.checkNotNullParameter(goToStepCallback, "$goToStepCallback");
         goToStepCallback.invoke(stepNumber);
     }
 
@@ -344,7 +342,7 @@ public final class StepLayout extends LinearLayoutCompat {
      * Moves to the step after this one.
      */
     private static final void onNextStepClick(Function1 goToStepCallback, int stepNumber, View view) {
-        Intrinsics.h(goToStepCallback, "$goToStepCallback");
+        Intrinsics.checkNotNullParameter(goToStepCallback, "$goToStepCallback");
         goToStepCallback.invoke(stepNumber + 1);
     }
 }

@@ -32,13 +32,13 @@ import app.game.DarkMode
 import app.injection.DaggerAppComponent2
 import app.manager.NewGameAnalytics
 import javax.inject.Inject
-import store.ProductType
-import products.Price
+import iap.InAppType
+import app.billing.price.Price
 import net.weltanex.belotescore.internal.components.ApplicationComponent
 import net.weltanex.tarotscore.R
 import settings.CollectionSettings
 
-abstract class AbstractScoreApp : StoreAndTypeScoreApp(), LifecycleOwner {
+abstract class AbstractScoreApp : StoreScoreApp(), LifecycleOwner {
 
     @Inject
     lateinit var trackingManager: NewGameAnalytics
@@ -59,8 +59,8 @@ abstract class AbstractScoreApp : StoreAndTypeScoreApp(), LifecycleOwner {
      * Uses the process lifecycle rather than an activity's, so connectLifecycle and
      * observePurchases follow the whole app going to foreground or background.
      */
-    override val lifecycle: Lifecycle
-        get() = ProcessLifecycleOwner.get().lifecycle
+    override fun getLifecycle(): Lifecycle =
+        ProcessLifecycleOwner.get().lifecycle
 
     override fun onCreate() {
         super.onCreate()
@@ -95,7 +95,7 @@ abstract class AbstractScoreApp : StoreAndTypeScoreApp(), LifecycleOwner {
         CollectionSettings.setCollectionEnabled(false)
         trackingManager.isEnabled = true
         queryNoAdsProducts()
-        connectLifecycle(lifecycle)
+        observeLifecycle(lifecycle)
     }
 
     /**
@@ -119,11 +119,11 @@ abstract class AbstractScoreApp : StoreAndTypeScoreApp(), LifecycleOwner {
             lifecycle, purchaseStatusManager, listOf(
                 Price(
                     "no_ads_1",
-                    2131231034, ProductType.IN_APP_NOT_CONSUMABLE
+                    2131231034, InAppType.IN_APP_NOT_CONSUMABLE
                 ),
                 Price(
                     "noads1",
-                    2131231034, ProductType.IN_APP_NOT_CONSUMABLE
+                    2131231034, InAppType.IN_APP_NOT_CONSUMABLE
                 )
             )
         )

@@ -36,6 +36,6 @@ public abstract class StoreScoreApp extends SplitCompatApplication {
      * Throws if the manager has not been assigned yet.
      */
     public final void observeLifecycle(Lifecycle lifecycle) {
-        lifecycle.a(this.getOnDemandAssetsManager());
+        lifecycle.addObserver(this.getOnDemandAssetsManager());
     }
 }

@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Lambda;
 import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.tarotscore.R;
 
-import presenter.BaseView;
-import presenter.PresenterBase;
+import net.weltanex.belotescore.base.BaseView;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Base activity that inflates the view binding and installs the optional toolbar. It forwards
@@ -297,13 +297,13 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
     public ABaseActivity() {
         super();
 
-        final class LoadingDialogFactory extends Lambda implements Function0<AlertDialog> {
+        final class LoadingDialogFactory extends Lambda<AlertDialog> implements Function0<AlertDialog> {
             @Override
             public final AlertDialog invoke() {
                 return new AlertDialog.Builder(ABaseActivity.this)
-                        .d(false)
-                        .s(R.layout.custom_loading)
-                        .a();
+                        .setCancelable(false)
+                        .setView(R.layout.custom_loading)
+                        .create();
             }
 
             LoadingDialogFactory() {

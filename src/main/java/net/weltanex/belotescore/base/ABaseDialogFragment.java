@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.manager.NewGameAnalytics;
 
-import presenter.BaseView;
-import presenter.PresenterBase;
+import net.weltanex.belotescore.base.BaseView;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Base dialog fragment. It forwards lifecycle calls to an optional presenter and holds the binding

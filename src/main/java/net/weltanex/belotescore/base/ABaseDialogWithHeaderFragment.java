@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.manager.NewGameAnalytics;
 
-import presenter.BaseView;
-import presenter.PresenterBase;
+import net.weltanex.belotescore.base.BaseView;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Same presenter forwarding and screen logging as ABaseDialogFragment, but with no view binding;

@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Lambda;
 
 import net.weltanex.tarotscore.R;
 
-import presenter.BaseView;
-import presenter.PresenterBase;
+import net.weltanex.belotescore.base.BaseView;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Base fragment with an optional presenter and an optional circular reveal. The reveal takes its
@@ -68,8 +68,8 @@ public abstract class ABaseFragment<B extends ViewBinding, V extends BaseView> e
 
             if (supportFragmentManager != null) {
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.l(this);
-                transaction.i();
+                transaction.remove(this);
+                transaction.commit();
             }
         }
     }
@@ -205,7 +205,7 @@ public abstract class ABaseFragment<B extends ViewBinding, V extends BaseView> e
     public ABaseFragment() {
         super();
 
-        final class FragmentLoadingDialogFactory extends Lambda implements Function0<AlertDialog> {
+        final class FragmentLoadingDialogFactory extends Lambda<AlertDialog> implements Function0<AlertDialog> {
             @Override
             public final AlertDialog invoke() {
                 AlertDialog dialog;
@@ -214,9 +214,9 @@ public abstract class ABaseFragment<B extends ViewBinding, V extends BaseView> e
                 if (fragmentActivity != null) {
                     // The loading dialog uses the transparent alert dialog style.
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity, R.style.Theme_Score_Transparent_AlertDialogStyle);
-                    builder.d(false);
-                    builder.s(R.layout.custom_loading);
-                    dialog = builder.a();
+                    builder.setCancelable(false);
+                    builder.setView(R.layout.custom_loading);
+                    dialog = builder.create();
                 } else {
                     dialog = null;
                 }
@@ -231,7 +231,7 @@ public abstract class ABaseFragment<B extends ViewBinding, V extends BaseView> e
 
         this.loadingDialog = LazyKt.lazy(new FragmentLoadingDialogFactory());
 
-        final class ErrorDialogFactory extends Lambda implements Function0<AlertDialog> {
+        final class ErrorDialogFactory extends Lambda<AlertDialog> implements Function0<AlertDialog> {
             /**
              * Left empty because the dialog's button handling already dismisses it.
              */
@@ -245,10 +245,10 @@ public abstract class ABaseFragment<B extends ViewBinding, V extends BaseView> e
 
                 if (fragmentActivity != null) {
                     dialog = new AlertDialog.Builder(fragmentActivity)
-                            .d(false)
-                            .q(R.string.error)
-                            .m(android.R.string.ok, (d, which) -> onOkClicked(d, which))
-                            .a();
+                            .setCancelable(false)
+                            .setTitle(R.string.error)
+                            .setPositiveButton(android.R.string.ok, (d, which) -> onOkClicked(d, which))
+                            .create();
                 } else {
                     dialog = null;
                 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.binding.ActivityBottomSheetBinding;
 
-import presenter.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
-import q9.j_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Activity that places a caller-supplied view in a bottom container with a close button. Closing
@@ -87,7 +87,7 @@ public abstract class ABottomSheetActivity<V extends BaseView> extends ABaseActi
         // ends up 1080 px.
         if (layoutParams != null) {
             // at most 640dp wide, limited by the screen width
-            layoutParams.width = j_2.f((int) (this.getResources().getDisplayMetrics().density * 640), this.getResources().getDisplayMetrics().widthPixels);
+            layoutParams.width = RangesKt.coerceAtMost((int) (this.getResources().getDisplayMetrics().density * 640), this.getResources().getDisplayMetrics().widthPixels);
         }
     }
 

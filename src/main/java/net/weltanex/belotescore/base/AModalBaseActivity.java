@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import net.weltanex.tarotscore.R;
 
-import presenter.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 /**
  * Modal activity that leaves with a slide-down transition and shows a close icon as the Up
@@ -36,13 +36,13 @@ public abstract class AModalBaseActivity<B extends ViewBinding, V extends BaseVi
         ActionBar actionBar = this.getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.r(isHomeAsUpEnabled());
+            actionBar.setDisplayHomeAsUpEnabled(isHomeAsUpEnabled());
         }
 
         actionBar = this.getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.u(R.drawable.ic_action_close_24px);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_action_close_24px);
         }
     }
 

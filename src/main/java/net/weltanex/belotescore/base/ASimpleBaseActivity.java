@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.component.ComponentMarker;
 
-import presenter.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * For screens without a presenter: the activity serves as its own view model, and all presenter

@@ -8,7 +8,7 @@ import app.component.ComponentMarker;
 
 import app.helpers.ComponentHolder;
 
-import presenter.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * For fragments without a presenter: the fragment serves as its own view model, and all presenter

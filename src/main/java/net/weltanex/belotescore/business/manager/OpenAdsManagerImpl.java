@@ -8,7 +8,7 @@ import app.util2.PreferencesKt;
 
 import ads.billing.PurchaseStatusManager;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.monetization.business.manager.OpenAdsManagerStoreImpl;
 

@@ -14,13 +14,13 @@ import game.AbstractGame;
 
 import net.weltanex.belotescore.data.business.ui.RoundScoreDisplay;
 
-import q9.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import y8.Pair;
-import y8.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import z8.MapsKt;
-import z8.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 @Model
 public final class FSGame extends AbstractGame {
@@ -115,12 +115,12 @@ public final class FSGame extends AbstractGame {
         // twice, the later entry overwrites the earlier one.
         Map linkedHashMap;
         if (gamePlayerList != null) {
-            int capacity = RangesKt.c(MapsKt.d(CollectionsKt.o(gamePlayerList, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(gamePlayerList, 10)), 16);
             linkedHashMap = new LinkedHashMap(capacity);
             for (FSGamePlayer fSGamePlayer : gamePlayerList) {
                 FSPlayer player = fSGamePlayer.getPlayer();
                 Pair pair = TuplesKt.to(player != null ? Integer.valueOf(player.getPlayerId()) : null, fSGamePlayer.getActive());
-                linkedHashMap.put(pair.c(), pair.d());
+                linkedHashMap.put(pair.getFirst(), pair.getSecond());
             }
         } else {
             linkedHashMap = null;
@@ -134,7 +134,7 @@ public final class FSGame extends AbstractGame {
                 List<FSPlayerRound> roundPlayerList = fSRound.getRoundPlayerList();
                 List list;
                 if (roundPlayerList != null) {
-                    Collection roundDisplays = new ArrayList(CollectionsKt.o(roundPlayerList, 10));
+                    Collection roundDisplays = new ArrayList(CollectionsKt.collectionSizeOrDefault(roundPlayerList, 10));
                     for (FSPlayerRound fSPlayerRound : roundPlayerList) {
                         double points = fSPlayerRound.getPoints();
                         boolean taker = fSPlayerRound.getTaker();
@@ -163,18 +163,18 @@ public final class FSGame extends AbstractGame {
                         // belote true.
                         roundDisplays.add(new RoundScoreDisplay(points, taker, called, booleanValue, oudlersCount, contract, longValue, intValue, score, false, calledCards, 0));
                     }
-                    list = CollectionsKt.k0(roundDisplays);
+                    list = CollectionsKt.toList(roundDisplays);
                     if (list == null) {
-                        list = CollectionsKt.g();
+                        list = CollectionsKt.emptyList();
                     }
                 } else {
-                    list = CollectionsKt.g();
+                    list = CollectionsKt.emptyList();
                 }
-                CollectionsKt.s(allDisplays, list);
+                CollectionsKt.addAll(allDisplays, list);
             }
             // RoundScoreComparator compares player id only, so rows of the same player from
             // different rounds compare as equal.
-            displays = CollectionsKt.d0(allDisplays, new RoundScoreComparator());
+            displays = CollectionsKt.sortedWith(allDisplays, new RoundScoreComparator());
         } else {
             displays = null;
         }
@@ -184,7 +184,7 @@ public final class FSGame extends AbstractGame {
         List playerIds;
         // Position order sets the player order within each round of the result. Game players
         // without a player are dropped.
-        if (gamePlayerList2 != null && (sortedPlayers = CollectionsKt.d0(gamePlayerList2, new PlayerPositionComparator())) != null) {
+        if (gamePlayerList2 != null && (sortedPlayers = CollectionsKt.sortedWith(gamePlayerList2, new PlayerPositionComparator())) != null) {
             playerIds = new ArrayList();
             for (FSGamePlayer fSGamePlayer : (Iterable<FSGamePlayer>) sortedPlayers) {
                 FSPlayer player = fSGamePlayer.getPlayer();
@@ -199,7 +199,7 @@ public final class FSGame extends AbstractGame {
                 }
             }
         } else {
-            playerIds = CollectionsKt.g();
+            playerIds = CollectionsKt.emptyList();
         }
         // Distinct round ids.
         List<FSRound> roundList2 = getRoundList();
@@ -212,17 +212,17 @@ public final class FSGame extends AbstractGame {
                     ids.add(id);
                 }
             }
-            List distinctIds = CollectionsKt.C(ids);
+            List distinctIds = CollectionsKt.distinct(ids);
             if (distinctIds != null) {
-                roundIds = CollectionsKt.c0(distinctIds);
+                roundIds = CollectionsKt.sorted(distinctIds);
                 if (roundIds == null) {
-                    roundIds = CollectionsKt.g();
+                    roundIds = CollectionsKt.emptyList();
                 }
             } else {
-                roundIds = CollectionsKt.g();
+                roundIds = CollectionsKt.emptyList();
             }
         } else {
-            roundIds = CollectionsKt.g();
+            roundIds = CollectionsKt.emptyList();
         }
         // Player id to active flag, skipping players without a player.
         List<FSGamePlayer> gamePlayerList3 = getGamePlayerList();
@@ -241,25 +241,25 @@ public final class FSGame extends AbstractGame {
                     pairs.add(pair);
                 }
             }
-            playersToActive = MapsKt.p(pairs);
+            playersToActive = MapsKt.toMap(pairs);
             if (playersToActive == null) {
-                playersToActive = MapsKt.g();
+                playersToActive = MapsKt.emptyMap();
             }
         } else {
-            playersToActive = MapsKt.g();
+            playersToActive = MapsKt.emptyMap();
         }
         // Displays keyed by "roundId_playerId".
         Map rawDisplays;
         // If two rows share a key, only one of them survives in this map.
         if (displays != null) {
-            int capacity = RangesKt.c(MapsKt.d(CollectionsKt.o(displays, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(displays, 10)), 16);
             rawDisplays = new LinkedHashMap(capacity);
             for (RoundScoreDisplay roundScoreDisplay : (Iterable<RoundScoreDisplay>) displays) {
                 Pair pair = TuplesKt.to(roundScoreDisplay.getRoundId() + "_" + roundScoreDisplay.getPlayerId(), roundScoreDisplay);
-                rawDisplays.put(pair.c(), pair.d());
+                rawDisplays.put(pair.getFirst(), pair.getSecond());
             }
         } else {
-            rawDisplays = MapsKt.g();
+            rawDisplays = MapsKt.emptyMap();
         }
         // Placeholders for missing rows take their active flag from playersToActive, which skips
         // game players without a player.

@@ -42,7 +42,6 @@ public final class FSGamePlayer extends GamePlayer2 {
         return this.active;
     }
 
-    @Override // game.GamePlayer2
     public int getId() {
         return this.id;
     }

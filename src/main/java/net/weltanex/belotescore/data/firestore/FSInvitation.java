@@ -11,9 +11,9 @@ import persistence.ModelField;
 import persistence.SharedModel;
 import persistence.SharedField;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 @Model
 @SharedModel
@@ -51,10 +51,10 @@ public final class FSInvitation implements Serializable {
         // Firestore swaps this sentinel for the server's time on write. On the client it is not a
         // readable date.
         this.timestamp = FieldValue.serverTimestamp();
-        this.requestingUserIds = CollectionsKt.g();
-        this.deniedUserIds = CollectionsKt.g();
-        this.acceptedUserIds = CollectionsKt.g();
-        this.users = CollectionsKt.g();
+        this.requestingUserIds = CollectionsKt.emptyList();
+        this.deniedUserIds = CollectionsKt.emptyList();
+        this.acceptedUserIds = CollectionsKt.emptyList();
+        this.users = CollectionsKt.emptyList();
         // Default model version and environment for new invitations.
         this.modelVersion = "1.0";
         this.env = "release";
@@ -101,7 +101,7 @@ public final class FSInvitation implements Serializable {
      */
     public final String getUserNickname(String userId) {
         Object obj;
-        Intrinsics.h(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // Scans from the end, so when a user id appears more than once the last entry wins. An
         // empty users list returns null.
         ListIterator<FSUser> it = this.users.listIterator(this.users.size());
@@ -128,7 +128,7 @@ public final class FSInvitation implements Serializable {
     }
 
     public final void setAcceptedUserIds(List<String> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.acceptedUserIds = list;
     }
 
@@ -137,7 +137,7 @@ public final class FSInvitation implements Serializable {
     }
 
     public final void setDeniedUserIds(List<String> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.deniedUserIds = list;
     }
 
@@ -146,7 +146,7 @@ public final class FSInvitation implements Serializable {
     }
 
     public final void setModelVersion(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.modelVersion = str;
     }
 
@@ -159,7 +159,7 @@ public final class FSInvitation implements Serializable {
     }
 
     public final void setRequestingUserIds(List<String> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.requestingUserIds = list;
     }
 
@@ -168,7 +168,7 @@ public final class FSInvitation implements Serializable {
     }
 
     public final void setUsers(List<FSUser> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.users = list;
     }
 }

@@ -1,6 +1,6 @@
 package net.weltanex.belotescore.data.firestore;
 
-import b9.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class PlayerPositionComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.a(Integer.valueOf(((FSGamePlayer) obj).getPosition()), Integer.valueOf(((FSGamePlayer) obj2).getPosition()));
+        return ComparisonsKt.compareValues(Integer.valueOf(((FSGamePlayer) obj).getPosition()), Integer.valueOf(((FSGamePlayer) obj2).getPosition()));
     }
 }

@@ -1,6 +1,6 @@
 package net.weltanex.belotescore.data.firestore;
 
-import b9.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import net.weltanex.belotescore.data.business.ui.RoundScoreDisplay;
 public final class RoundScoreComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.a(Long.valueOf(((RoundScoreDisplay) obj).getPlayerId()), Long.valueOf(((RoundScoreDisplay) obj2).getPlayerId()));
+        return ComparisonsKt.compareValues(Long.valueOf(((RoundScoreDisplay) obj).getPlayerId()), Long.valueOf(((RoundScoreDisplay) obj2).getPlayerId()));
     }
 }

@@ -3,7 +3,7 @@ package net.weltanex.belotescore.data.models;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import net.weltanex.belotescore.core.rules.Card;
+import app.game.Card;
 
 /**
  * Maps each card to its code, to build the called_cards string.

@@ -7,13 +7,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
+
+import game.GamePlayer2;
+import identity.Identifiable;
 import java.util.List;
 
 /**
  * One row of the game_player table, linking a player to a game. Instances sort by position.
  */
 @DatabaseTable(tableName = "game_player")
-public final class GamePlayer implements Comparable<GamePlayer>, Serializable, Identifiable<Integer>
+public final class GamePlayer extends GamePlayer2 implements Comparable<GamePlayer>, Serializable, Identifiable<Integer>
 {
 	public static final class Companion
 	{
@@ -178,7 +181,7 @@ public final class GamePlayer implements Comparable<GamePlayer>, Serializable, I
 	/**
 	 * The override wins. Otherwise the player's name is used, and null when there is no player.
 	 */
-	public final String getDisplayName()
+	public final String getName()
 	{
 		var returnValue = this.nameOverride;
 		if (returnValue == null)
@@ -186,7 +189,7 @@ public final class GamePlayer implements Comparable<GamePlayer>, Serializable, I
 			var player = this.player;
 			if (player != null)
 			{
-				returnValue = player.getName();
+				returnValue = player.getPlayerName();
 			}
 			else
 				returnValue = null;
@@ -195,7 +198,7 @@ public final class GamePlayer implements Comparable<GamePlayer>, Serializable, I
 		return returnValue;
 	}
 
-	public final void setNameOverride(String nameOverride)
+	public final void setName(String nameOverride)
 	{
 		this.nameOverride = nameOverride;
 	}
@@ -204,6 +207,12 @@ public final class GamePlayer implements Comparable<GamePlayer>, Serializable, I
 	 * True if this player is active in the game.
 	 */
 	public final boolean isActive()
+	{
+		return this.active;
+	}
+
+	@Override
+	public final boolean getActive()
 	{
 		return this.active;
 	}

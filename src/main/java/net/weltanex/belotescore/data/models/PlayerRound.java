@@ -5,6 +5,8 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
 
+import identity.Identifiable;
+
 /**
  * One player's share of a round, stored in the player_round table.
  */

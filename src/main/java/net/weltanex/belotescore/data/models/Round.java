@@ -8,10 +8,12 @@ import com.j256.ormlite.table.DatabaseTable;
 import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
+
+import identity.Identifiable;
 import java.util.Date;
 import java.util.List;
 
-import net.weltanex.belotescore.core.rules.Card;
+import app.game.Card;
 
 /**
  * One round of a game. Called cards are stored as a single comma-separated string.
@@ -29,7 +31,7 @@ public final class Round implements Serializable, Identifiable<Integer>
     public final List<Card> getCalledCards()
     {
         // Parsed from the stored string on every call. Use setCalledCards to change the value.
-        return Card.Companion.parseList(this.calledCards);
+        return Card.lookup.parseCodes(this.calledCards);
     }
 
     public final int getContract()

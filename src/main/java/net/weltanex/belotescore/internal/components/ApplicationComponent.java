@@ -117,7 +117,7 @@ import app.evvivia.RoomPresenterImpl;
 
 import app.statistics.PlayerStatisticsPresenterImpl;
 
-import gamesync.GamePresenter;
+import app.scoreboard.GamePresenter;
 import app.scoreboard.SynchronizedGamePresenterImpl;
 
 import app.quaveza.AttackRoundsPresenter;

@@ -55,7 +55,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
 
     public PurchaseStatusManager purchaseStatusManager;
 
-    private b7.b_2 drawer;
+    private com.mikepenz.materialdrawer.Drawer drawer;
     private long pendingGameId = -1;
     private boolean backNavigationEnabled = true;
     private final ActivityResultLauncher<Intent> scoreBoardLauncher;
@@ -98,10 +98,10 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
         // Reads drawer, so it must be attached only after drawer is assigned in onCreate.
         // observeForever can deliver the current value at once.
         purchaseStatusObserver = enabled -> {
-            drawer.g(buildDrawerItems());
-            drawer.c().n0();
+            drawer.setItems(buildDrawerItems());
+            drawer.getAdapter().notifyAdapterDataSetChanged();
             // Selects the first entry, the remaining argument keeps its default value
-            b7.b_2.j(drawer, 0L, false, 2, null);
+            drawer.setSelection(0L);
         };
     }
 
@@ -119,9 +119,9 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
             @Override
             public void handleOnBackPressed() {
                 // The callback only runs on user input, after drawer has been assigned below.
-                // While drawer.e() is above zero, back selects entry 0 instead of finishing.
-                if (drawer.e() > 0L) {
-                    b7.b_2.j(drawer, 0L, false, 2, null);
+                // While drawer.getCurrentSelection() is above zero, back selects entry 0 instead of finishing.
+                if (drawer.getCurrentSelection() > 0L) {
+                    drawer.setSelection(0L);
                 } else {
                     supportFinishAfterTransition();
                 }
@@ -195,44 +195,44 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
         return binding != null ? binding.toolbar : null;
     }
 
-    private List<f7.a_2> buildDrawerItems() {
-        List<f7.a_2> items = new ArrayList<>();
+    private List<com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<?>> buildDrawerItems() {
+        List<com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<?>> items = new ArrayList<>();
         // The header always takes the first position, ahead of every menu entry.
         items.add(new AppHeaderItem());
         for (MenuEntry entry : net.weltanex.belotescore.ui.activity.MenuItems.getItems()) {
             // Visibility is re-evaluated on each rebuild, so purchase status changes add or remove
             // entries.
             if (entry.getVisibility().invoke(this, getPurchaseStatusManager())) {
-                items.add(new e7.h_2()
-                        .D(entry.getId())
-                        .T(entry.getTitle())
-                        .G(R.color.colorOnSurface)
-                        .E(R.color.colorSecondaryContainer)
-                        .F(R.color.colorOnSecondaryContainer)
-                        .Q(entry.getIcon())
-                        .U(R.color.colorOnSecondaryContainer)
-                        .R(R.color.colorOnSurfaceVariant)
-                        .S(true));
+                items.add(new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
+                        .withIdentifier(entry.getId())
+                        .withName(entry.getTitle())
+                        .withTextColorRes(R.color.colorOnSurface)
+                        .withSelectedColorRes(R.color.colorSecondaryContainer)
+                        .withSelectedTextColorRes(R.color.colorOnSecondaryContainer)
+                        .withIcon(entry.getIcon())
+                        .withSelectedIconColorRes(R.color.colorOnSecondaryContainer)
+                        .withIconColorRes(R.color.colorOnSurfaceVariant)
+                        .withIconTintingEnabled(true));
             }
         }
         return items;
     }
 
-    private b7.b_2 createDrawer() {
-        b7.c_2 builder = new b7.c_2()
-                .W(this)
-                .Z(true)
-                .X(true)
-                .b0(R.color.colorSurface)
-                .c0(false)
-                .a0(new b7.b_2.b_3() {
+    private com.mikepenz.materialdrawer.Drawer createDrawer() {
+        com.mikepenz.materialdrawer.DrawerBuilder builder = new com.mikepenz.materialdrawer.DrawerBuilder()
+                .withActivity(this)
+                .withHasStableIds(true)
+                .withDisplayBelowStatusBar(true)
+                .withSliderBackgroundColorRes(R.color.colorSurface)
+                .withTranslucentStatusBar(false)
+                .withOnDrawerItemClickListener(new com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener() {
                     @Override
-                    public boolean a(View view, int position, f7.a_2 drawerItem) {
+                    public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<?> drawerItem) {
                         MenuEntry entry = null;
                         for (MenuEntry candidate : net.weltanex.belotescore.ui.activity.MenuItems.getItems()) {
                             // The first entry with a matching id wins, so ids in MenuItems must be
                             // unique for each one to be reachable.
-                            if (candidate.getId() == drawerItem.a()) {
+                            if (candidate.getId() == drawerItem.getIdentifier()) {
                                 entry = candidate;
                                 break;
                             }
@@ -248,7 +248,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
                                     FragmentManager fragmentManager = getSupportFragmentManager();
                                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                                     transaction.replace(R.id.fragment_container, fragment, entry.getTag());
-                                    drawer.b();
+                                    drawer.closeDrawer();
                                     transaction.commit();
                                 }
                             }
@@ -262,10 +262,10 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
                 });
         Toolbar toolbar = getToolbar();
         if (toolbar != null) {
-            builder.d0(toolbar);
+            builder.withToolbar(toolbar);
         }
-        b7.b_2 drawerResult = builder.a();
-        drawerResult.a(new AppVersionItem().C(false));
+        com.mikepenz.materialdrawer.Drawer drawerResult = builder.build();
+        drawerResult.addItem(new AppVersionItem().withSelectable(false));
         return drawerResult;
     }
 
@@ -354,7 +354,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
 
     private void refreshAfterGameResult(Intent data) {
         // Selects the second drawer position, the remaining argument keeps its default value
-        b7.b_2.l(drawer, 1, false, 2, null);
+        drawer.setSelectionAtPosition(1);
         GameManagementFragment gameManagementFragment = (GameManagementFragment) getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof GameManagementFragment)
                 .findFirst()

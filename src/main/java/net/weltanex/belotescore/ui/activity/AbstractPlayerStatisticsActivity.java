@@ -44,7 +44,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import core.Callback;
 
-import game.NamedEntity;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -113,7 +112,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         super.onCreate(savedInstanceState);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.r(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // When the extra is absent the id is -1, so playerId is never null once onCreate has run.
         playerId = getIntent().getIntExtra("player_id", -1);
@@ -137,7 +136,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
             if (viewPager != null) {
                 PlayerStatsPagerAdapter playerStatsPagerAdapter = this.fragmentAdapter;
                 if (playerStatsPagerAdapter == null) {
-                    Intrinsics.z("fragmentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAdapter");
                     playerStatsPagerAdapter = null;
                 }
                 viewPager.setAdapter(playerStatsPagerAdapter);
@@ -152,7 +151,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
                 if (viewPager2 != null) {
                     new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> {
                         AbstractPlayerStatisticsActivity.bindTab(AbstractPlayerStatisticsActivity.this, tab, position);
-                    }).a();
+                    }).attach();
                 }
             }
             if (getResources().getBoolean(R.bool.filter_statistics_enabled)) {
@@ -182,11 +181,11 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
                 }
                 ActionBar supportActionBar2 = getSupportActionBar();
                 if (supportActionBar2 != null) {
-                    supportActionBar2.x(player.getPlayerName());
+                    supportActionBar2.setTitle(player.getPlayerName());
                 }
             }
             // While the preference has no value yet, ads default to enabled.
-            Boolean bool = (Boolean) getPurchaseStatusManager().getAdsEnabledPref().e();
+            Boolean bool = (Boolean) getPurchaseStatusManager().getAdsEnabledPref().getValue();
             loadAdBanner(bool != null ? bool : true);
         } else {
             supportFinishAfterTransition();
@@ -232,7 +231,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
     private final void bindPlayerHeader(Player player) {
         // The colour is derived from the name, so the same name always gets the same colour. 22 dp
         // is converted to pixels for the corner radius.
-        TextDrawable avatar = TextDrawable.builder().buildRoundRect(player.getPlayerNameFirstLetter(), ColorGenerator.d.getColor(player.getPlayerName()), (int) DensityUtils.dpToPx(getResources(), 22f));
+        TextDrawable avatar = TextDrawable.builder().buildRoundRect(player.getPlayerNameFirstLetter(), ColorGenerator.MATERIAL.getColor(player.getPlayerName()), (int) DensityUtils.dpToPx(getResources(), 22f));
         PlayerStatisticsWithHeaderBinding binding = (PlayerStatisticsWithHeaderBinding) getBinding();
         AppCompatImageView appCompatImageView = binding != null ? binding.firstLetter : null;
         if (appCompatImageView != null) {
@@ -276,7 +275,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         Resources resources = abstractPlayerStatisticsActivity.getResources();
         PlayerStatsPagerAdapter playerStatsPagerAdapter = abstractPlayerStatisticsActivity.fragmentAdapter;
         if (playerStatsPagerAdapter == null) {
-            Intrinsics.z("fragmentAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentAdapter");
             playerStatsPagerAdapter = null;
         }
         tab.setText(resources.getString(playerStatsPagerAdapter.getTabTitleRes(position)));
@@ -289,7 +288,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
     private final void showFilterMenu() {
         PopupMenu filterMenu = createFilterMenu();
         if (filterMenu != null) {
-            filterMenu.d();
+            filterMenu.show();
         }
     }
 
@@ -345,7 +344,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
     private static final boolean onRangeItemSelected(TimeRange timeRange, final AbstractPlayerStatisticsActivity abstractPlayerStatisticsActivity, MenuItem menuItem) {
         if (timeRange == TimeRange.CUSTOM) {
             MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
-            final MaterialDatePicker picker = builder.e(R.string.games_creation_date).build();
+            final MaterialDatePicker picker = builder.setTitleText(R.string.games_creation_date).build();
             final Function1<androidx.core.util.Pair, Unit> onRangePicked = selection -> {
                 Calendar calendar = Calendar.getInstance();
                 PlayersView presenter = abstractPlayerStatisticsActivity.getPresenter();
@@ -373,7 +372,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
                 AbstractPlayerStatisticsActivity.onDatePicked(onRangePicked, obj);
             });
             // The picker's string form serves as the fragment tag.
-            picker.V0(abstractPlayerStatisticsActivity.getSupportFragmentManager(), picker.toString());
+            picker.show(abstractPlayerStatisticsActivity.getSupportFragmentManager(), picker.toString());
         } else {
             // Predefined ranges compute their own bounds; only CUSTOM goes through the date
             // picker.
@@ -447,7 +446,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         if (player != null) {
             int id = player.getPlayerId();
             DialogBuilder dialogBuilder = new DialogBuilder(this, 0, 2, null);
-            NamedEntity namedPlayer = this.player;
+            Player namedPlayer = this.player;
             String playerName = namedPlayer != null ? namedPlayer.getName() : null;
             String explanations = getString(isOwner ? R.string.remove_as_default_player_explanations : R.string.set_as_default_player_explanations, new Object[]{playerName});
             DialogBuilder.setHeader$default(dialogBuilder, 2131230945, R.string.owner_player, explanations, null, 8, null);
@@ -498,7 +497,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         } else {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.x(name);
+                supportActionBar.setTitle(name);
             }
         }
     }
@@ -569,7 +568,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         if (playersView != null) {
             return playersView;
         }
-        Intrinsics.z("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -578,7 +577,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         if (purchaseStatusManager != null) {
             return purchaseStatusManager;
         }
-        Intrinsics.z("purchaseStatusManager");
+        Intrinsics.throwUninitializedPropertyAccessException("purchaseStatusManager");
         return null;
     }
 
@@ -587,7 +586,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         if (bannerAdLifecycle != null) {
             return bannerAdLifecycle;
         }
-        Intrinsics.z("activityLifecycleCallbacks");
+        Intrinsics.throwUninitializedPropertyAccessException("activityLifecycleCallbacks");
         return null;
     }
 
@@ -596,7 +595,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        Intrinsics.z("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         return null;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.ActivityLifecycleCallbacks;
+import ads.banner.BannerAdLifecycle;
 
 import callbacks.ActivityCallbacks;
 
@@ -31,15 +31,15 @@ import app.util2.ActivityUtilsKt;
 
 import app.scoreboard.ReviewPrompt;
 
-import presentation.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 /**
  * Base for score-board screens; subclasses supply the controller that decides on broadcasting,
  * game end and review prompts.
  */
-public abstract class AbstractScoreBoardActivity<V> extends ABaseActivity<ScoreBoardBinding, V> implements BaseView, ActivityCallbacks {
+public abstract class AbstractScoreBoardActivity<V extends BaseView> extends ABaseActivity<ScoreBoardBinding, V> implements BaseView, ActivityCallbacks {
 
-    public ActivityLifecycleCallbacks activityLifecycleCallbacks;
+    public BannerAdLifecycle activityLifecycleCallbacks;
 
     public PurchaseStatusManager purchaseStatusManager;
 
@@ -76,8 +76,8 @@ public abstract class AbstractScoreBoardActivity<V> extends ABaseActivity<ScoreB
      * Throws UninitializedPropertyAccessException if read before being set; the null return is
      * never reached.
      */
-    public final ActivityLifecycleCallbacks getActivityLifecycleCallbacks() {
-        ActivityLifecycleCallbacks activityLifecycleCallbacks = this.activityLifecycleCallbacks;
+    public final BannerAdLifecycle getActivityLifecycleCallbacks() {
+        BannerAdLifecycle activityLifecycleCallbacks = this.activityLifecycleCallbacks;
         if (activityLifecycleCallbacks != null) {
             return activityLifecycleCallbacks;
         }
@@ -109,7 +109,7 @@ public abstract class AbstractScoreBoardActivity<V> extends ABaseActivity<ScoreB
         return null;
     }
 
-    public final void setActivityLifecycleCallbacks(ActivityLifecycleCallbacks activityLifecycleCallbacks) {
+    public final void setActivityLifecycleCallbacks(BannerAdLifecycle activityLifecycleCallbacks) {
         Intrinsics.checkNotNullParameter(activityLifecycleCallbacks, "<set-?>");
         this.activityLifecycleCallbacks = activityLifecycleCallbacks;
     }
@@ -118,7 +118,7 @@ public abstract class AbstractScoreBoardActivity<V> extends ABaseActivity<ScoreB
     protected void onCreate(Bundle savedInstanceState) {
         // Registered before super.onCreate so the new callbacks also receive this activity's own
         // created event from the Application.
-        setActivityLifecycleCallbacks(new ActivityLifecycleCallbacks());
+        setActivityLifecycleCallbacks(new BannerAdLifecycle());
         getApplication().registerActivityLifecycleCallbacks(getActivityLifecycleCallbacks());
 
         super.onCreate(savedInstanceState);

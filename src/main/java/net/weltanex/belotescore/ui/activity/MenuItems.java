@@ -6,7 +6,7 @@ import net.weltanex.tarotscore.R;
 
 import menu.MenuItem;
 
-import z8.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static list of the navigation entries.
@@ -16,7 +16,7 @@ public abstract class MenuItems {
      * Built once at class load. The ids 0–6 follow list position; keep them unique when adding
      * entries. Only the rate entry passes an action instead of a fragment provider.
      */
-    private static final List<MenuItem> items = p_2.i(new MenuItem[]{new MenuItem(
+    private static final List<MenuItem> items = CollectionsKt.listOf(new MenuItem[]{new MenuItem(
                 0L,
                 "start_menu",
                 R.string.home,

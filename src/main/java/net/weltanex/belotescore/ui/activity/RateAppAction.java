@@ -2,7 +2,7 @@ package net.weltanex.belotescore.ui.activity;
 
 import android.content.Context;
 
-import app.helpers.AppHelper;
+import app.helpers.MarketLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ final class RateAppAction extends Lambda implements Function1 {
         // The flag is written as false before the store listing opens.
         RatePromptKt.saveRatePromptShown(context, false);
         // Same package name as the one TarotAppInstalledCheck looks for.
-        AppHelper.INSTANCE.openStoreListing(context, "net.weltanex.tarotscore");
+        MarketLauncher.INSTANCE.openMarketApp(context, "net.weltanex.tarotscore");
     }
 
     RateAppAction() {

@@ -16,7 +16,7 @@ final class RulesFragmentProvider extends Lambda implements Function0 {
     @Override
     public final Fragment invoke() {
         // Returns a new fragment each time it is called.
-        return RulesFragment.factory.newInstance();
+        return RulesFragment.factory.create();
     }
 
     RulesFragmentProvider() {

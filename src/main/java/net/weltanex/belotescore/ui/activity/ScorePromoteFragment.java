@@ -23,7 +23,7 @@ import app.util2.FragmentUtilsKt;
 
 import app.game.PromoHelper;
 
-import z8.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ScorePromoteFragment extends ASimpleBaseFragment<FragmentScorePromoteBinding> {
 
@@ -72,7 +72,7 @@ public final class ScorePromoteFragment extends ASimpleBaseFragment<FragmentScor
 
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Runs on every view creation, so the promoted list is re-read each time.
-        baseListAdapter.setItems(p_2.m0(PromoHelper.getPromotedApps(context)));
+        baseListAdapter.setItems(CollectionsKt.toMutableList(PromoHelper.getPromotedApps(context)));
     }
 
     public static final class Companion {

@@ -16,6 +16,6 @@ public final class SplashActivity extends AppCompatActivity {
     {
         super.onStart();
         startActivity(new Intent(this, GameManagementActivity.class));
-        u0();
+        supportFinishAfterTransition();
     }
 }

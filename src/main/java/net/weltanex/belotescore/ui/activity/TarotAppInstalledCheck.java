@@ -2,7 +2,7 @@ package net.weltanex.belotescore.ui.activity;
 
 import android.content.Context;
 
-import app.helpers.AppHelper;
+import app.helpers.MarketLauncher;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import ads.billing.PurchaseStatusManager;
 
 /**
- * Visibility check for the rate entry; true only while the given package is installed.
+ * Visibility check for the rate entry; true only while a store app can open the given package's
+ * listing.
  */
 final class TarotAppInstalledCheck extends Lambda implements Function2 {
     public static final TarotAppInstalledCheck INSTANCE = new TarotAppInstalledCheck();
@@ -20,7 +21,7 @@ final class TarotAppInstalledCheck extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(context, "context");
         // The manager is unused but still must be non-null, or this throws.
         Intrinsics.checkNotNullParameter(purchaseStatusManager, "<anonymous parameter 1>");
-        return AppHelper.INSTANCE.isAppInstalled(context, "net.weltanex.tarotscore");
+        return MarketLauncher.INSTANCE.isMarketAppInstalled(context, "net.weltanex.tarotscore");
     }
 
     TarotAppInstalledCheck() {

@@ -26,7 +26,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
-import model.GamePlayer;
+import net.weltanex.belotescore.data.models.GamePlayer;
 import model.PlayerInfo;
 
 /**
@@ -172,7 +172,7 @@ public final class AddAPlayerToCurrentGameView extends LinearLayoutCompat {
       }
    }
 
-   final class ExcludedNamesProvider extends Lambda<List<String>> implements Function0<List<? extends String>> {
+   final class ExcludedNamesProvider extends Lambda<List<String>> implements Function0<List<String>> {
       ExcludedNamesProvider() {
          super(0);
       }

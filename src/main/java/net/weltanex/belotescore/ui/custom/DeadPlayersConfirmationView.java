@@ -51,7 +51,7 @@ public final class DeadPlayersConfirmationView extends LinearLayoutCompat {
       // Cleared first so repeated calls leave a single selector in the container.
       this.binding.multiPlayerSelectorContainer.removeAllViews();
       Context context = this.getContext();
-      MultiPlayersSelector selector = new DeadPlayersSelector(context, null, 0, deadPlayersCount, deadPlayersCount, 1, 6, null);
+      MultiPlayersSelector selector = new DeadPlayersSelector(context, null, 0, deadPlayersCount, deadPlayersCount, 1);
       selector.getTitleView().setVisibility(8);
       this.binding.multiPlayerSelectorContainer.addView(selector);
       // Both the plural form and the number shown come from deadPlayersCount.

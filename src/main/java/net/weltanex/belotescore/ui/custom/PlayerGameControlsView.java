@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.PlayerGameControlsBinding;
 
-import g2.h_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import game.GamePlayer;
-import game.PlayerEntity;
+import net.weltanex.belotescore.data.models.GamePlayer;
+import net.weltanex.belotescore.data.models.Player;
 
 import app.helpers.ComponentHolder;
 import app.helpers.DensityUtils;
@@ -63,8 +63,8 @@ public final class PlayerGameControlsView extends ConstraintLayout {
                            List<RoundScoreDisplay> rounds,
                            GameStatsTable gameStats,
                            List<GamePlayer> possibleBreakPlayers,
-                           k9.a_2 onOKClick,
-                           k9.l_2 onPlayerBreakClick) {
+                           kotlin.jvm.functions.Function0 onOKClick,
+                           kotlin.jvm.functions.Function1 onPlayerBreakClick) {
         // A null list counts as zero players available for a break.
         int possibleBreakPlayersCount = possibleBreakPlayers != null ? possibleBreakPlayers.size() : 0;
         // The break button shows when more than three players can take a break, or when this
@@ -78,8 +78,8 @@ public final class PlayerGameControlsView extends ConstraintLayout {
         updateBreakState(playerBreak);
         binding.playerBreakPause.setSelected(playerBreak);
 
-        z1.b_2.c_2 builder = z1.b_2.a();
-        PlayerEntity player = gamePlayer.getPlayer();
+        com.amulyakhare.textdrawable.TextDrawable.IShapeBuilder builder = com.amulyakhare.textdrawable.TextDrawable.builder();
+        Player player = gamePlayer.getPlayer();
         String playerNameFirstLetter;
         // With no player or no first letter, a single space is used so the drawable always gets
         // some text.
@@ -88,12 +88,12 @@ public final class PlayerGameControlsView extends ConstraintLayout {
         }
         // The colour is indexed by the player's position, so position must be a valid index into
         // teamColors. The size is 28 dp converted to pixels for the screen density.
-        z1.b_2 firstLetterDrawable = builder.a(playerNameFirstLetter,
+        com.amulyakhare.textdrawable.TextDrawable firstLetterDrawable = builder.buildRoundRect(playerNameFirstLetter,
                 getTeamColors().get(gamePlayer.getPosition()),
                 (int) DensityUtils.dpToPx(getContext().getResources(), 28));
         binding.firstLetter.setImageDrawable(firstLetterDrawable);
 
-        binding.ok.setOnClickListener(v -> onOKClick.c());
+        binding.ok.setOnClickListener(v -> onOKClick.invoke());
         // Each tap flips the local state, updates the button and letter, and then reports the new
         // state.
         binding.playerBreakPause.setOnClickListener(v -> {
@@ -127,9 +127,9 @@ public final class PlayerGameControlsView extends ConstraintLayout {
             binding.gameLineChart.setVisibility(VISIBLE);
             // A null players list gives a player count of 0.
             binding.gameLineChart.setRoundData(rounds, players == null ? 0 : players.size(), getTeamColors(), gamePlayer);
-            g2.b_2 leftAxis = binding.gameLineChart.u(h_2.a_2.LEFT);
+            com.github.mikephil.charting.components.ComponentBase leftAxis = binding.gameLineChart.getAxis(YAxis.AxisDependency.LEFT);
             if (leftAxis != null) {
-                leftAxis.g(false);
+                leftAxis.setEnabled(false);
             }
         } else {
             binding.gameLineChart.setVisibility(GONE);

@@ -3,7 +3,7 @@ package net.weltanex.belotescore.ui.custom;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.GamePlayer;
+import net.weltanex.belotescore.data.models.GamePlayer;
 
 /**
  * Maps a GamePlayer to its name for the duplicate check. It is stateless, so the one INSTANCE is

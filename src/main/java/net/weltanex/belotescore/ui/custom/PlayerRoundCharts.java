@@ -27,7 +27,7 @@ import java.util.Map;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.GamePlayer;
 import net.weltanex.belotescore.data.models.Player;
-import net.weltanex.belotescore.core.rules.Contract;
+import app.game.Contract;
 import net.weltanex.belotescore.domain.rounds.display.RoundResult;
 import net.weltanex.belotescore.databinding.CustomPlayerRoundChartsBinding;
 import net.weltanex.belotescore.utils.Dimensions;

@@ -9,15 +9,15 @@ import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
-import g2.a_2;
-import g2.b_2;
-import g2.h_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.YAxis;
 
-import h2.k_2;
-import h2.l_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import game.GamePlayer;
-import game.PlayerEntity;
+import net.weltanex.belotescore.data.models.GamePlayer;
+import net.weltanex.belotescore.data.models.Player;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,38 +38,38 @@ public final class PlayerRoundLineChart extends LineChart {
     public PlayerRoundLineChart(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        a_2 xAxis = getXAxis();
+        AxisBase xAxis = getXAxis();
         if (xAxis != null) {
-            xAxis.E(false);
+            xAxis.setDrawGridLines(false);
         }
-        b_2 xAxis1 = getXAxis();
+        ComponentBase xAxis1 = getXAxis();
         if (xAxis1 != null) {
-            xAxis1.g(false);
+            xAxis1.setEnabled(false);
         }
-        b_2 rightAxis = u(h_2.a_2.RIGHT);
+        ComponentBase rightAxis = getAxis(YAxis.AxisDependency.RIGHT);
         if (rightAxis != null) {
-            rightAxis.g(false);
+            rightAxis.setEnabled(false);
         }
-        h_2.a_2 leftSide = h_2.a_2.LEFT;
-        u(leftSide).F(ContextCompat.getColor(context, R.color.colorSurface));
-        u(leftSide).G(0.5f);
-        b_2 yAxis = u(leftSide);
+        YAxis.AxisDependency leftSide = YAxis.AxisDependency.LEFT;
+        getAxis(leftSide).setGridColor(ContextCompat.getColor(context, R.color.colorSurface));
+        getAxis(leftSide).setGridLineWidth(0.5f);
+        ComponentBase yAxis = getAxis(leftSide);
         if (yAxis != null) {
-            yAxis.i(12f);
+            yAxis.setTextSize(12f);
         }
-        yAxis = u(leftSide);
+        yAxis = getAxis(leftSide);
         if (yAxis != null) {
-            yAxis.h(ContextCompat.getColor(context, R.color.colorOnSurfaceVariant));
+            yAxis.setTextColor(ContextCompat.getColor(context, R.color.colorOnSurfaceVariant));
         }
 
-        b_2 description = this.getDescription();
+        ComponentBase description = this.getDescription();
         if (description != null) {
-            description.g(false);
+            description.setEnabled(false);
         }
 
-        b_2 legend = this.getLegend();
+        ComponentBase legend = this.getLegend();
         if (legend != null) {
-            legend.g(false);
+            legend.setEnabled(false);
         }
     }
 
@@ -100,7 +100,7 @@ public final class PlayerRoundLineChart extends LineChart {
             }
 
             // Id of the selected player, if any
-            PlayerEntity selectedPlayer = gamePlayer != null ? gamePlayer.getPlayer() : null;
+            Player selectedPlayer = gamePlayer != null ? gamePlayer.getPlayer() : null;
             Integer playerId = selectedPlayer != null ? selectedPlayer.getPlayerId() : null;
 
             int index = 0;
@@ -149,38 +149,38 @@ public final class PlayerRoundLineChart extends LineChart {
 
             for (int i = 0; i < playerCount; i++) {
                 ArrayList<Entry> player = entries[i];
-                l_2 playerLine = new l_2(player, null);
-                playerLine.A0(0);
-                playerLine.B0(false);
-                playerLine.q0(false);
+                LineDataSet playerLine = new LineDataSet(player, null);
+                playerLine.setCircleColor(0);
+                playerLine.setDrawCircles(false);
+                playerLine.setDrawValues(false);
                 // colors needs at least playerCount entries. counter always equals i here.
                 int teamColor = colors.get(pId[counter]);
                 if (selected >= 0 && counter == playerCount - 1) {
                     // This is the selected player, it has its own color, line is 3f instead of 1.5f
-                    playerLine.z0(3f);
-                    playerLine.o0(teamColor);
+                    playerLine.setLineWidth(3f);
+                    playerLine.setColor(teamColor);
                 } else {
                     // A gamePlayer that matched no round still fades and thins every line.
                     if (gamePlayer != null) {
                         // This is not the active player, apply alpha
-                        playerLine.z0(1f);
+                        playerLine.setLineWidth(1f);
                         // The RGB is kept and alpha is set to 160 of 255, about 63% opaque.
-                        playerLine.o0(Color.argb(160, (teamColor >> 16) & 0xFF, (teamColor >> 8) & 0xFF, teamColor & 0xFF));
+                        playerLine.setColor(Color.argb(160, (teamColor >> 16) & 0xFF, (teamColor >> 8) & 0xFF, teamColor & 0xFF));
                     } else {
-                        playerLine.z0(1.5f);
-                        playerLine.o0(teamColor);
+                        playerLine.setLineWidth(1.5f);
+                        playerLine.setColor(teamColor);
                     }
                 }
-                playerLine.r0(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                playerLine.setHighLightColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                 dataSets.add(playerLine);
                 counter++;
             }
 
-            k_2 lineData = new k_2(dataSets);
+            LineData lineData = new LineData(dataSets);
             setData(lineData);
 
-            k_2 currentData = (k_2) getData();
-            currentData.t(false);
+            LineData currentData = (LineData) getData();
+            currentData.setDrawValues(false);
             // Redraws with the new data.
             invalidate();
         }

@@ -47,7 +47,7 @@ public final class PlayerToMergeSelectorView extends LinearLayoutCompat {
      */
     public void setPlayerToMerge(Player toBeRemoved, List<Player> listPlayers) {
         adapter.setPlayers(listPlayers);
-        adapter.s();
+        adapter.notifyDataSetChanged();
         binding.instructions.setText(getResources().getString(R.string.select_player_to_merge_with, toBeRemoved.getName()));
     }
 

@@ -20,7 +20,7 @@ import preferences.isDealerHelp
 
 import form.FormValidatorListener
 import game.AbstractGame
-import game.AbstractGamePlayer
+import game.GamePlayer2
 
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class UpdateGamePlayersConfigurationView : LinearLayoutCompat, DragStartListener
 
     fun updateGame(
         game: AbstractGame,
-        gamePlayers: List<AbstractGamePlayer>,
+        gamePlayers: List<GamePlayer2>,
         changeListener: FormValidatorListener,
     ) {
         adapter.setChangeListener(changeListener)
@@ -116,7 +116,7 @@ class UpdateGamePlayersConfigurationView : LinearLayoutCompat, DragStartListener
     }
 
     fun reorderPlayers(game: AbstractGame): List<GamePlayer>? {
-        val players = adapter.items
+        val players = adapter.playerInputs
         val current = players?.find { it.current }?.gamePlayer
         val deadPlayers = players?.filter { it.selected }?.map { it.gamePlayer }
         val allActivePlayers = players?.filter { it.gamePlayer.active }?.map { it.gamePlayer }

@@ -13,8 +13,8 @@ import ads.billing.BillingManager;
 import ads.billing.OneShotLiveData;
 import ads.billing.PurchaseStatusManager;
 
-import inapp.Price;
-import inapp.PriceFactory;
+import app.billing.price.Price;
+import app.billing.price.PriceFactory;
 
 public abstract class ABillingClientLifecycleImpl implements BillingManager {
 

@@ -156,7 +156,7 @@ public final class BillingClientLifecycleImpl extends ABillingClientLifecycleImp
                 purchases.add(new PurchaseDetailsImpl(purchase));
             }
             (purchasesQuery ? getPurchasesLiveData() : getBillingStatus())
-                .k(purchases);
+                .postValue(purchases);
         }
     }
 
@@ -224,7 +224,7 @@ public final class BillingClientLifecycleImpl extends ABillingClientLifecycleImp
                         destination.add(pair);
                 }
                 // Keyed by product id, so if an id repeats the later entry wins.
-                skuDetailsLiveData.k(MapsKt.toMap(destination));
+                skuDetailsLiveData.postValue(MapsKt.toMap(destination));
                 break;
             case -1:
             case 2:

@@ -132,7 +132,7 @@ public abstract class OpenAdsManagerStoreImpl extends AdsBase
                     Intrinsics.checkNotNullParameter(loadAdError, "p0");
                     super.onAdFailedToLoad(loadAdError);
                     // Load failures are only logged, and no retry is scheduled here.
-                    AppLog.log.error(loadAdError.c());
+                    AppLog.log.error(loadAdError.getMessage());
                 }
             };
 
@@ -197,7 +197,7 @@ public abstract class OpenAdsManagerStoreImpl extends AdsBase
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
-        if (Intrinsics.areEqual(getPurchaseStatusManager().getAdsEnabledPref().e(), Boolean.TRUE))
+        if (Intrinsics.areEqual(getPurchaseStatusManager().getAdsEnabledPref().getValue(), Boolean.TRUE))
             showAdIfAvailable();
     }
 }

@@ -12,16 +12,16 @@ import app.game.Contract;
 
 import identity.Identifiable;
 
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
-import l9.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import y8.Lazy;
-import y8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import z8.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Score row for one player in one round. getId is "roundId_playerId", and createDisplays and
@@ -69,7 +69,7 @@ public final class RoundScoreDisplay implements Identifiable, Parcelable {
         final class ContractTypeLoader extends Lambda implements Function0 {
             @Override
             public final Contract invoke() {
-                return (Contract) ArraysKt.v(Contract.values(), RoundScoreDisplay.this.getContract());
+                return (Contract) ArraysKt.getOrNull(Contract.values(), RoundScoreDisplay.this.getContract());
             }
 
             ContractTypeLoader() {
@@ -160,7 +160,7 @@ public final class RoundScoreDisplay implements Identifiable, Parcelable {
      */
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeDouble(this.points);
         out.writeInt(this.taker ? 1 : 0);
         out.writeInt(this.called ? 1 : 0);
@@ -178,7 +178,7 @@ public final class RoundScoreDisplay implements Identifiable, Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<RoundScoreDisplay> {
         @Override // android.os.Parcelable.Creator
         public final RoundScoreDisplay createFromParcel(Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Argument order mirrors writeToParcel. Any nonzero int reads back as true.
             return new RoundScoreDisplay(parcel.readDouble(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readDouble(), parcel.readInt() != 0, parcel.readString(), parcel.readInt());
         }
@@ -201,10 +201,10 @@ public final class RoundScoreDisplay implements Identifiable, Parcelable {
          * Returns one display per round and player, filling the missing ones with empty placeholders.
          */
         public final List<RoundScoreDisplay> createDisplays(List<Long> distinctRoundIds, List<Integer> playerIds, Map<Integer, Boolean> playersToActive, Map<String, RoundScoreDisplay> rawRoundScoreDisplays) {
-            Intrinsics.h(distinctRoundIds, "distinctRoundIds");
-            Intrinsics.h(playerIds, "playerIds");
-            Intrinsics.h(playersToActive, "playersToActive");
-            Intrinsics.h(rawRoundScoreDisplays, "rawRoundScoreDisplays");
+            Intrinsics.checkNotNullParameter(distinctRoundIds, "distinctRoundIds");
+            Intrinsics.checkNotNullParameter(playerIds, "playerIds");
+            Intrinsics.checkNotNullParameter(playersToActive, "playersToActive");
+            Intrinsics.checkNotNullParameter(rawRoundScoreDisplays, "rawRoundScoreDisplays");
             ArrayList arrayList = new ArrayList();
             for (long j : distinctRoundIds) {
                 for (int i : playerIds) {

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import java.util.Collection;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.ui.activity.AbstractGameManagementActivity;
 
-import ra.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.ui.gamemanagement.GameManagementView;
 import app.ui.gamemanagement.ScoreView;

@@ -3,24 +3,24 @@ package net.weltanex.belotescore.ui.activity.playerstatistics;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import k9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.PlayerStatisticsWithHeaderBinding;
 
-import mc.AdHelper;
+import ads.AdHelper;
 
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.ui.activity.AbstractPlayerStatisticsActivity;
 import net.weltanex.tarotscore.R;
 
-import ra.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.players.PlayersViewHost;
 
-import y8.Lazy;
-import y8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActivity {
    private final Lazy adHelperLazy;
@@ -28,7 +28,7 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
    private final boolean isAdEnabled = true;
 
    @Override
-   public AdHelper getActivity() {
+   public AdHelper getErrorHost() {
       return (AdHelper)this.adHelperLazy.getValue();
    }
 
@@ -131,7 +131,7 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
    }
 
    public PlayerStatisticsActivity() {
-      final class AdHelperProvider extends Lambda implements Function0<AdHelper> {
+      final class AdHelperProvider extends Lambda<AdHelper> implements Function0<AdHelper> {
          @Override
          public final AdHelper invoke() {
             return new AdHelper(PlayerStatisticsActivity.this, false, false, 4, null);

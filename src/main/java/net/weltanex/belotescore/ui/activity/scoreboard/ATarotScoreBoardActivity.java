@@ -26,17 +26,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.ScoreBoardBinding;
 
 import game.AbstractGame;
 
-import mc.AdHelper;
+import ads.AdHelper;
 
-import md.BannerAdLoader;
+import ads.banner.BannerAdLifecycle;
 
 import net.weltanex.belotescore.ui.activity.AbstractScoreBoardActivity;
 import net.weltanex.belotescore.ui.fragment.gamestats.GameStatsFragment;
@@ -45,7 +45,7 @@ import net.weltanex.belotescore.ui.fragment.scoreboard.ATarotScoreBoardFragment;
 import net.weltanex.belotescore.ui.fragment.scoreboardheader.ATarotScoreBoardHeaderFragment;
 import net.weltanex.tarotscore.R;
 
-import ads.billing.AdUnitIdResolver;
+import ads.billing.AdsHelper;
 
 import app.util2.SettingsKt;
 
@@ -54,9 +54,9 @@ import unnamed.ToolbarAnimator;
 import app.tarot.RefreshState;
 import app.tarot.TitledBitmap;
 
-import y8.Lazy;
-import y8.LazyKt;
-import y8.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import app.scoreboard.GameScoreView;
 import app.scoreboard.ScorePresenterView;
@@ -86,7 +86,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
       return ((Number)this.shrinkDurationLazy.getValue()).longValue();
    }
 
-   public abstract GameScoreView getScoreBoardPresenter();
+   public abstract P getScoreBoardPresenter();
 
    public static final ScoreBoardBinding getBinding(ATarotScoreBoardActivity activity) {
       return (ScoreBoardBinding)activity.getBinding();
@@ -97,7 +97,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
    }
 
    @Override
-   public AdHelper getActivity() {
+   public AdHelper getCoroutineScope() {
       return (AdHelper)this.adHelperLazy.getValue();
    }
 
@@ -113,6 +113,10 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
       return this.rounds;
    }
 
+   public void setRounds(List rounds) {
+      this.rounds = rounds;
+   }
+
    /**
     * Loads a banner into the ad container. Only when the loader returns a size is the divider
     * shown and the container resized, with the first pair value as width and the second as height;
@@ -121,28 +125,28 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
    public void loadAd(boolean enabled) {
       ScoreBoardBinding binding = (ScoreBoardBinding)this.getBinding();
       if (binding != null) {
-         View adContainer = binding.adContainer;
+         View adContainer = binding.adBannerContainer;
          if (adContainer != null) {
-            BannerAdLoader adLoader = this.getBannerAdLoader();
-            Context context = this.getActivityContext();
+            BannerAdLifecycle adLoader = this.getActivityLifecycleCallbacks();
+            Context context = this.getAppContext();
             String adUnitIdString = this.getString(this.getBannerAdUnitIdRes());
-            String adUnitId = AdUnitIdResolver.resolve(false, adUnitIdString);
+            String adUnitId = AdsHelper.resolveBannerAdUnit(false, adUnitIdString);
             ScoreBoardBinding currentBinding = (ScoreBoardBinding)this.getBinding();
             View adDivider = null;
             // Binding is read again right before loading; a null container is passed through to
             // the loader.
-            Pair adSize = adLoader.loadBanner(this, context, adUnitId, currentBinding != null ? currentBinding.adContainer : null, enabled);
+            Pair adSize = adLoader.loadBanner(this, context, adUnitId, currentBinding != null ? currentBinding.adBannerContainer : null, enabled);
             if (adSize != null) {
                ScoreBoardBinding latestBinding = (ScoreBoardBinding)this.getBinding();
                if (latestBinding != null) {
-                  adDivider = latestBinding.adDivider;
+                  adDivider = latestBinding.adBannerTopMargin;
                }
 
                if (adDivider != null) {
                   adDivider.setVisibility(View.VISIBLE);
                }
 
-               adContainer.setLayoutParams(new LinearLayoutCompat.LayoutParams(((Number)adSize.c()).intValue(), ((Number)adSize.d()).intValue()));
+               adContainer.setLayoutParams(new LinearLayoutCompat.LayoutParams(((Number)adSize.getFirst()).intValue(), ((Number)adSize.getSecond()).intValue()));
             }
          }
       }
@@ -183,7 +187,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
       this.setSupportActionBar(binding != null ? binding.toolbar : null);
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.r(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -194,7 +198,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
             RoundFragment roundFragment = fragment instanceof RoundFragment ? (RoundFragment)fragment : null;
             boolean dialogVisible = roundFragment != null && roundFragment.isVisible();
             if (dialogVisible) {
-               roundFragment.refresh(RefreshState.Companion.none());
+               roundFragment.refresh(RefreshState.Companion.getNone());
             } else {
                ScoreBoardBinding currentBinding = ATarotScoreBoardActivity.getBinding(ATarotScoreBoardActivity.this);
                NavigationBarView navigation;
@@ -232,7 +236,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
          }
       });
       // A purchase status that is not known yet is passed on as true.
-      Boolean status = (Boolean)this.getPurchaseStatusManager().getStatus().getValue();
+      Boolean status = (Boolean)this.getPurchaseStatusManager().getAdsEnableLiveData().getValue();
       this.loadAd(status == null ? Boolean.TRUE : status);
       // Falls back to 3 when the extra is missing or was stored as null.
       this.setPlayerCount(this.getIntent().getIntExtra("PLAYER_COUNT", 3));
@@ -240,7 +244,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
       if (binding != null) {
          NavigationBarView navigation = binding.scoreBoardNavigation;
          if (navigation != null) {
-            navigation.e(this.getNavigationMode());
+            navigation.setLabelVisibilityMode(this.getNavigationMode());
          }
       }
 
@@ -406,7 +410,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
             // sharing is still requested without it.
             GameStatsFragment statsFragment = found instanceof GameStatsFragment ? (GameStatsFragment)found : null;
             Bitmap chartImage = statsFragment != null ? statsFragment.captureChart() : null;
-            this.getScoreBoardPresenter().requestScoreSharing(players, rounds, chartImage);
+            this.getScoreBoardPresenter().shareScores(players, rounds, chartImage);
          }
 
          handled = true;
@@ -586,11 +590,11 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
       // the OK button.
       if (this.getSharedPreferences().getBoolean(this.getString(R.string.petite_rename_warning_key), false)) {
          ATarotScoreBoardActivity activity = this;
-         (new AlertDialog.Builder(this)).q(R.string.disclaimer).d(false)
-                 .h(this.getResources().getString(R.string.petite_rename_warning,
+         (new AlertDialog.Builder(this)).setTitle(R.string.disclaimer).setCancelable(false)
+                 .setMessage(this.getResources().getString(R.string.petite_rename_warning,
                          String.valueOf(SettingsKt.getPoussePoints(this.getSharedPreferences(), this.getResources())),
                          SettingsKt.getNumberFormat().format(SettingsKt.getPousseRatio(this.getSharedPreferences(), this.getResources()))))
-                 .m(android.R.string.ok, (dialog, which) -> onRenameWarningConfirmed(activity, dialog, which)).a().show();
+                 .setPositiveButton(android.R.string.ok, (dialog, which) -> onRenameWarningConfirmed(activity, dialog, which)).create().show();
       }
 
    }
@@ -607,7 +611,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
     * read on first use.
     */
    public ATarotScoreBoardActivity() {
-      final class AdHelperProvider extends Lambda implements Function0<AdHelper> {
+      final class AdHelperProvider extends Lambda<AdHelper> implements Function0<AdHelper> {
          @Override
          public final AdHelper invoke() {
             return new AdHelper(ATarotScoreBoardActivity.this, false, false);
@@ -618,7 +622,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
          }
       }
       this.adHelperLazy = LazyKt.lazy(new AdHelperProvider());
-      final class ShrinkDelayProvider extends Lambda implements Function0<Long> {
+      final class ShrinkDelayProvider extends Lambda<Long> implements Function0<Long> {
          @Override
          public final Long invoke() {
             // The integer resource is widened to long because the animation calls take long
@@ -631,7 +635,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
          }
       }
       this.shrinkDelayLazy = LazyKt.lazy(new ShrinkDelayProvider());
-      final class ShrinkDurationProvider extends Lambda implements Function0<Long> {
+      final class ShrinkDurationProvider extends Lambda<Long> implements Function0<Long> {
          @Override
          public final Long invoke() {
             return (long)ATarotScoreBoardActivity.this.getResources().getInteger(R.integer.score_shrink_duration);

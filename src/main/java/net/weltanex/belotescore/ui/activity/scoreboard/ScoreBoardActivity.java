@@ -1,93 +1,289 @@
 package net.weltanex.belotescore.ui.activity.scoreboard;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationBarView;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import net.weltanex.belotescore.base.BasePresenter;
+import app.adapters.ScoreBoardPagerAdapter;
+import app.scoreboard.ReviewPrompt;
+import app.scoreboard.ScoreBoardScreenView;
+import app.scoreboard.ScoreBoardView;
+import app.tarot.RefreshState;
+import app.ui.binding.ScoreBoardBinding;
+import app.util2.SettingsKt;
+
+import game.AbstractGame;
+import game.GamePlayer2;
+import game.Player2;
+
+
 import net.weltanex.belotescore.base.BaseView;
-import net.weltanex.belotescore.core.events.ScoreBoardEvent;
+import net.weltanex.belotescore.base.PresenterBase;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.GamePlayer;
 import net.weltanex.belotescore.data.models.Player;
-import net.weltanex.belotescore.databinding.ScoreBoardBinding;
-import net.weltanex.belotescore.domain.stats.contract.ContractStats;
-import net.weltanex.belotescore.domain.stats.round.RoundResult;
-import net.weltanex.belotescore.helpers.PreferenceHelper;
-import net.weltanex.belotescore.presentation.adapter.ScoreBoardAdapter;
-import net.weltanex.belotescore.presentation.fragment.round.RoundFragment;
-import net.weltanex.belotescore.presentation.fragment.scoreboard.ScoreBoardFragment;
-import net.weltanex.belotescore.ui.activity.AbstractScoreBoardActivity;
+import net.weltanex.belotescore.data.models.Round;
 import net.weltanex.belotescore.ui.custom.AddPlayerView;
 import net.weltanex.belotescore.ui.custom.DeadPlayersConfirmationView;
 import net.weltanex.belotescore.ui.custom.PlayerGameControlsView;
 import net.weltanex.belotescore.ui.custom.selectors.DeadPlayersSelector;
 import net.weltanex.belotescore.ui.custom.selectors.MultiPlayersSelector;
-import net.weltanex.belotescore.ui.custom.selectors.SelectorUtils;
-import net.weltanex.monetization.business.manager.AdUnitManager;
+import net.weltanex.belotescore.ui.fragment.gamestats.GameStatsFragment;
+import net.weltanex.belotescore.ui.fragment.newround.RoundFragment;
+import net.weltanex.belotescore.ui.fragment.scoreboard.ATarotScoreBoardFragment;
+import net.weltanex.belotescore.ui.fragment.scoreboardheader.ATarotScoreBoardHeaderFragment;
 import net.weltanex.tarotscore.R;
 
-import ads.sdk.core.banner.loader.BannerAdLoader;
+import stats.GameStatsTable;
 
 /**
- * Score board screen. It hosts the score board fragment, opens the round modal over it and runs
- * the player dialogs. Players and round results arrive through setters and stay null until then.
+ * Score board screen of a local game: the pager of ATarotScoreBoardActivity (scores, statistics),
+ * the new round button that opens the round form over it, and the player dialogs (dead players,
+ * add a player, player controls). Its presenter is GamePresenter.
  */
-public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
-   private final Lazy adapter;
-   public ScoreBoardPresenter presenter;
+public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoardView, ScoreBoardScreenView> implements ScoreBoardScreenView {
+   public ScoreBoardView presenter;
    private boolean fabHidden;
-   private boolean hasToolbarButton;
-   private List<GamePlayer> players;
-   private int playerCount;
-   private List<RoundResult> roundResults;
-   private Toolbar toolbar;
 
-   public ScoreBoardActivity() {
-      final class AdapterInitializer extends Lambda<ScoreBoardAdapter> implements Function0<ScoreBoardAdapter> {
-         AdapterInitializer() {
-            super(0);
-         }
+   @Override
+   public ScoreBoardView getScoreBoardPresenter() {
+      return this.presenter;
+   }
 
-         @Override
-         public final ScoreBoardAdapter invoke() {
-            return new ScoreBoardAdapter(ScoreBoardActivity.this, false, false);
+   public final ScoreBoardView requirePresenter() {
+      return this.presenter;
+   }
+
+   @Override
+   public ReviewPrompt getScoreGameController() {
+      return this.presenter;
+   }
+
+   @Override
+   public PresenterBase getLifecycleDelegate() {
+      return this.presenter;
+   }
+
+   @Override
+   public BaseView createViewModel() {
+      return this;
+   }
+
+   @Override
+   protected int getNavigationMode() {
+      return NavigationBarView.LABEL_VISIBILITY_LABELED;
+   }
+
+   @Override
+   protected int getMenuResId() {
+      return R.menu.menu_score_board;
+   }
+
+   @Override
+   protected int getBannerAdUnitIdRes() {
+      return R.string.score_board_ad_unit_id;
+   }
+
+   @Override
+   public FragmentStateAdapter createPagerAdapter() {
+      return new ScoreBoardPagerAdapter(this.getSupportFragmentManager(), this.getLifecycle());
+   }
+
+   @Override
+   public void setAdsEnabled(boolean enabled) {
+      this.loadAd(enabled);
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ScoreBoardBinding binding = (ScoreBoardBinding) this.getBinding();
+      if (binding != null) {
+         binding.newRoundButton.setOnClickListener(it -> ScoreBoardActivity.this.requirePresenter().showDeadPlayers());
+      }
+      this.presenter.loadGame(this.getIntent().getLongExtra("GAME_ID", -1L), RefreshState.Companion.getInit());
+   }
+
+   private ATarotScoreBoardFragment findScoreBoardFragment() {
+      for (Fragment fragment : this.getSupportFragmentManager().getFragments()) {
+         if (fragment instanceof ATarotScoreBoardFragment) {
+            return (ATarotScoreBoardFragment) fragment;
          }
       }
-      // The adapter is built on the first getAdapter call, not when the activity is constructed.
-      adapter = LazyKt.lazy(new AdapterInitializer());
+      return null;
+   }
+
+   private ATarotScoreBoardHeaderFragment findHeaderFragment() {
+      for (Fragment fragment : this.getSupportFragmentManager().getFragments()) {
+         if (fragment instanceof ATarotScoreBoardHeaderFragment) {
+            return (ATarotScoreBoardHeaderFragment) fragment;
+         }
+      }
+      return null;
+   }
+
+   /**
+    * The game is loaded: it is kept by the presenter and the menu follows it.
+    */
+   @Override
+   public void showGameSummaryDialog(AbstractGame game) {
+      this.presenter.setGame(game);
+      ATarotScoreBoardHeaderFragment header = this.findHeaderFragment();
+      if (header != null) {
+         header.setCurrentGame(game);
+      }
+      this.invalidateOptionsMenu();
+   }
+
+   /**
+    * Players and their totals are loaded: the header shows the totals, the rounds are reloaded.
+    */
+   @Override
+   public void updateRoundViews(List gamePlayers, RefreshState refreshAction, List roundScoreTotals) {
+      this.setPlayers(gamePlayers);
+      this.setPlayerCount(gamePlayers.size());
+      ATarotScoreBoardHeaderFragment header = this.findHeaderFragment();
+      if (header != null) {
+         header.updateDataFun(gamePlayers, refreshAction, roundScoreTotals);
+      }
+      ATarotScoreBoardFragment fragment = this.findScoreBoardFragment();
+      if (fragment != null) {
+         fragment.handleRefresh(gamePlayers, refreshAction);
+      } else {
+         this.presenter.loadRounds(gamePlayers, refreshAction);
+      }
+      this.invalidateOptionsMenu();
+   }
+
+   @Override
+   public void updateScores(List scores, RefreshState refreshState, GameStatsTable gameStats) {
+      ATarotScoreBoardFragment fragment = this.findScoreBoardFragment();
+      if (fragment != null) {
+         fragment.renderRounds(scores, refreshState);
+      }
+      for (Fragment page : this.getSupportFragmentManager().getFragments()) {
+         if (page instanceof GameStatsFragment) {
+            ((GameStatsFragment) page).updateStats(gameStats);
+         }
+      }
+   }
+
+   /**
+    * A round form, a dealer change or a deletion ended: the game is loaded again.
+    */
+   public final void onRoundDialogClosed(RefreshState refreshState) {
+      this.showFab();
+      if (refreshState.getRefreshType() != app.game.UpdateType.NONE && this.presenter.getGame() != null) {
+         this.refreshScoreFragments();
+         this.presenter.loadGame(this.presenter.getGame().getGameId(), refreshState);
+      }
+   }
+
+   @Override
+   public void showLoading() {
+      this.onRoundDialogClosed(RefreshState.Companion.getInit());
+   }
+
+   @Override
+   public void selectRound(int selectedRound) {
+      this.onRoundDialogClosed(RefreshState.Companion.getInit());
+   }
+
+   /**
+    * The presenter found no dead player position to offer: the user picks count dead players.
+    */
+   @Override
+   public void removeRound(int count) {
+      this.showDeadPlayersDialog(count);
+   }
+
+   /**
+    * The round form opens, leaving out the given players (none when the array is empty).
+    */
+   @Override
+   public void highlightRounds(int[] excludedPlayerIds) {
+      this.showRoundModal(excludedPlayerIds);
+   }
+
+   @Override
+   public void showRoundPlayers(int count, List preselectedPlayerIds) {
+      this.showDeadPlayersConfirmationDialog(count, preselectedPlayerIds);
+   }
+
+   @Override
+   public void showGameDetails(AbstractGame game) {
+      this.onRoundDialogClosed(RefreshState.Companion.getDealerUpdated());
+   }
+
+   @Override
+   public void showPlayerStats(GamePlayer2 gamePlayer, GameStatsTable stats) {
+   }
+
+   @Override
+   public void showRoundEditDialog(Round round) {
+      this.onRoundDialogClosed(RefreshState.Companion.getInit());
+   }
+
+   @Override
+   public void updateRoundScore(int deletedCount, Pair roundIndexAndPlayerCount) {
+      this.onRoundDialogClosed(new RefreshState(app.game.UpdateType.DELETE, roundIndexAndPlayerCount));
+   }
+
+   @Override
+   public void showPlayerDetails(Player2 player) {
+      this.onRoundDialogClosed(RefreshState.Companion.getInit());
+   }
+
+   @Override
+   public void onInvitation(app.evvivia.IdEntityPair invitation) {
+   }
+
+   public void onEditorClosed() {
+      this.showFab();
+   }
+
+   public void onEditorClosedWithRefresh() {
+      this.refreshHeaderFragments();
+      this.showFab();
+   }
+
+   public void setRefreshState(RefreshState refreshState) {
+   }
+
+   public void displayPenaltyRound(Round round) {
+   }
+
+   public boolean isFabHidden() {
+      return this.fabHidden;
+   }
+
+   public void setFabHidden(boolean fabHidden) {
+      this.fabHidden = fabHidden;
    }
 
    /**
@@ -98,43 +294,34 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
    }
 
    /**
-    * Opens RoundFragment in new_score_container under the tag that onBackPressed looks up. X and Y
-    * are the centre of the new round button; with getX 300.6 and width 56, X is 300 + 28 = 328.
-    * WIDTH and HEIGHT are the container size. Does nothing when binding is null.
+    * Opens the round form in modal_container under the tag that the back handler looks up.
     */
    private final void showRoundModal(int[] excludedPlayerIds) {
-      ScoreBoardBinding binding = this.getBinding();
+      ScoreBoardBinding binding = (ScoreBoardBinding) this.getBinding();
       if (binding != null) {
-         Fragment fragment = new RoundFragment();
-         Bundle arguments = new Bundle();
-         ImageButton newRoundButton = binding.newRoundButton;
-         arguments.putInt("X", (int) newRoundButton.getX() + binding.newRoundButton.getWidth() / 2);
-         newRoundButton = binding.newRoundButton;
-         arguments.putInt("Y", (int) newRoundButton.getY() + binding.newRoundButton.getHeight() / 2);
-         FrameLayout container = binding.scoreBoardContainer;
-         arguments.putInt("WIDTH", container.getWidth());
-         container = binding.scoreBoardContainer;
-         arguments.putInt("HEIGHT", container.getHeight());
-         arguments.putIntArray("EXCLUDED_PLAYER_IDS", excludedPlayerIds);
-         arguments.putSerializable("GAME", this.presenter.getGame());
-         fragment.setArguments(arguments);
+         List<Integer> excluded = new ArrayList<>();
+         for (int id : excludedPlayerIds) {
+            excluded.add(id);
+         }
+         Fragment fragment = RoundFragment.Companion.newInstance(excluded, this.presenter.getGame(), null, false);
          // The button is hidden before the modal is committed and stays hidden until showFab is
          // called.
          this.hideFab();
          FragmentManager fragmentManager = this.getSupportFragmentManager();
          FragmentTransaction transaction = fragmentManager.beginTransaction();
-         transaction.replace(R.id.new_score_container, fragment, "MODAL_ROUND_FRAGMENT");
+         transaction.setCustomAnimations(R.anim.bottom_up, R.anim.bottom_down_score);
+         transaction.replace(R.id.modal_container, fragment, "MODAL_ROUND_FRAGMENT");
          transaction.commit();
       }
    }
+
 
    /**
     * Asks the user to pick count players from the active ones. Once the count is reached, the
     * dialog closes and the round modal opens excluding them.
     */
-   @Override
    public void showDeadPlayersDialog(int count) {
-      final DeadPlayersSelector selector = new DeadPlayersSelector(this, null, 0, count, count, 1, 6, null);
+      final DeadPlayersSelector selector = new DeadPlayersSelector(this, null, 0, count, count, 1);
       // Only active players are offered. A null player list gives an empty selector.
       Iterable players = this.getPlayers();
       List activePlayers;
@@ -146,9 +333,9 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
             }
          }
 
-         List filteredList = CollectionsKt.U(filteredPlayers);
+         List filteredList = CollectionsKt.toList(filteredPlayers);
          if (filteredList != null) {
-            activePlayers = CollectionsKt.M(filteredList);
+            activePlayers = CollectionsKt.toList(filteredList);
             if (activePlayers == null) {
                activePlayers = CollectionsKt.emptyList();
             }
@@ -159,7 +346,7 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
          activePlayers = CollectionsKt.emptyList();
       }
 
-      SelectorUtils.setPlayers$default(selector, activePlayers, null, null, 6, null);
+      selector.bindPlayers(activePlayers, null, null, true);
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       // The title is pluralised on count, which is also its format argument.
       builder.setTitle(this.getResources().getQuantityString(R.plurals.choose_dead_players, count, Integer.valueOf(count)));
@@ -201,9 +388,8 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
     * Does nothing if the presenter has no game. activePlayers stays null when players is null, and
     * ConfirmAction then skips the presenter call.
     */
-   @Override
-   public void showPlayerControls(GamePlayer gamePlayer, ContractStats attackContractStats) {
-      Game game = this.presenter.getGame();
+   public void showPlayerControls(GamePlayer gamePlayer, Object attackContractStats) {
+      Game game = (Game) this.presenter.getGame();
       if (game != null) {
          Iterable players = this.getPlayers();
          List activePlayers;
@@ -214,21 +400,21 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
                   filteredPlayers.add(player);
                }
             }
-            activePlayers = CollectionsKt.M(filteredPlayers);
+            activePlayers = CollectionsKt.toList(filteredPlayers);
          } else {
             activePlayers = null;
          }
 
-         PlayerGameControlsView controlsView = new PlayerGameControlsView(this, null, 0, 6, null);
+         PlayerGameControlsView controlsView = new PlayerGameControlsView(this);
          AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_Score_Transparent_AlertDialogStyle);
          builder.setView(controlsView);
          AlertDialog dialog = builder.create();
          // The game is read a second time. If it is null here, the view is left unbound but the
          // dialog is still shown.
-         Game currentGame = this.presenter.getGame();
+         Game currentGame = (Game) this.presenter.getGame();
          if (currentGame != null) {
             List<GamePlayer> allPlayers = this.getPlayers();
-            List<RoundResult> results = this.getRoundResults();
+            List results = this.getRounds();
             DismissAction dismissAction = new DismissAction(controlsView, activePlayers, dialog, game, this, gamePlayer, attackContractStats);
             ConfirmAction confirmAction = new ConfirmAction(controlsView, activePlayers, dialog, game, this, gamePlayer, attackContractStats);
             controlsView.bind(currentGame, gamePlayer, allPlayers, results, attackContractStats, activePlayers, dismissAction, confirmAction);
@@ -239,95 +425,20 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
    }
 
    /**
-    * Returns this; the result of asScoreBoardView is discarded.
-    */
-   @Override
-   public BaseView getBaseView() {
-      this.asScoreBoardView();
-      return this;
-   }
-
-   @Override
-   public BasePresenter<ScoreBoardView> getPresenter() {
-      return this.presenter;
-   }
-
-   @Override
-   protected boolean hasToolbarButton() {
-      return this.hasToolbarButton;
-   }
-
-   @Override
-   protected Toolbar getToolbar() {
-      return this.toolbar;
-   }
-
-   @Override
-   public void showRoundExcluding(int[] excludedPlayerIds) {
-      this.showRoundModal(excludedPlayerIds);
-   }
-
-   @Override
-   public void onPlayerUpdated(Player player) {
-      // The fragment may be absent, and then the event is dropped. The options menu is rebuilt
-      // either way.
-      ScoreBoardFragment fragment = (ScoreBoardFragment) this.getSupportFragmentManager().findFragmentByTag("SCORE_BOARD_FRAGMENT");
-      if (fragment != null) {
-         fragment.onScoreBoardEvent(ScoreBoardEvent.Companion.playerUpdated());
-      }
-
-      this.invalidateOptionsMenu();
-   }
-
-   @Override
-   public ScoreBoardPresenterContract<? extends Object> getScoreBoardPresenter() {
-      return this.presenter;
-   }
-
-   public ScoreBoardView asScoreBoardView() {
-      return this;
-   }
-
-   public List<GamePlayer> getPlayers() {
-      return this.players;
-   }
-
-   @Override
-   public ScoreBoardAdapter getAdapter() {
-      return (ScoreBoardAdapter) this.adapter.getValue();
-   }
-
-   public boolean isFabHidden() {
-      return this.fabHidden;
-   }
-
-   public int getPlayerCount() {
-      return this.playerCount;
-   }
-
-   public List<RoundResult> getRoundResults() {
-      return this.roundResults;
-   }
-
-   public final ScoreBoardPresenter requirePresenter() {
-      return this.presenter;
-   }
-
-   /**
     * Fades the button out, sets it to GONE (8) and records the state for isFabHidden.
     */
    @SuppressLint("RestrictedApi")
    public void hideFab() {
       Animation animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
-      ScoreBoardBinding binding = this.getBinding();
+      ScoreBoardBinding binding = (ScoreBoardBinding) this.getBinding();
       if (binding != null) {
-         ImageButton newRoundButton = binding.newRoundButton;
+         FloatingActionButton newRoundButton = binding.newRoundButton;
          if (newRoundButton != null) {
             newRoundButton.startAnimation(animation);
          }
       }
 
-      binding = this.getBinding();
+      binding = (ScoreBoardBinding) this.getBinding();
       if (binding != null) {
          FloatingActionButton fab = binding.newRoundButton;
          if (fab != null) {
@@ -338,26 +449,13 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
       this.setFabHidden(true);
    }
 
-   /**
-    * The ad unit is registered before the banner loads. With no binding, the banner gets a null
-    * container.
-    */
-   public void loadAd(boolean adsEnabled) {
-      BannerAdLoader adLoader = this.getAdLoader();
-      Context context = this.getAppContext();
-      String adUnitId = this.getString(R.string.score_board_ad_unit_id);
-      AdUnitManager.register(false, adUnitId);
-      ScoreBoardBinding binding = this.getBinding();
-      adLoader.loadBanner(this, context, adUnitId, binding != null ? binding.adContainer : null, adsEnabled);
-   }
-
    public void showAddPlayerDialog(Game game) {
       AddPlayerView addPlayerView = new AddPlayerView(this, game);
       List<GamePlayer> players = this.getPlayers();
       List playersToExclude;
       // Players already in the game are excluded from the choices. A null list means nothing is
       // excluded.
-      if (players == null || (playersToExclude = CollectionsKt.U(players)) == null) {
+      if (players == null || (playersToExclude = CollectionsKt.toList(players)) == null) {
          playersToExclude = CollectionsKt.emptyList();
       }
 
@@ -383,127 +481,10 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
       this.presenter.removePlayer(gamePlayer);
    }
 
-   public void setPlayers(List<GamePlayer> players) {
-      this.players = players;
-   }
-
-   @Override
-   public void onBackPressed() {
-      // While the round modal is present and W0() is true, back goes to the modal as a backPressed
-      // event instead of closing the activity.
-      Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("MODAL_ROUND_FRAGMENT");
-      RoundFragment roundFragment = (RoundFragment) (fragment instanceof RoundFragment ? fragment : null);
-      if (roundFragment != null && roundFragment.W0()) {
-         roundFragment.onRoundEvent(ScoreBoardEvent.Companion.backPressed());
-      } else {
-         super.onBackPressed();
-      }
-   }
-
-   @Override
-   protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      ActionBar actionBar = this.getSupportActionBar();
-      if (actionBar != null) {
-         actionBar.setDisplayHomeAsUpEnabled(true);
-      }
-
-      // The LiveData may not hold a value yet, and ads are then treated as enabled.
-      Boolean adsEnabled = (Boolean) this.getPurchaseStatusManager().getAdsEnableLiveData().getValue();
-      if (adsEnabled == null) {
-         adsEnabled = Boolean.TRUE;
-      }
-
-      this.loadAd(adsEnabled);
-      this.getIntent().getLongExtra("GAME_ID", -1L);
-      // Defaults to 0 when the extra is missing; onPlayerAdded counts up from here.
-      this.setPlayerCount(this.getIntent().getIntExtra("PLAYER_COUNT", 0));
-      ScoreBoardBinding binding = this.getBinding();
-      if (binding != null) {
-         ImageButton newRoundButton = binding.newRoundButton;
-         if (newRoundButton != null) {
-            newRoundButton.setOnClickListener(new View.OnClickListener() {
-               @Override
-               public final void onClick(View it) {
-                  ScoreBoardActivity.this.requirePresenter().onNewRoundClicked();
-               }
-            });
-         }
-      }
-
-      FragmentManager fragmentManager = this.getSupportFragmentManager();
-      FragmentTransaction transaction = fragmentManager.beginTransaction();
-      // After recreation the fragment manager restores the tagged fragment, so it is reattached
-      // rather than a second one added.
-      Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("SCORE_BOARD_FRAGMENT");
-      if (fragment == null) {
-         transaction.replace(R.id.score_board_container, new ScoreBoardFragment(), "SCORE_BOARD_FRAGMENT");
-      } else {
-         transaction.attach(fragment);
-      }
-
-      transaction.commit();
-   }
-
-   @Override
-   public boolean onOptionsItemSelected(MenuItem item) {
-      int itemId = item.getItemId();
-      boolean handled;
-      // Home is reported as not handled and is not passed to the superclass.
-      if (itemId != android.R.id.home) {
-         handled = super.onOptionsItemSelected(item);
-      } else {
-         handled = false;
-      }
-
-      return handled;
-   }
-
-   @Override
-   protected void onStart() {
-      super.onStart();
-      // Shown on every start while the flag is true. Only OK clears it, and the dialog can't be
-      // cancelled.
-      if (this.getStorage().getBoolean(this.getString(R.string.petite_rename_warning_key), false)) {
-         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         builder.setTitle(R.string.disclaimer);
-         builder.setCancelable(false);
-         Resources resources = this.getResources();
-         Object[] formatArgs = new Object[2];
-         SharedPreferences storage = this.getStorage();
-         // The first argument is the count as plain text; the second is the score through the
-         // shared number format.
-         formatArgs[0] = String.valueOf(PreferenceHelper.getPetiteRenameCount(storage, this.getResources()));
-         NumberFormat numberFormat = PreferenceHelper.getNumberFormat();
-         storage = this.getStorage();
-         formatArgs[1] = numberFormat.format(PreferenceHelper.getPetiteRenameScore(storage, this.getResources()));
-         builder.setMessage(resources.getString(R.string.petite_rename_warning, formatArgs));
-         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-            @Override
-            public final void onClick(DialogInterface dialogInterface, int which) {
-               ScoreBoardActivity.this.getStorage().edit()
-                       .putBoolean(ScoreBoardActivity.this.getString(R.string.petite_rename_warning_key), false)
-                       .apply();
-            }
-         });
-         builder.create().show();
-      }
-
-   }
-
-   public void setFabHidden(boolean fabHidden) {
-      this.fabHidden = fabHidden;
-   }
-
-   public void setPlayerCount(int playerCount) {
-      this.playerCount = playerCount;
-   }
-
    /**
     * Like showDeadPlayersDialog, but starts from preselectedPlayerIds and waits for OK. Unchecking
     * the confirmation option turns off future confirmations before the modal opens.
     */
-   @Override
    public void showDeadPlayersConfirmationDialog(int playerCount, List<Integer> preselectedPlayerIds) {
       final DeadPlayersConfirmationView confirmationView = new DeadPlayersConfirmationView(this, null, 0, 6, null);
       final MultiPlayersSelector selector = confirmationView.createSelector(playerCount);
@@ -517,9 +498,9 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
             }
          }
 
-         List filteredList = CollectionsKt.U(filteredPlayers);
+         List filteredList = CollectionsKt.toList(filteredPlayers);
          if (filteredList != null) {
-            activePlayers = CollectionsKt.M(filteredList);
+            activePlayers = CollectionsKt.toList(filteredList);
             if (activePlayers == null) {
                activePlayers = CollectionsKt.emptyList();
             }
@@ -530,7 +511,7 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
          activePlayers = CollectionsKt.emptyList();
       }
 
-      SelectorUtils.setPlayers$default(selector, activePlayers, null, preselectedPlayerIds, 2, null);
+      selector.bindPlayers(activePlayers, null, preselectedPlayerIds, true);
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       builder.setTitle(this.getResources().getQuantityString(R.plurals.choose_dead_players, playerCount, Integer.valueOf(playerCount)));
       builder.setView(confirmationView);
@@ -538,9 +519,9 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
          @Override
          public final void onClick(DialogInterface dialogInterface, int which) {
             if (!confirmationView.getAskForDeadPlayersConfirmation()) {
-               SharedPreferences storage = ScoreBoardActivity.this.getStorage();
+               SharedPreferences storage = ScoreBoardActivity.this.getSharedPreferences();
                Resources resources = ScoreBoardActivity.this.getResources();
-               PreferenceHelper.setAskForDeadPlayersConfirmation(storage, resources, false);
+               SettingsKt.setAskForDeadPlayersConfirmation(storage, resources, false);
             }
             ScoreBoardActivity activity = ScoreBoardActivity.this;
             Iterable selectedPlayers = selector.getSelectedPlayers();
@@ -559,25 +540,21 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
       selector.setOnSelectionCountReached(new SelectionCountListener(dialog));
    }
 
-   public void setRoundResults(List<RoundResult> roundResults) {
-      this.roundResults = roundResults;
-   }
-
    /**
     * Mirror of hideFab: fades in, sets VISIBLE (0) and clears the flag.
     */
    @SuppressLint("RestrictedApi")
    public void showFab() {
       Animation animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
-      ScoreBoardBinding binding = this.getBinding();
+      ScoreBoardBinding binding = (ScoreBoardBinding) this.getBinding();
       if (binding != null) {
-         ImageButton newRoundButton = binding.newRoundButton;
+         FloatingActionButton newRoundButton = binding.newRoundButton;
          if (newRoundButton != null) {
             newRoundButton.startAnimation(animation);
          }
       }
 
-      binding = this.getBinding();
+      binding = (ScoreBoardBinding) this.getBinding();
       if (binding != null) {
          FloatingActionButton fab = binding.newRoundButton;
          if (fab != null) {
@@ -586,15 +563,5 @@ public final class ScoreBoardActivity extends AbstractScoreBoardActivity {
       }
 
       this.setFabHidden(false);
-   }
-
-   @Override
-   public void onPlayerAdded() {
-      // The count is increased even when the score board fragment is absent.
-      this.setPlayerCount(this.getPlayerCount() + 1);
-      ScoreBoardFragment fragment = (ScoreBoardFragment) this.getSupportFragmentManager().findFragmentByTag("SCORE_BOARD_FRAGMENT");
-      if (fragment != null) {
-         fragment.onScoreBoardEvent(ScoreBoardEvent.Companion.playerAdded());
-      }
    }
 }

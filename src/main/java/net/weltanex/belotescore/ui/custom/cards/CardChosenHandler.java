@@ -13,7 +13,7 @@ import app.tarot.TarotCard;
 /**
  * Picker callback that closes its dialog and then hands the chosen card to onModify.
  */
-final class CardChosenHandler extends Lambda implements Function1<TarotCard, Unit> {
+final class CardChosenHandler extends Lambda<Unit> implements Function1<TarotCard, Unit> {
 
     final AlertDialog dialog;
 

@@ -40,4 +40,6 @@ public abstract class AbstractValidationForm extends LinearLayoutCompat {
     public AbstractValidationForm(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    public abstract boolean getSelectionValidity();
 }

@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.ui.binding.CustomPenaltyRoundBinding
-import game.GamePlayer
+import net.weltanex.belotescore.data.models.GamePlayer
 import net.weltanex.tarotscore.R
 import app.scoring.GamePlayerScoreState
 import util.getStatusColor

@@ -22,7 +22,7 @@ public final class CalledPlayersSelector extends MultiPlayersSelector {
     }
 
     public CalledPlayersSelector(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr, 0, 0, 0, 56, null);
+        super(context, attrs, defStyleAttr);
     }
 
     /**

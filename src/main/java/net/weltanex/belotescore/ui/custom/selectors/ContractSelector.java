@@ -37,7 +37,7 @@ import net.weltanex.belotescore.ui.custom.button.SelectionButton;
 
 import org.jetbrains.annotations.Nullable;
 
-import z8.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single-choice contract picker. It needs SharedPreferences injected to decide whether the petite
@@ -101,7 +101,7 @@ public final class ContractSelector extends LinearLayoutCompat implements ItemFo
             states.add(new SelectionButtonState(button));
         }
         selectionController = new SelectionGroup(
-                p_2.k0(states), null, false,
+                CollectionsKt.toList(states), null, false,
                 0, getItemFormChangeListeners(), null, true, false,
                 174, null
         );

@@ -27,7 +27,7 @@ public final class DoublePoigneeSelector extends MultiPlayersSelector {
     }
 
     public DoublePoigneeSelector(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr, 0, 0, 0, 56, null);
+        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class MisereAtoutSelector extends MultiPlayersSelector {
     }
 
     public MisereAtoutSelector(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr, 0, 0, 0, 56, null);
+        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class MisereTeteSelector extends MultiPlayersSelector {
     }
 
     public MisereTeteSelector(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr, 0, 0, 0, 56, null);
+        super(context, attrs, defStyleAttr);
     }
 
     /**

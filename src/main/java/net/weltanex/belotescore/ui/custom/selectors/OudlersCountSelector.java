@@ -103,9 +103,9 @@ public final class OudlersCountSelector extends LinearLayoutCompat implements It
     }
 
     public final void setSelection(int index) {
-        // Click the button with the group disabled, then restore the previous state
+        // Click the button with the group enabled, then restore the previous state
         boolean enabled = this.formController.isEnabled();
-        this.formController.setEnabled(false);
+        this.formController.setEnabled(true);
         View button = this.formController.getButton(index);
         if (button != null) {
             button.performClick();

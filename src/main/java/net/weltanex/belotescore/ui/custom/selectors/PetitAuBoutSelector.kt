@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import binding.PetitAuBoutSelectorBinding
+import app.ui.binding.PetitAuBoutPlayersSelectorBinding
 import app.ui.form.PromptCode
 import net.weltanex.belotescore.ui.custom.button.TwoLinesSelectionButton
 import net.weltanex.tarotscore.R
@@ -37,20 +37,20 @@ class PetitAuBoutSelector @JvmOverloads constructor(
     private val lostLabel: Spanned by lazy { formatLabel("#" + String.format("%06X", 0xFFFFFF and ContextCompat.getColor(context, R.color.status_red_bg_color)), R.string.lost) }
 
     /**
-     * The casts rely on inflateBinding returning a PetitAuBoutSelectorBinding.
+     * The casts rely on inflateBinding returning a PetitAuBoutPlayersSelectorBinding.
      */
     private val buttons: List<TwoLinesSelectionButton> by lazy {
         listOf(
-            (binding as PetitAuBoutSelectorBinding).player1Selection,
-            (binding as PetitAuBoutSelectorBinding).player2Selection,
-            (binding as PetitAuBoutSelectorBinding).player3Selection,
-            (binding as PetitAuBoutSelectorBinding).player4Selection,
-            (binding as PetitAuBoutSelectorBinding).player5Selection,
-            (binding as PetitAuBoutSelectorBinding).player6Selection,
-            (binding as PetitAuBoutSelectorBinding).player7Selection,
-            (binding as PetitAuBoutSelectorBinding).player8Selection,
-            (binding as PetitAuBoutSelectorBinding).player9Selection,
-            (binding as PetitAuBoutSelectorBinding).player10Selection,
+            (binding as PetitAuBoutPlayersSelectorBinding).player1Selection,
+            (binding as PetitAuBoutPlayersSelectorBinding).player2Selection,
+            (binding as PetitAuBoutPlayersSelectorBinding).player3Selection,
+            (binding as PetitAuBoutPlayersSelectorBinding).player4Selection,
+            (binding as PetitAuBoutPlayersSelectorBinding).player5Selection,
+            (binding as PetitAuBoutPlayersSelectorBinding).player6Selection,
+            (binding as PetitAuBoutPlayersSelectorBinding).player7Selection,
+            (binding as PetitAuBoutPlayersSelectorBinding).player8Selection,
+            (binding as PetitAuBoutPlayersSelectorBinding).player9Selection,
+            (binding as PetitAuBoutPlayersSelectorBinding).player10Selection,
         )
     }
 
@@ -85,11 +85,11 @@ class PetitAuBoutSelector @JvmOverloads constructor(
     override fun onPlayerButtonSelected(index: Int) { }
 
     override fun getTitleView(): AppCompatTextView {
-        return (binding as PetitAuBoutSelectorBinding).title
+        return (binding as PetitAuBoutPlayersSelectorBinding).title
     }
 
     override fun getButtonContainer(): LinearLayoutCompat {
-        return (binding as PetitAuBoutSelectorBinding).buttonContainer
+        return (binding as PetitAuBoutPlayersSelectorBinding).buttonContainer
     }
 
     override fun getButtons(): List<View> {
@@ -107,8 +107,8 @@ class PetitAuBoutSelector @JvmOverloads constructor(
      * The inflater and parent arguments go unused; the layout is inflated with this view as its
      * root.
      */
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): PetitAuBoutSelectorBinding {
-        return PetitAuBoutSelectorBinding.inflate(LayoutInflater.from(context), this)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): PetitAuBoutPlayersSelectorBinding {
+        return PetitAuBoutPlayersSelectorBinding.inflate(LayoutInflater.from(context), this)
     }
 
     override fun getMandatory(): Boolean {

@@ -56,7 +56,7 @@ public abstract class SinglePlayersSelector extends PlayerSelectionView {
     }
 
     public SinglePlayersSelector(Context context, AttributeSet attrs, int defStyleAttr, int orientation) {
-        super(context, attrs, defStyleAttr, orientation, 0, 16, null);
+        super(context, attrs, defStyleAttr, orientation, Integer.MAX_VALUE);
 
         this.buttons = LazyKt.lazy(new Function0<List<SelectionButton>>() {
             @Override

@@ -20,7 +20,7 @@ import net.weltanex.tarotscore.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import number.unsigned.g_2;
+import kotlin.text.StringsKt;
 
 import app.util2.SettingsKt;
 import app.util2.ViewKt;
@@ -68,20 +68,20 @@ public final class ContractCalculationParametersView extends LinearLayoutCompat 
     public final void saveParameters() {
         // Arguments are positional, so each field must sit in the slot saveContractPoints expects
         // for it. The petite ratio goes in as plain text, while every other field goes through
-        // g_2.g first.
+        // StringsKt.toIntOrNull first.
         SettingsKt.saveContractPoints(
                 getSharedPreferences(),
                 getResources(),
-                g_2.g(String.valueOf(binding.petitePoints.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.petitePoints.getText())),
                 String.valueOf(binding.petiteRatio.getText()),
-                g_2.g(String.valueOf(binding.prisePoints.getText())),
-                g_2.g(String.valueOf(binding.priseRatio.getText())),
-                g_2.g(String.valueOf(binding.gardePoints.getText())),
-                g_2.g(String.valueOf(binding.gardeRatio.getText())),
-                g_2.g(String.valueOf(binding.gardeSansPoints.getText())),
-                g_2.g(String.valueOf(binding.gardeSansRatio.getText())),
-                g_2.g(String.valueOf(binding.contreGardePoints.getText())),
-                g_2.g(String.valueOf(binding.contreGardeRatio.getText()))
+                StringsKt.toIntOrNull(String.valueOf(binding.prisePoints.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.priseRatio.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.gardePoints.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.gardeRatio.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.gardeSansPoints.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.gardeSansRatio.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.contreGardePoints.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.contreGardeRatio.getText()))
         );
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import number.unsigned.g_2;
+import kotlin.text.StringsKt;
 
 import app.util2.SettingsKt;
 
@@ -63,15 +63,15 @@ public final class DeclarationsCalculationParametersView extends FrameLayout {
         SettingsKt.saveBonusPoints(
                 getSharedPreferences(),
                 getResources(),
-                g_2.g(String.valueOf(binding.misereAtoutValue.getText())),
-                g_2.g(String.valueOf(binding.misereTeteValue.getText())),
-                g_2.g(String.valueOf(binding.declaredSuccessfulSlamValue.getText())),
-                g_2.g(String.valueOf(binding.undeclaredSuccessfulSlamValue.getText())),
-                g_2.g(String.valueOf(binding.failedSlamValue.getText())),
-                g_2.g(String.valueOf(binding.simplePoigneeValue.getText())),
-                g_2.g(String.valueOf(binding.doublePoigneeValue.getText())),
-                g_2.g(String.valueOf(binding.triplePoigneeValue.getText())),
-                g_2.g(String.valueOf(binding.petitAuBoutValue.getText()))
+                StringsKt.toIntOrNull(String.valueOf(binding.misereAtoutValue.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.misereTeteValue.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.declaredSuccessfulSlamValue.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.undeclaredSuccessfulSlamValue.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.failedSlamValue.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.simplePoigneeValue.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.doublePoigneeValue.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.triplePoigneeValue.getText())),
+                StringsKt.toIntOrNull(String.valueOf(binding.petitAuBoutValue.getText()))
         );
     }
 

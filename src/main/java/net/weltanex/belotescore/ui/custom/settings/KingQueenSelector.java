@@ -28,7 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z8.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Toggle cells for the eight kings and queens. Each cell maps to one Card by its fixed position.
@@ -63,7 +63,7 @@ public final class KingQueenSelector extends LinearLayoutCompat implements ItemF
             buttonStates.add(new SelectionButtonState(selectionLayouts[index], null, 2, null));
         }
         this.selectionController = new RoundInput(
-                p_2.k0(buttonStates),
+                CollectionsKt.toList(buttonStates),
                 null,
                 true,
                 0,
@@ -102,7 +102,7 @@ public final class KingQueenSelector extends LinearLayoutCompat implements ItemF
         for (Object view : views) {
             int nextIndex = index + 1;
             if (index < 0) {
-                p_2.n();
+                CollectionsKt.throwIndexOverflow();
             }
             Card card = null;
             // Only positions 0 to 7 map to a card. Any other view yields null and is left out.

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.backup.DbExportActions;
 import app.backup.DbExportView;
 
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.ui.inject.DialogBuilder;
 import app.ui.inject.IconSize;
@@ -37,7 +37,7 @@ import net.weltanex.tarotscore.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import presenter.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.util2.ViewKt;
 
@@ -62,9 +62,9 @@ public final class DBExportFragment extends ABaseDialogWithHeaderFragment<DBExpo
    */
   private static final void handleShareResult(androidx.activity.result.ActivityResult result) {
     if (result.getResultCode() == -1) {
-      je.a_2.a.a("Sharing success");
+      timber.log.Timber.Forest.d("Sharing success");
     } else {
-      je.a_2.a.a("Sharing error");
+      timber.log.Timber.Forest.d("Sharing error");
     }
   }
 
@@ -72,7 +72,7 @@ public final class DBExportFragment extends ABaseDialogWithHeaderFragment<DBExpo
     super();
     // Registration happens in the constructor because a fragment must register for activity
     // results before it is created. Registering later throws.
-    ActivityResultLauncher registerForActivityResult = registerForActivityResult(new c_2(),
+    ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(),
         result -> {
           handleShareResult((ActivityResult) result);
         }

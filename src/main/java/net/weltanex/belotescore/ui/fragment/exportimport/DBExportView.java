@@ -63,16 +63,16 @@ public final class DBExportView extends ConstraintLayout {
     // The R.string.no button closes without effect. Only the R.string.yes button runs onSavedDB.
     AlertDialog.Builder builder =
         new AlertDialog.Builder($context)
-            .q(R.string.export)
-            .g(R.string.export_database_confirmation_request)
-            .j(R.string.no, (dialogInterface, i) -> {
+            .setTitle(R.string.export)
+            .setMessage(R.string.export_database_confirmation_request)
+            .setNegativeButton(R.string.no, (dialogInterface, i) -> {
               onCancelClick(dialogInterface, i);
             })
-            .m(R.string.yes, (dialogInterface, i) -> {
+            .setPositiveButton(R.string.yes, (dialogInterface, i) -> {
               onConfirmClick(this$0, dialogInterface, i);
             });
 
-    AlertDialog alertDialog = builder.a();
+    AlertDialog alertDialog = builder.create();
     alertDialog.show();
 
     return true;

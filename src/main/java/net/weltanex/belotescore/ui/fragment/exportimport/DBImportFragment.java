@@ -30,7 +30,7 @@ import net.weltanex.tarotscore.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import presenter.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.util2.ViewKt;
 

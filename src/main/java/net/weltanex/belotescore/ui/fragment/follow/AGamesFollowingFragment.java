@@ -27,7 +27,7 @@ import app.helpers.DensityUtils;
 import invitation.InvitationScreen;
 import app.invitation.InvitationView;
 import app.invitation.JoinView;
-import presenters.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 import app.recent.IdEntityPair;
 
 import kotlin.Unit;

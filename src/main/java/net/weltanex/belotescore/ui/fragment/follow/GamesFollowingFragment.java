@@ -1,15 +1,15 @@
 package net.weltanex.belotescore.ui.fragment.follow;
 
-import invitation.GamesFollowingPresenter;
+import app.invitation.GamesFollowingContract;
 
 /**
  * presenter is a public field assigned from outside. It must be set before onViewCreated.
  */
-public final class GamesFollowingFragment extends AGamesFollowingFragment<GamesFollowingPresenter> {
-    public GamesFollowingPresenter presenter;
+public final class GamesFollowingFragment extends AGamesFollowingFragment<GamesFollowingContract> {
+    public GamesFollowingContract presenter;
 
     @Override
-    public GamesFollowingPresenter getPresenter() {
+    public GamesFollowingContract getPresenter() {
         return presenter;
     }
 }

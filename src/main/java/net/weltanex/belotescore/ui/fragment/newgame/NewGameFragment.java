@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralvalix.verticalstepperform.VerticalStepperFormLayout;
 
-import form.OnValidityChangedListener;
+import form.FormValidatorListener;
 import form.PlayerCountForm;
 import form.PlayerSelectionForm;
 
@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.NewGameFragmentBinding;
 
@@ -37,23 +37,23 @@ import net.weltanex.belotescore.ui.custom.NewGameExplanationView;
 import net.weltanex.belotescore.ui.custom.NewGameWarningsView;
 import net.weltanex.tarotscore.R;
 
-import mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.util2.SettingsKt;
 
-import presenter.NewGamePresenter;
-import presenter.NewGameView;
+import newgame.NewGamePresenter;
+import newgame.NewGameView;
 
 import ui.selection.GamePlayerInput;
 
 import app.ui.inject.DialogBuilder;
 import app.ui.inject.IconSize;
 
-import y8.Lazy;
-import y8.LazyKt;
-import y8.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import ads.AdHandler;
+import app.view.MessageView;
 import ads.AdHelper;
 
 /**
@@ -116,7 +116,7 @@ public final class NewGameFragment extends AbstractNewGameFragment implements Ne
     protected View getStepView(int stepIndex) {
         // Each listener marks the step it was created for. After the view is destroyed the binding
         // is null and updates are dropped.
-        OnValidityChangedListener validityListener = (isValid) -> {
+        FormValidatorListener validityListener = (isValid) -> {
             NewGameFragmentBinding binding = (NewGameFragmentBinding) getBinding();
             if(binding != null) {
                 if(isValid) {
@@ -201,9 +201,9 @@ public final class NewGameFragment extends AbstractNewGameFragment implements Ne
                         // while dealer help is on, so the explanation dialog appears once, the
                         // first time step 1 closes with that setting enabled.
                         if(isDealerHelp && SettingsKt.consumeDealerHelpFirstDisplay(getSharedPreferences(),getResources())) {
-                            final DialogBuilder dialogBuilder = new DialogBuilder(context);
+                            final DialogBuilder dialogBuilder = new DialogBuilder(context, 0, 2, null);
                             dialogBuilder.setHeader(R.drawable.ic_people_24px,R.string.dealer_management, IconSize.DEFAULT,new NewGameExplanationView(context));
-                            dialogBuilder.addButton(R.string.i_understand);
+                            DialogBuilder.addButton$default(dialogBuilder, R.string.i_understand, null, false, 0, false, 30, null);
                             dialogBuilder.create().show();
                         }
                     }
@@ -291,15 +291,15 @@ public final class NewGameFragment extends AbstractNewGameFragment implements Ne
                 DialogBuilder builder = new DialogBuilder(dialogContext, 400);
                 builder.withClearButton();
                 builder.setHeader(R.drawable.ic_warning_24px, R.string.warning, IconSize.DEFAULT, warnView);
-                builder.addButton(android.R.string.ok);
+                DialogBuilder.addButton$default(builder, android.R.string.ok, null, false, 0, false, 30, null);
 
-                builder.addButton(R.string.ignore, new Function0() {
+                DialogBuilder.addButton$default(builder, R.string.ignore, new Function0() {
                     @Override
                     public Object invoke() {
                         NewGameFragment.this.saveGame();
                         return Unit.INSTANCE;
                     }
-                });
+                }, false, 0, false, 28, null);
                 builder.create().show();
             }
         }
@@ -346,14 +346,14 @@ public final class NewGameFragment extends AbstractNewGameFragment implements Ne
     }
 
     @Override
-    public AdHandler getCoroutineScope() {
+    public MessageView getCoroutineScope() {
         return dialogHolder.getValue();
     }
     /**
      * The ad handler is built on first access and is null if the fragment has no activity at that
      * moment.
      */
-    private final Lazy<AdHandler> dialogHolder = LazyKt.lazy(new Function0() {
+    private final Lazy<MessageView> dialogHolder = LazyKt.lazy(new Function0() {
 
         @Override
         public Object invoke() {

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentPlayersBinding;
 
 import net.weltanex.belotescore.base.ABaseFragment;
 
-import q9.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import app.util2.DisplayMetricsKt;
 
@@ -44,24 +44,24 @@ public abstract class AbstractPlayersFragment<T extends PlayerListHost> extends 
     // One grid column per 160dp of screen width, at least one column
     private int calculateColumnCount() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        Intrinsics.g(displayMetrics, "getDisplayMetrics(...)");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
         // The width is truncated to whole dp. For example, a 411.4dp screen gives 411, and 411 /
         // 160 = 2 columns.
         int widthDp = (int) DisplayMetricsKt.getWidthDp(displayMetrics);
 
         int columnWidthDp = 160;
-        return RangesKt.c(widthDp / columnWidthDp, 1);
+        return RangesKt.coerceAtLeast(widthDp / columnWidthDp, 1);
     }
 
     @Override
     public void showPlayers(List players) {
-        Intrinsics.h(players, "players");
+        Intrinsics.checkNotNullParameter(players, "players");
         adapter.submitPlayers(players);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupRecyclerView();
     }
@@ -88,9 +88,9 @@ public abstract class AbstractPlayersFragment<T extends PlayerListHost> extends 
 
     @Override
     public FragmentPlayersBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentPlayersBinding binding = FragmentPlayersBinding.inflate(inflater, container, false);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

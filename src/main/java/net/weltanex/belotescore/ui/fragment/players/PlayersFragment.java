@@ -3,16 +3,15 @@ package net.weltanex.belotescore.ui.fragment.players;
 import android.os.Bundle;
 import android.view.View;
 
-import k9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentPlayersBinding;
 
-import mc.ErrorCallback;
-import mc.LoadingCallback;
+import app.view.MessageView;
 
-import ra.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.playerlist.PlayerListView;
 import app.playerlist.PlayerListViewHost;
@@ -25,9 +24,9 @@ public final class PlayersFragment extends AbstractPlayersFragment<PlayerListVie
      * All three outcomes only toggle the loading view, and a failure hides it just as success
      * does. The binding may already be gone when a result arrives, hence the null checks.
      */
-    private final LoadingCallback callback = new LoadingCallback() {
+    private final MessageView callback = new MessageView() {
         @Override
-        public void onLoadingFinished(String message) {
+        public void hideLoading(String message) {
             FragmentPlayersBinding binder = getBinder();
             View fragmentPlayerLoading = binder != null ? binder.fragmentPlayerLoading : null;
             if (fragmentPlayerLoading != null) {
@@ -36,8 +35,8 @@ public final class PlayersFragment extends AbstractPlayersFragment<PlayerListVie
         }
 
         @Override
-        public void onLoadingFailed(String response, Integer resultCode, Function0 retry, ErrorCallback onCancel) {
-            Intrinsics.h(response, "response");
+        public void showError(String response, Integer resultCode, Function0 retry, Function0 onCancel) {
+            Intrinsics.checkNotNullParameter(response, "response");
 
             FragmentPlayersBinding binder = getBinder();
             View fragmentPlayerLoading = binder != null ? binder.fragmentPlayerLoading : null;
@@ -47,7 +46,7 @@ public final class PlayersFragment extends AbstractPlayersFragment<PlayerListVie
         }
 
         @Override
-        public void onLoadingStarted(String message) {
+        public void showLoading(String message) {
             FragmentPlayersBinding binder = getBinder();
             View fragmentPlayerLoading = binder != null ? binder.fragmentPlayerLoading : null;
             if (fragmentPlayerLoading != null) {
@@ -74,7 +73,7 @@ public final class PlayersFragment extends AbstractPlayersFragment<PlayerListVie
     public final PlayerListView getPresenter() {
         PlayerListView current = this.presenter;
         if (current == null) {
-            Intrinsics.z("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         } else {
             return current;
@@ -82,7 +81,7 @@ public final class PlayersFragment extends AbstractPlayersFragment<PlayerListVie
     }
 
     @Override
-    public LoadingCallback getErrorHost() {
+    public MessageView getErrorHost() {
         return this.callback;
     }
 
@@ -92,7 +91,7 @@ public final class PlayersFragment extends AbstractPlayersFragment<PlayerListVie
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // This runs after super, so the grid and its adapter exist before results come back. A
         // recreated view triggers a fresh load.

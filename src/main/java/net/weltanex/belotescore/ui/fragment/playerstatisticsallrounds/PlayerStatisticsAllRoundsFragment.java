@@ -14,10 +14,10 @@ import stats.RoundTeamSummary;
 
 import app.helpers.DensityUtils;
 
-import k9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AllRoundsStatisticsBinding;
 
@@ -27,7 +27,7 @@ import net.weltanex.belotescore.base.ABaseFragment;
 import net.weltanex.belotescore.ui.activity.AbstractPlayerStatisticsActivity;
 import net.weltanex.tarotscore.R;
 
-import ra.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.util2.ScoreFormatter;
 import app.util2.TextViewUtilsKt;
@@ -36,8 +36,8 @@ import app.tarot.TimeRangeFilter;
 
 import app.players.StatisticsFilterPresenter;
 
-import y8.Lazy;
-import y8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.statistics.PlayerStatisticsPresenter;
 import app.statistics.PlayerStatisticsView;
@@ -83,7 +83,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
     public final PlayerStatisticsPresenter getPresenter() {
         PlayerStatisticsPresenter current = this.presenter;
         if (current == null) {
-            Intrinsics.z("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         } else {
             return current;
@@ -92,9 +92,9 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
 
     @Override
     public AllRoundsStatisticsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         AllRoundsStatisticsBinding binding = AllRoundsStatisticsBinding.inflate(inflater, container, false);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -105,7 +105,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
      */
     @Override
     public void showRoundAsTakerStats(PlayerCountStatistics stats) {
-        Intrinsics.h(stats, "stats");
+        Intrinsics.checkNotNullParameter(stats, "stats");
         AllRoundsStatisticsBinding binder = getBinder();
 
         if (binder != null) {
@@ -203,7 +203,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
      */
     @Override
     public void showWonRoundStats(RoundTeamSummary stats) {
-        Intrinsics.h(stats, "stats");
+        Intrinsics.checkNotNullParameter(stats, "stats");
 
         AllRoundsStatisticsBinding binder = getBinder();
 

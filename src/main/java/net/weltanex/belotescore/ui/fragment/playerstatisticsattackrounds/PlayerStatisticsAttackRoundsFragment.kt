@@ -11,7 +11,7 @@ import app.quaveza.AttackRoundsView
 import app.ui.binding.AttackRoundsStatisticsBinding
 import stats.OudlerContractStats
 import core.Callback
-import mvp.PresenterBase
+import net.weltanex.belotescore.base.PresenterBase
 import net.weltanex.belotescore.base.ABaseFragment
 import net.weltanex.belotescore.ui.activity.AbstractPlayerStatisticsActivity
 import net.weltanex.tarotscore.R

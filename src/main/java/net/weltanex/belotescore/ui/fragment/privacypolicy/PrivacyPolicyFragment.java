@@ -1,7 +1,7 @@
 package net.weltanex.belotescore.ui.fragment.privacypolicy;
 
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.ui.fragment.SingleWebPageFragment;
 import net.weltanex.tarotscore.R;
@@ -17,7 +17,7 @@ public final class PrivacyPolicyFragment extends SingleWebPageFragment {
     @Override
     public String getUrl() {
         String url = this.getResources().getString(R.string.privacy_app_link);
-        Intrinsics.g(url, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
         return url;
     }
 

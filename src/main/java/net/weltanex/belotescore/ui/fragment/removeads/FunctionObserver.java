@@ -2,12 +2,12 @@ package net.weltanex.belotescore.ui.fragment.removeads;
 
 import androidx.lifecycle.Observer;
 
-import k9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l9.FunctionAdapter;
-import l9.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.Function;
+import kotlin.Function;
 
 /**
  * Adapts a function to a LiveData Observer; every change is passed straight to the function.
@@ -17,7 +17,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
-        Intrinsics.h(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -35,7 +35,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         // Only objects that are both Observer and FunctionAdapter can be equal. Their wrapped
         // functions are then compared, matching hashCode.
-        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.c(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

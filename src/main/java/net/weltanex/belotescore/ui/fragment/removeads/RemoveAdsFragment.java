@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Map;
 
-import k9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l9.DefaultConstructorMarker;
-import l9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentRemoveAdsBinding;
 
@@ -35,15 +35,15 @@ import net.weltanex.tarotscore.R;
 
 import ads.billing.BillingManager;
 
-import ra.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.util2.FragmentUtilsKt;
 
 import app.ui.gamemanagement.ScoreView;
 
-import y8.Unit;
+import kotlin.Unit;
 
-import z8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists purchasable products for removing ads, or shows the purchased state when the host activity
@@ -75,7 +75,7 @@ public final class RemoveAdsFragment extends ABaseFragment<FragmentRemoveAdsBind
     public final BillingManager getBillingClientLifecycle() {
         BillingManager current = this.billingClientLifecycle;
         if (current == null) {
-            Intrinsics.z("billingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
             return null;
         } else {
             return current;
@@ -85,7 +85,7 @@ public final class RemoveAdsFragment extends ABaseFragment<FragmentRemoveAdsBind
     public final RemoveAdsPresenter getPresenter() {
         RemoveAdsPresenter current = this.presenter;
         if (current == null) {
-            Intrinsics.z("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         } else {
             return current;
@@ -94,9 +94,9 @@ public final class RemoveAdsFragment extends ABaseFragment<FragmentRemoveAdsBind
 
     @Override
     public FragmentRemoveAdsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentRemoveAdsBinding binding = FragmentRemoveAdsBinding.inflate(inflater, container, false);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -104,7 +104,7 @@ public final class RemoveAdsFragment extends ABaseFragment<FragmentRemoveAdsBind
      * Reveals the list and hides both the loading and failure views before filling the adapter.
      */
     public void showSkus(List skuList) {
-        Intrinsics.h(skuList, "skuList");
+        Intrinsics.checkNotNullParameter(skuList, "skuList");
 
         FragmentRemoveAdsBinding binding1 = getBinder();
 
@@ -137,15 +137,15 @@ public final class RemoveAdsFragment extends ABaseFragment<FragmentRemoveAdsBind
         // Update the adapter with the sorted product details
         BaseListAdapter adapter = this.skuAdapter;
         if (adapter == null) {
-            Intrinsics.z("inAppPurchaseSkusAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseSkusAdapter");
             adapter = null;
         }
 
         // The whole item list is replaced, so the following call refreshes every row.
-        adapter.setItems(CollectionsKt.m0(CollectionsKt.d0(skuList, new SkuComparator())));
+        adapter.setItems(CollectionsKt.toMutableList(CollectionsKt.sortedWith(skuList, new SkuComparator())));
         RecyclerView.Adapter listAdapter = this.skuAdapter;
         if (listAdapter == null) {
-            Intrinsics.z("inAppPurchaseSkusAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseSkusAdapter");
             listAdapter = null;
         }
 
@@ -204,7 +204,7 @@ public final class RemoveAdsFragment extends ABaseFragment<FragmentRemoveAdsBind
             if (scoreView.isEnabled()) {
                 RemoveAdsPresenter removeAdsPresenter = this.getPresenter();
                 FragmentActivity activity = this.requireActivity();
-                Intrinsics.g(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 removeAdsPresenter.loadProducts(activity);
             } else {
                 this.showPurchasedState();
@@ -215,7 +215,7 @@ public final class RemoveAdsFragment extends ABaseFragment<FragmentRemoveAdsBind
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentUtilsKt.setFragmentTitle(this, R.string.menu_remove_ads);
         FragmentRemoveAdsBinding binding = getBinder();
@@ -238,7 +238,7 @@ public final class RemoveAdsFragment extends ABaseFragment<FragmentRemoveAdsBind
         if (skus != null) {
             ScoreRowAdapter adapter = this.skuAdapter;
             if (adapter == null) {
-                Intrinsics.z("inAppPurchaseSkusAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseSkusAdapter");
                 adapter = null;
             }
 
@@ -251,7 +251,7 @@ public final class RemoveAdsFragment extends ABaseFragment<FragmentRemoveAdsBind
         productDetails.observe(this.getViewLifecycleOwner(), new FunctionObserver(new Function1<Map, Unit>() {
             public final void onSkusChanged(Map skusMap) {
                 // Only the map's values are shown; the keys are dropped.
-                RemoveAdsFragment.this.showSkus(CollectionsKt.k0(skusMap.values()));
+                RemoveAdsFragment.this.showSkus(CollectionsKt.toList(skusMap.values()));
             }
 
             @Override
@@ -273,7 +273,7 @@ public final class RemoveAdsFragment extends ABaseFragment<FragmentRemoveAdsBind
                 Context context = getContext();
 
                 if (context != null) {
-                    DrawableCompat.n(
+                    DrawableCompat.setTint(
                         progressDrawable,
                         ContextCompat.getColor(context,
                             R.color.colorPrimary

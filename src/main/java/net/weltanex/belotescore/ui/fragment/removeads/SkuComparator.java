@@ -1,6 +1,6 @@
 package net.weltanex.belotescore.ui.fragment.removeads;
 
-import b9.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,7 +13,7 @@ public final class SkuComparator implements Comparator<ProductDetails> {
 
     @Override
     public final int compare(ProductDetails first, ProductDetails second) {
-        return ComparisonsKt.a(
+        return ComparisonsKt.compareValues(
             first.getSkuId(),
             second.getSkuId()
         );

@@ -30,7 +30,7 @@ import game.AbstractGame;
 import game.Declaration;
 import game.GamePlayer2;
 import game.Player2;
-import game.RoundPlayer;
+import game.PlayerRound;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import mvp.BaseView;
+import net.weltanex.belotescore.base.BaseView;
 
 import net.weltanex.belotescore.base.ABaseFragment;
 import net.weltanex.belotescore.data.business.ui.RoundScoreDisplay;
@@ -63,7 +63,7 @@ import app.util2.SettingsKt;
  * ATarotScoreBoardActivity. Every lookup is null-guarded: outside that activity, or without a
  * binding, calls do nothing.
  */
-public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<FragmentScoreBoardBinding, V> implements BaseView {
+public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends ABaseFragment<FragmentScoreBoardBinding, V> implements BaseView {
     /**
      * Lazy, so getActivity() is read on first use, not while the fragment is being constructed and
      * has no activity yet.
@@ -85,7 +85,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
         }
 
         // Null when the host isn't an ATarotScoreBoardActivity or has no presenter.
-        return presenter != null ? presenter.getGame2() : null;
+        return presenter != null ? presenter.getGame() : null;
     }
 
     public final SharedPreferences getSharedPreferences() {
@@ -120,7 +120,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
         }
 
         if (presenter != null) {
-            presenter.refreshRounds(playerList, refreshAction);
+            presenter.loadRounds(playerList, refreshAction);
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
                     layoutManager = null;
                 }
                 GridLayoutManager currentGrid = (GridLayoutManager) layoutManager;
-                keepLayoutManager = currentGrid != null && currentGrid.a3() == spanCount;
+                keepLayoutManager = currentGrid != null && currentGrid.getSpanCount() == spanCount;
             }
 
             if (!keepLayoutManager) {
@@ -207,7 +207,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
             if (recyclerView != null) {
                 // round is a 1-based count, so round - 1 is the position of that round, e.g. 5
                 // gives 4.
-                recyclerView.u1(round - 1);
+                recyclerView.scrollToPosition(round - 1);
             }
         }
 
@@ -226,7 +226,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
                 if (recyclerView != null) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.i1(state);
+                        layoutManager.onRestoreInstanceState(state);
                     }
                 }
             }
@@ -248,7 +248,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
         Parcelable state;
         if (binding != null && (recyclerView = binding.tarotGameRoundsRecyclerView) != null
                 && (layoutManager = recyclerView.getLayoutManager()) != null) {
-            state = layoutManager.j1();
+            state = layoutManager.onSaveInstanceState();
         } else {
             state = null;
         }
@@ -266,7 +266,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
         }
 
         if (scoreBoardPresenter != null) {
-            scoreBoardPresenter.updateGame(game);
+            scoreBoardPresenter.setGame(game);
         }
 
         AppCompatActivity activity = this.getScoreBoardActivity();
@@ -305,7 +305,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
             List roundPlayerList = roundDeclaration.getRoundPlayerList();
             if (roundPlayerList != null) {
                 Collection roundPlayerIds = new ArrayList<>();
-                for (RoundPlayer roundPlayer : (Iterable<RoundPlayer>) roundPlayerList) {
+                for (PlayerRound roundPlayer : (Iterable<PlayerRound>) roundPlayerList) {
                     Integer playerId = roundPlayer.getPlayerId();
                     if (playerId != null) {
                         roundPlayerIds.add(playerId);
@@ -314,15 +314,15 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
 
                 // With no playerList, null is passed instead of a player id list.
                 RoundFragment roundFragment = RoundFragment.Companion.newInstance(playerIds != null
-                        ? CollectionsKt.T(playerIds, (Iterable) CollectionsKt.o0(roundPlayerIds)) : null, game, roundDeclaration, isResultOfDeclaration);
+                        ? CollectionsKt.minus(playerIds, (Iterable) CollectionsKt.toSet(roundPlayerIds)) : null, game, roundDeclaration, isResultOfDeclaration);
                 FragmentActivity activity = this.getActivity();
                 if (activity != null) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        FragmentTransaction transaction = fragmentManager.p();
-                        transaction.s(R.anim.bottom_up, R.anim.bottom_down_score);
-                        transaction.r(R.id.modal_container, roundFragment, "MODAL_ROUND_FRAGMENT");
-                        transaction.i();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setCustomAnimations(R.anim.bottom_up, R.anim.bottom_down_score);
+                        transaction.replace(R.id.modal_container, roundFragment, "MODAL_ROUND_FRAGMENT");
+                        transaction.commit();
                     }
                 }
             }
@@ -348,7 +348,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
                     if (removeBinding != null) {
                         RecyclerView recyclerView = removeBinding.tarotGameRoundsRecyclerView;
                         if (recyclerView != null) {
-                            recyclerView.i1(oldDecoration);
+                            recyclerView.removeItemDecoration(oldDecoration);
                         }
                     }
                 }
@@ -362,7 +362,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
                     if (addBinding != null) {
                         RecyclerView recyclerView = addBinding.tarotGameRoundsRecyclerView;
                         if (recyclerView != null) {
-                            recyclerView.j(decoration);
+                            recyclerView.addItemDecoration(decoration);
                         }
                     }
                 } else {
@@ -376,7 +376,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
                 if (binding != null) {
                     RecyclerView recyclerView = binding.tarotGameRoundsRecyclerView;
                     if (recyclerView != null) {
-                        recyclerView.B0();
+                        recyclerView.invalidateItemDecorations();
                     }
                 }
                 break;
@@ -420,22 +420,22 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
     }
 
     public void renderRounds(List playerRounds, RefreshState refreshAction) {
-        Collection roundIds = new ArrayList<>(CollectionsKt.o((Iterable) playerRounds, 10));
+        Collection roundIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) playerRounds, 10));
         for (RoundScoreDisplay display : (Iterable<RoundScoreDisplay>) playerRounds) {
             roundIds.add(display.getRoundId());
         }
         // The deals title counts the collected round ids, not playerRounds.size().
-        int nbRounds = CollectionsKt.C(roundIds).size();
+        int nbRounds = CollectionsKt.distinct(roundIds).size();
         AppCompatActivity activity = this.getScoreBoardActivity();
         ActionBar actionBar;
         if (activity != null) {
-            actionBar = activity.M0();
+            actionBar = activity.getSupportActionBar();
         } else {
             actionBar = null;
         }
 
         if (actionBar != null) {
-            actionBar.x(this.getDealsText(nbRounds));
+            actionBar.setTitle(this.getDealsText(nbRounds));
         }
 
         SharedPreferences sharedPreferences = this.getSharedPreferences();
@@ -484,14 +484,14 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
 
                 GridLayoutManager grid = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
                 if (grid != null) {
-                    grid.h3(nbPlayers);
+                    grid.setSpanCount(nbPlayers);
                 }
             }
 
             // With reverse order set, the list submitted is derived from playerRounds and
             // nbPlayers. Otherwise playerRounds is submitted as it is.
             List displayedRounds = reversePref
-                    ? CollectionsKt.p((Iterable) CollectionsKt.Y((Iterable) CollectionsKt.m0((Collection) CollectionsKt.A((Iterable) playerRounds, nbPlayers))))
+                    ? CollectionsKt.flatten((Iterable) CollectionsKt.reversed((Iterable) CollectionsKt.toMutableList((Collection) CollectionsKt.chunked((Iterable) playerRounds, nbPlayers))))
                     : playerRounds;
             this.adapter.submitScores(displayedRounds);
         }
@@ -527,7 +527,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
                                 if (lastBinding != null) {
                                     RecyclerView lastRecyclerView = lastBinding.tarotGameRoundsRecyclerView;
                                     if (lastRecyclerView != null) {
-                                        lastRecyclerView.u1(nbRounds2 - 1);
+                                        lastRecyclerView.scrollToPosition(nbRounds2 - 1);
                                     }
                                 }
                             }
@@ -540,7 +540,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
                     RecyclerView firstRecyclerView = firstBinding.tarotGameRoundsRecyclerView;
                     if (firstRecyclerView != null) {
                         // In reverse order the newest entry is first, so the target is 0.
-                        firstRecyclerView.u1(0);
+                        firstRecyclerView.scrollToPosition(0);
                     }
                 }
                 break;
@@ -551,7 +551,7 @@ public abstract class ATarotScoreBoardFragment<P, V> extends ABaseFragment<Fragm
     }
 
     public ATarotScoreBoardFragment() {
-        this.adapter.K(true);
+        this.adapter.setHasStableIds(true);
         // Lazy because getResources() needs the fragment attached, which it isn't yet at
         // construction.
         this.shrinkDuration = LazyKt.lazy(new ShrinkDurationProvider());

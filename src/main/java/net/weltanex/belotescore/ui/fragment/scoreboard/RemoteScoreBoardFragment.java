@@ -1,6 +1,6 @@
 package net.weltanex.belotescore.ui.fragment.scoreboard;
 
-import mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.ui.scoreboard.RemoteScoreBoardPresenter;
 import app.ui.scoreboard.ScoreBoardListener;

@@ -12,9 +12,8 @@ import app.ui.scoreboard.RoundListener;
 import app.ui.scoreboard.ScoreBoardPresenter;
 import app.ui.binding.FragmentScoreBoardBinding;
 import game.AbstractGame;
-import mvp.PresenterBase;
-import remote.FailureReason;
-import remote.RequestListener;
+import net.weltanex.belotescore.base.PresenterBase;
+import app.view.MessageView;
 import app.scoreboard.GameScoreView;
 import app.scoreboard.ScoreBoardView;
 import app.tarot.RefreshState;
@@ -25,11 +24,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k9.a_2;
-import k9.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import l9.j_2;
-import l9.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.ScoreApp;
 import net.weltanex.belotescore.data.business.ui.RoundScoreDisplay;
@@ -39,7 +38,7 @@ import net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardActivity;
 import net.weltanex.belotescore.ui.custom.EditRoundView;
 import net.weltanex.tarotscore.R;
 
-import y8.i0_2;
+import kotlin.Unit;
 
 /**
  * Fragment for the rounds list and its inline round editor. It is its own view model, and the
@@ -54,7 +53,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
     @Inject
     public ScoreBoardPresenter presenter;
     // Swaps the rounds list and the loading view while a request is running
-    private final RequestListener requestListener = new RequestListener() {
+    private final MessageView requestListener = new MessageView() {
         // Both outcomes end here, reversing onLoadingStart. The binding is read again for each
         // view because it is null once the view is gone, and then each step is skipped.
         private final void showRounds() {
@@ -71,7 +70,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
             }
             FragmentScoreBoardBinding binding2 = ScoreBoardFragment.bindingOf(ScoreBoardFragment.this);
             if (binding2 != null) {
-                loadingView = binding2.loadingView;
+                loadingView = binding2.tarotGameRoundsWaiting;
             }
             if (loadingView != null) {
                 loadingView.setVisibility(View.GONE);
@@ -79,21 +78,21 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
         }
 
         @Override
-        public void onSuccess(String message) {
+        public void hideLoading(String message) {
             showRounds();
         }
 
         @Override
-        public void onFailure(String response, Integer code, a_2 retry, FailureReason reason) {
+        public void showError(String response, Integer code, Function0 retry, Function0 reason) {
             // A failed request still restores the list, so the loading view never stays up after
             // an error.
-            s_2.h(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             showRounds();
         }
 
         // Hides the list before showing the loader, so the two views are never visible together.
         @Override
-        public void onLoadingStart(String message) {
+        public void showLoading(String message) {
             FragmentScoreBoardBinding binding = ScoreBoardFragment.bindingOf(ScoreBoardFragment.this);
             View loadingView = null;
             View roundsView;
@@ -107,7 +106,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
             }
             FragmentScoreBoardBinding binding2 = ScoreBoardFragment.bindingOf(ScoreBoardFragment.this);
             if (binding2 != null) {
-                loadingView = binding2.loadingView;
+                loadingView = binding2.tarotGameRoundsWaiting;
             }
             if (loadingView != null) {
                 loadingView.setVisibility(View.VISIBLE);
@@ -117,7 +116,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
 
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -191,7 +190,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
     public ScoreBoardPresenter getPresenter() {
         ScoreBoardPresenter presenter = this.presenter;
         if (presenter == null) {
-            s_2.z("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -231,7 +230,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
      * no-op.
      */
     public void expandEditor(View fromContainer) {
-        s_2.h(fromContainer, "fromContainer");
+        Intrinsics.checkNotNullParameter(fromContainer, "fromContainer");
         ATarotScoreBoardActivity activity = this.getScoreBoardActivity2();
         int headerHeight = activity != null ? activity.getHeaderHeight() : 0;
         FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding)this.getBinding();
@@ -271,7 +270,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Puts the host back into the Init refresh state whenever the view is rebuilt.
@@ -318,15 +317,15 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
 
         if (roundEdition != null) {
             // Closing the editor from its controls always asks the host for a refresh.
-            roundEdition.setOnCloseControls(new a_2() {
+            roundEdition.setOnCloseControls(new Function0() {
                 public final void closeControls() {
                     ScoreBoardFragment.this.closeEditor(true);
                 }
 
                 @Override
-                public Object c() {
+                public Object invoke() {
                     closeControls();
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -340,9 +339,9 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
 
         if (roundEdition != null) {
             // This handler opens the round details dialog, then closes the editor with a refresh.
-            roundEdition.setOnDeleteRound(new l_2() {
+            roundEdition.setOnDeleteRound(new Function1() {
                 public final void delete(Round it) {
-                    s_2.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ATarotScoreBoardActivity roundsActivity = activityOf(ScoreBoardFragment.this);
                     // Finds the round's position by id in the host's list. With ids [12, 15, 20]
                     // and a round of id 15, the index is 1. If no id matches, or the round's id is
@@ -375,13 +374,13 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
                     if (boardActivity != null) {
                         ScoreBoardView scorePresenter = boardActivity.getScoreBoardPresenter();
                         if (scorePresenter != null) {
-                            AbstractGame game = scorePresenter.getGame2();
+                            AbstractGame game = scorePresenter.getGame();
                             if (game != null) {
                                 ATarotScoreBoardActivity activity = activityOf(fragment);
                                 if (activity != null) {
                                     List players = activity.getPlayers();
                                     if (players != null) {
-                                        scorePresenter.showRoundDetails(it, game, players, roundIndex);
+                                        scorePresenter.deleteRound(it, game, players, roundIndex);
                                     }
                                 }
                             }
@@ -394,7 +393,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
                 @Override
                 public Object invoke(Object o) {
                     delete((Round) o);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -409,9 +408,9 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
         if (roundEdition != null) {
             // Hands the round to the host for the penalty view, then closes the editor without a
             // refresh.
-            roundEdition.setOnDisplayPenaltyRound(new l_2() {
+            roundEdition.setOnDisplayPenaltyRound(new Function1() {
                 public final void displayPenalty(Round it) {
-                    s_2.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ScoreBoardActivity activity = activityOf(ScoreBoardFragment.this);
                     if (activity != null) {
                         activity.displayPenaltyRound(it);
@@ -422,7 +421,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
                 @Override
                 public Object invoke(Object o) {
                     displayPenalty((Round) o);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -435,9 +434,9 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
         }
 
         if (roundEdition != null) {
-            roundEdition.setOnEditRound(new l_2() {
+            roundEdition.setOnEditRound(new Function1() {
                 public final void editRound(Round round) {
-                    s_2.h(round, "round");
+                    Intrinsics.checkNotNullParameter(round, "round");
                     // Score fragments are refreshed before the dialog opens. Game and players are
                     // passed as null when the host or its presenter is absent.
                     ATarotScoreBoardActivity activity = activityOf(ScoreBoardFragment.this);
@@ -450,7 +449,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
                     GameScoreView scorePresenter;
                     AbstractGame game;
                     if (boardActivity != null && (scorePresenter = boardActivity.getScoreBoardPresenter()) != null) {
-                        game = scorePresenter.getGame2();
+                        game = scorePresenter.getGame();
                     } else {
                         game = null;
                     }
@@ -463,7 +462,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
                 @Override
                 public Object invoke(Object o) {
                     editRound((Round) o);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -15,9 +15,9 @@ import databinding.ScoreBoardHeaderBinding
 import app.ui.gameviews.TeamScoreHolder
 import game.AbstractGame
 import game.GamePlayer2
-import game.RoundScoreTotal
+import app.scores.RoundScoreTotal
 import ads.AdHelper
-import mvp.BaseView
+import net.weltanex.belotescore.base.BaseView
 import net.weltanex.belotescore.base.ABaseFragment
 import net.weltanex.belotescore.ui.activity.scoreboard.ATarotScoreBoardActivity
 import net.weltanex.tarotscore.R
@@ -26,7 +26,7 @@ import net.weltanex.tarotscore.R
  * Scoreboard header listing per-player round totals in a grid. It animates the list colors and
  * text alpha when the header is shown or hidden.
  */
-abstract class ATarotScoreBoardHeaderFragment<P : Any, V>: ABaseFragment<ScoreBoardHeaderBinding, V>(), BaseView {
+abstract class ATarotScoreBoardHeaderFragment<P : Any, V : BaseView>: ABaseFragment<ScoreBoardHeaderBinding, V>(), BaseView {
 
     private val adHelper: AdHelper by lazy { AdHelper(activity, false, false) }
     lateinit var sharedPreferences: SharedPreferences

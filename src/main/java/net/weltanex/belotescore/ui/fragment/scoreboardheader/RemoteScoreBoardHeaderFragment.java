@@ -5,9 +5,9 @@ import app.di.RemoteHeaderComponentBuilder;
 
 import javax.inject.Inject;
 
-import l9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 /**
  * Remote header. The injected RemoteHeaderComponent is the lifecycle delegate, and the fragment
@@ -31,7 +31,7 @@ public final class RemoteScoreBoardHeaderFragment extends ATarotScoreBoardHeader
     public RemoteHeaderComponent getPresenter() {
         RemoteHeaderComponent presenter = this.presenter;
         if (presenter == null) {
-            s_2.z("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;

@@ -12,11 +12,11 @@ import app.tarot.RefreshState;
 
 import javax.inject.Inject;
 
-import l9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.belotescore.ui.fragment.newround.RoundFragment;
 
-import mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 public final class ScoreBoardHeaderFragment extends ATarotScoreBoardHeaderFragment<ScoreBoardHeaderComponent, ScoreBoardHeaderComponentBuilder> implements ScoreBoardHeaderComponentBuilder {
     @Inject
@@ -28,7 +28,7 @@ public final class ScoreBoardHeaderFragment extends ATarotScoreBoardHeaderFragme
      * nothing.
      */
     private static final void onAddClick(ScoreBoardHeaderFragment fragment, View view) {
-        s_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Fragment modal = fragment.getParentFragmentManager().findFragmentByTag("MODAL_ROUND_FRAGMENT");
         RoundFragment roundFragment;
         if (modal instanceof RoundFragment) {
@@ -38,7 +38,7 @@ public final class ScoreBoardHeaderFragment extends ATarotScoreBoardHeaderFragme
         }
 
         if (roundFragment != null) {
-            roundFragment.setRefreshState(RefreshState.Companion.getNone());
+            roundFragment.refresh(RefreshState.Companion.getNone());
         }
 
     }
@@ -57,7 +57,7 @@ public final class ScoreBoardHeaderFragment extends ATarotScoreBoardHeaderFragme
     public ScoreBoardHeaderComponent getPresenter() {
         ScoreBoardHeaderComponent presenter = this.presenter;
         if (presenter == null) {
-            s_2.z("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -65,7 +65,7 @@ public final class ScoreBoardHeaderFragment extends ATarotScoreBoardHeaderFragme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The click listener is attached only if the binding and the add button exist when the
         // view is created. It is not attached later.

@@ -49,7 +49,7 @@ public abstract class AbstractScorePreferenceFragment extends PreferenceFragment
             parentFragmentManager = getParentFragmentManager();
             tag = "db_import";
         }
-        dialogFragment.V0(parentFragmentManager, tag);
+        dialogFragment.show(parentFragmentManager, tag);
     }
 
     @Override

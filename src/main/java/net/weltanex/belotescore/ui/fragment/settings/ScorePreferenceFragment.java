@@ -50,7 +50,7 @@ public final class ScorePreferenceFragment extends AbstractScorePreferenceFragme
                 tag = "declarations_calculation_parameters_dialog";
             }
         }
-        dialogFragment.V0(parentFragmentManager, tag);
+        dialogFragment.show(parentFragmentManager, tag);
     }
 
     @Override

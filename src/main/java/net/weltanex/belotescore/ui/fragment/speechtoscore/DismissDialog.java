@@ -2,18 +2,18 @@ package net.weltanex.belotescore.ui.fragment.speechtoscore;
 
 import android.app.Dialog;
 
-import k9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import y8.Unit;
+import kotlin.Unit;
 
 final class DismissDialog extends Lambda implements Function0 {
     private final ModalSpeechToScoreFragment fragment;
 
     public final void dismissDialog() {
         // Nothing happens when no dialog is returned.
-        Dialog dialog = fragment.K0();
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

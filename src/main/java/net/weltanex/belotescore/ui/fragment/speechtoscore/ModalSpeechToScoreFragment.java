@@ -21,7 +21,7 @@ import app.speech.SpeechView;
 
 import java.io.Serializable;
 
-import l9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.binding.FragmentSpeechToScoreBinding;
 
@@ -31,7 +31,7 @@ import net.weltanex.belotescore.ui.custom.TarotCardKeywordsView;
 import net.weltanex.belotescore.ui.fragment.newround.RoundFragment;
 import net.weltanex.tarotscore.R;
 
-import ra.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.util2.ViewKt;
 
@@ -40,7 +40,7 @@ import app.tarot.ValidationResult;
 
 import app.game.Side;
 
-import y8.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog that records a spoken hand, lists the recognized cards and, on confirm, writes the oudler
@@ -132,7 +132,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
         FragmentSpeechToScoreBinding binding = getBinding();
         if (binding != null && binding.cards != null) {
             // The argument is the card count, which is one past the last index.
-            binding.cards.D1(tarotTeamCards.getCards().size());
+            binding.cards.smoothScrollToPosition(tarotTeamCards.getCards().size());
         }
     }
 
@@ -199,16 +199,16 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
     @Override
     public void showInitError() {
         new AlertDialog.Builder(requireContext())
-                .q(R.string.error)
-                .g(R.string.speech_recognition_module_failed_init)
-                .m(android.R.string.ok, this::onErrorDismissed)
-                .a()
+                .setTitle(R.string.error)
+                .setMessage(R.string.speech_recognition_module_failed_init)
+                .setPositiveButton(android.R.string.ok, this::onErrorDismissed)
+                .create()
                 .show();
-        H0();
+        dismiss();
     }
 
     private void onErrorDismissed(DialogInterface dialog, int which) {
-        H0();
+        dismiss();
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
         // Nothing is confirmed before the presenter holds a result.
         if (tarotTeamCards == null) return;
 
-        Fragment targetFragment = getParentFragmentManager().j0("MODAL_ROUND_FRAGMENT");
+        Fragment targetFragment = getParentFragmentManager().findFragmentByTag("MODAL_ROUND_FRAGMENT");
         // If no RoundFragment is registered under that tag, nothing is written and the dialog
         // stays open.
         RoundFragment modalFragment = (targetFragment instanceof RoundFragment) ? (RoundFragment) targetFragment : null;
@@ -309,7 +309,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
                 int tarotScore = tarotTeamCards.getScore();
                 modalFragment.setScore(tarotScore);
 
-                H0(); // Dismiss only if absolutely successful
+                dismiss(); // Dismiss only if absolutely successful
             }
         }
     }
@@ -335,11 +335,11 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
                 SpeechToScorePresenter.PresenterDefaults.initSpeechRecognizer(getPresenter(), false, 1, null);
             } else {
                 new AlertDialog.Builder(requireActivity())
-                        .q(R.string.warning)
-                        .g(R.string.feature_unavailable_witout_microphone_access)
-                        .d(false)
-                        .m(android.R.string.ok, this::onPermissionDenied)
-                        .a()
+                        .setTitle(R.string.warning)
+                        .setMessage(R.string.feature_unavailable_witout_microphone_access)
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, this::onPermissionDenied)
+                        .create()
                         .show();
             }
         } else {
@@ -348,7 +348,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
     }
 
     private void onPermissionDenied(DialogInterface dialog, int which) {
-        H0();
+        dismiss();
     }
 
     public ModalSpeechToScoreFragment() {

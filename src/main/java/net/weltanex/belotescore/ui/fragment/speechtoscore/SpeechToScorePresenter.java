@@ -1,6 +1,6 @@
 package net.weltanex.belotescore.ui.fragment.speechtoscore;
 
-import ra.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import app.tarot.ScoredHand;
 

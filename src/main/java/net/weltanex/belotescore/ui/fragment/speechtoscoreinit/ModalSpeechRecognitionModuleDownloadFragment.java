@@ -28,7 +28,7 @@ import app.game.Side;
 import moduledownload.ModuleDownloadPresenter;
 import moduledownload.ModuleDownloadView;
 
-import mvp.PresenterBase;
+import net.weltanex.belotescore.base.PresenterBase;
 
 import net.weltanex.belotescore.base.ABaseDialogWithHeaderFragment;
 import net.weltanex.belotescore.ui.custom.DialogWithPictureHeaderView;
@@ -63,7 +63,7 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
     }
 
     private void onFailureDismissed(DialogInterface dialog, int which) {
-        H0();
+        dismiss();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
         // setStyle only takes effect when called before the dialog is created, so it belongs here
         // rather than in onCreateDialog.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_Score_Transparent_AlertDialogStyle);
-        R0(false);
+        setCancelable(false);
     }
 
     @Override
@@ -152,12 +152,12 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
 
             public final void showCancelConfirmation() {
                 // Not cancelable, so the confirmation can only end through yes or no. Only yes
-                // calls H0().
+                // calls dismiss().
                 new AlertDialog.Builder(requireContext()).setTitle(R.string.cancel_speech_module_download_question)
                         .setMessage(R.string.cancel_speech_module_download_explanation)
                         .setCancelable(false)
                         .setPositiveButton(R.string.yes, (di, i) -> {
-                            H0();
+                            dismiss();
                         }).setNegativeButton(R.string.no, (di, i) -> {
                             //Do nothing
                         }).create().show();
@@ -192,7 +192,7 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
 
                 // OK runs SpeechToScoreLauncher with this keyword dialog, so the launcher can
                 // dismiss it after opening the next screen.
-                DialogWithPictureHeaderView.addButton$default(dialogWithPictureHeaderView, K0(), android.R.string.ok, new SpeechToScoreLauncher(ModalSpeechRecognitionModuleDownloadFragment.this, dialog), false, 0, false, 0,88, null);
+                DialogWithPictureHeaderView.addButton$default(dialogWithPictureHeaderView, getDialog(), android.R.string.ok, new SpeechToScoreLauncher(ModalSpeechRecognitionModuleDownloadFragment.this, dialog), false, 0, false, 0,88, null);
                 dialog.show();
             }
 
@@ -212,7 +212,7 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
 
     /**
      * Back and outside touches cannot dismiss this dialog. OK is the only way out, and it calls
-     * H0().
+     * dismiss().
      */
     @Override
     public void showWaitingForWifi() {
@@ -226,7 +226,7 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
     }
 
     private static void onInitFailureDismissed(ModalSpeechRecognitionModuleDownloadFragment fragment, DialogInterface d, int i) {
-        fragment.H0();
+        fragment.dismiss();
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
                 null, 8, null);
         dialogBuilder.withCloseButton();
         dialogBuilder.setCancelable(false);
-        // OK only calls H0() and starts no retry. Retries go through onDownloadRetry.
+        // OK only calls dismiss() and starts no retry. Retries go through onDownloadRetry.
         DialogBuilder.addButton$default(dialogBuilder, android.R.string.ok, new Function0(){
 
             @Override
@@ -263,7 +263,7 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
             }
 
             public final void onRetryClicked() {
-                ModalSpeechRecognitionModuleDownloadFragment.this.H0();
+                ModalSpeechRecognitionModuleDownloadFragment.this.dismiss();
             }
 
         }, false, 0, false, 28, null);

@@ -47,8 +47,8 @@ final class SpeechToScoreLauncher extends Lambda implements Function0 {
         ModalSpeechToScoreFragment fragment2 = ModalSpeechToScoreFragment.Companion.newInstance(anInt, team);
         // The new fragment is shown on the activity's fragment manager first. H0() and the dismiss
         // follow.
-        fragment2.V0(fragment.requireActivity().getSupportFragmentManager(), "speech_to_score");
-        fragment.H0();
+        fragment2.show(fragment.requireActivity().getSupportFragmentManager(), "speech_to_score");
+        fragment.dismiss();
         alertDialog.dismiss();
     }
 

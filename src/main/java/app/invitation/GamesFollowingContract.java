@@ -1,0 +1,7 @@
+package app.invitation;
+
+/**
+ * Presenter type of the games following screen.
+ */
+public interface GamesFollowingContract extends JoinView {
+}

@@ -1,0 +1,9 @@
+package management;
+
+import net.weltanex.belotescore.base.PresenterBase;
+
+/**
+ * Presenter type bound by AppModule2.provideRulesRepository and injected by the component.
+ */
+public interface ManagementPresenter extends PresenterBase {
+}

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Type bound by AppModule.provideAnimation.
+ */
+public interface SettingsComponent {
+}

@@ -1,0 +1,4 @@
+package settings;
+
+public final class SettingsComponentImpl implements SettingsComponent {
+}

@@ -1,0 +1,9 @@
+package theme;
+
+import net.weltanex.belotescore.base.PresenterBase;
+
+/**
+ * Presenter type bound by AppModule2.provideThemeRepository.
+ */
+public interface ThemePresenterContract extends PresenterBase {
+}

@@ -1,0 +1,77 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api.BillingFlowParams), written for this project: the
+// billing library is not served here. It answers unpaid: no purchase is ever made.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a purchase flow is to sell. */
+public final class BillingFlowParams {
+    private final List<ProductDetailsParams> productDetailsParamsList;
+
+    private BillingFlowParams(List<ProductDetailsParams> productDetailsParamsList) {
+        this.productDetailsParamsList = productDetailsParamsList;
+    }
+
+    List<ProductDetailsParams> getProductDetailsParamsList() {
+        return productDetailsParamsList;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private List<ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
+
+        private Builder() {
+        }
+
+        public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
+            this.productDetailsParamsList = new ArrayList<>(productDetailsParamsList);
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            if (productDetailsParamsList.isEmpty()) {
+                throw new IllegalArgumentException("Details of the products must be provided.");
+            }
+            return new BillingFlowParams(productDetailsParamsList);
+        }
+    }
+
+    public static final class ProductDetailsParams {
+        private final ProductDetails productDetails;
+
+        private ProductDetailsParams(ProductDetails productDetails) {
+            this.productDetails = productDetails;
+        }
+
+        ProductDetails getProductDetails() {
+            return productDetails;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private ProductDetails productDetails;
+
+            private Builder() {
+            }
+
+            public Builder setProductDetails(ProductDetails productDetails) {
+                this.productDetails = productDetails;
+                return this;
+            }
+
+            public ProductDetailsParams build() {
+                if (productDetails == null) {
+                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                }
+                return new ProductDetailsParams(productDetails);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.LoadAdError), written for this project: the ads SDK
+// is not served here. Nothing is ever loaded or shown; listeners hear "no fill".
+package com.google.android.gms.ads;
+
+/** Why an ad request gave no ad. */
+public final class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message, String domain, AdError cause) {
+        super(code, message, domain, cause);
+    }
+
+    /** What every request gets here: no ad to serve. */
+    static LoadAdError noFill() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN, null);
+    }
+}
