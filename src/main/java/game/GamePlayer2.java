@@ -15,4 +15,12 @@ public abstract class GamePlayer2 implements Serializable {
     public abstract double getTotal();
 
     public abstract void setTotal(double total);
+
+    /**
+     * The player's name, null when there is no player.
+     */
+    public String getName() {
+        Player2 player = getPlayer();
+        return player != null ? player.getPlayerName() : null;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PlayerSelectorCellBinding;
-import gameviews.PlayerViewHolder;
+import app.ui.gameviews.PlayerViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.invitation.PlayerStats;
+import stats.PlayerStats;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -66,10 +66,10 @@ public final class InvitationPresenter implements Presenter {
      * together.
      */
     private synchronized void observeInvitations(String roomId) {
-        ValueEmitter<IdEntityPair<FSInvitation>> invitationValueEmitter = new ValueEmitter<IdEntityPair<FSInvitation>>() {
+        ValueEmitter<IdEntityPair<String, FSInvitation>> invitationValueEmitter = new ValueEmitter<IdEntityPair<String, FSInvitation>>() {
 
             @Override
-            public void onValue(IdEntityPair<FSInvitation> t) {
+            public void onValue(IdEntityPair<String, FSInvitation> t) {
                 WeakReference<InvitationView> viewRef = getView();
                 if(viewRef != null){
                     InvitationView view = viewRef.get();

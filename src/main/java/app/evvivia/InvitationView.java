@@ -7,5 +7,5 @@ public interface InvitationView {
     /**
      * Receives each invitation update while the presenter still holds this view.
      */
-    void onInvitation(IdEntityPair<FSInvitation> invitation);
+    void onInvitation(IdEntityPair<String, FSInvitation> invitation);
 }

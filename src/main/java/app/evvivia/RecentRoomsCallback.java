@@ -7,7 +7,7 @@ import app.callback.ValueEmitter;
 import app.recent.IdEntityPair;
 import app.recent.RecentRoomsKt;
 
-public final class RecentRoomsCallback implements ValueEmitter<List<IdEntityPair<?>>> {
+public final class RecentRoomsCallback implements ValueEmitter<List<IdEntityPair<?, ?>>> {
 
     final String roomId;
     /**
@@ -21,7 +21,7 @@ public final class RecentRoomsCallback implements ValueEmitter<List<IdEntityPair
     }
 
     @Override
-    public void onValue(List<IdEntityPair<?>> t) {
+    public void onValue(List<IdEntityPair<?, ?>> t) {
 
         // Only a list recognised as recent for this room reaches the view; the owner id is read
         // from its first entry.

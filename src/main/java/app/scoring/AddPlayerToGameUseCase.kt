@@ -25,14 +25,14 @@ class AddPlayerToGameUseCase(
 
     protected fun addPlayer(parameter: NamedGamePlayersParameter): Single<*>{
         // The game player is built only once the lookup by normalized name emits a player.
-        val player = playerRepository.findPlayerByName(Player.normalizeName(parameter.name))
+        val player = playerRepository.findPlayerByName(Player.Companion.normalizeName(parameter.name))
         return player.flatMap{ foundPlayer ->
             val gamePlayer = GamePlayer()
             gamePlayer.game = parameter.game as Game
-            gamePlayer.player = foundPlayer
+            gamePlayer.player = foundPlayer as Player
             // A new game player starts with no points and no rounds.
             gamePlayer.total = 0.0
-            gamePlayer.roundCount = 0
+            gamePlayer.setRoundCount(0)
             // The new player goes after the existing ones: with 3 game players it gets position 3.
             gamePlayer.position = parameter.gamePlayers.size
             gameRepository.refreshGamePlayer(gamePlayer)

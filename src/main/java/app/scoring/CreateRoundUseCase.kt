@@ -26,11 +26,11 @@ class CreateRoundUseCase(
             roundRepository.getPlayerRoundsForGame(it, parameter.gamePlayers.map { gamePlayer -> gamePlayer as GamePlayer })
                 .map { playerRounds ->
                     GameStatsDisplay(
-                        playerRounds,
-                        GameStatsTable.EMPTY.buildGameStats(parameter.game)
+                        playerRounds as List<*>,
+                        GameStatsTable.EMPTY.fromGame(parameter.game)
                     )
                 }
         }
-            ?: Single.error(Exception())
+            ?: Single.error<Any>(Exception())
     }
 }

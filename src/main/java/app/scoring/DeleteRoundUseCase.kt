@@ -25,12 +25,12 @@ class DeleteRoundUseCase(
 
     protected fun deleteRound(parameter: DeleteRoundParameter) : Single<*>?  =
         parameter.roundToDelete.roundPlayers?.let {
-            // Each round player's points come off the game player whose playerId matches player_2;
+            // Each round player's points come off the game player whose playerId matches the round player's;
             // first throws NoSuchElementException if none matches.
             Flowable.fromIterable(it).flatMap({ round ->
                 // Subtract points from gamePlayer
                 val gamePlayer =
-                    parameter.gamePlayers.toList().first { gp -> gp.player?.playerId == round.player_2?.playerId }
+                    parameter.gamePlayers.map { gp -> gp as GamePlayer }.first { gp -> gp.player?.playerId == round.player?.playerId }
                 gamePlayer.total -= round.points
                 gameRepository.saveGamePlayer(gamePlayer as GamePlayer).toFlowable()
             }, { roundPlayer, _ -> roundPlayer }).flatMap {

@@ -1,7 +1,7 @@
 package app.scoring;
 
-import game.GameParticipant;
-import game.TablePlayer;
+import game.GamePlayer2;
+import game.Player2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,20 +9,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GamePlayerScoreState {
 
-    private final GameParticipant gamePlayer;
+    private final GamePlayer2 gamePlayer;
 
     private double score;
 
-    private TablePlayer playerTaker;
+    private Player2 playerTaker;
 
-    public GamePlayerScoreState(GameParticipant gamePlayer, double score, TablePlayer playerTaker) {
+    public GamePlayerScoreState(GamePlayer2 gamePlayer, double score, Player2 playerTaker) {
         Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
         this.gamePlayer = gamePlayer;
         this.score = score;
         this.playerTaker = playerTaker;
     }
 
-    public final GameParticipant getGamePlayer() {
+    public final GamePlayer2 getGamePlayer() {
         return this.gamePlayer;
     }
 
@@ -30,7 +30,7 @@ public final class GamePlayerScoreState {
         return this.score;
     }
 
-    public final TablePlayer getPlayerTaker() {
+    public final Player2 getPlayerTaker() {
         return this.playerTaker;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.base.RoomIdentifier;
 import game.AbstractGame;
-import game.GameParticipant;
+import game.GamePlayer2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class GamePlayerStateParameter implements RoomIdentifier {
 
     private final AbstractGame game;
 
-    private final GameParticipant gamePlayer;
+    private final GamePlayer2 gamePlayer;
 
     private final List atTheTableGamePlayers;
 
@@ -33,13 +33,13 @@ public final class GamePlayerStateParameter implements RoomIdentifier {
         return atTheTableGamePlayers;
     }
 
-    public final GameParticipant getGamePlayer() {
+    public final GamePlayer2 getGamePlayer() {
         return gamePlayer;
     }
 
     public GamePlayerStateParameter(
             AbstractGame game,
-            GameParticipant gamePlayer,
+            GamePlayer2 gamePlayer,
             List atTheTableGamePlayers,
             boolean dealer
     ) {

@@ -18,7 +18,7 @@ class SaveGameWithDealerUseCase(
     uiThread: Scheduler,
     private val gameRepository: GameQueries,
     remoteRoomSynchronisationManager: GameSyncController
-) : EvviViaUseCase<TableGameItem>(
+) : EvviViaUseCase(
     resources, executorThread, uiThread,
     remoteRoomSynchronisationManager
 ) {
@@ -30,20 +30,20 @@ class SaveGameWithDealerUseCase(
      * @param parameter the game to be saved and its players at the table
      * @return the repository's save operation
      */
-    override fun createObservable(parameter: TableGameItem): Single<Any> {
+    override fun createObservable(parameter: Any): Single<*> {
+        parameter as TableGameItem
         // A null dealerId means no dealer is set, and the game is saved with no dealer change.
         val currentDealerId = parameter.game.dealerId
         if (currentDealerId != null) {
-            // The Long id is narrowed to Int for GamePlayer.nextDealerId and widened back to Long
-            // when assigned.
+            // The id is passed as Int to GamePlayer.Companion.findNextPlayerId, one player on.
             val dealerId = currentDealerId.toInt()
-            parameter.game.dealerId = GamePlayer.nextDealerId(
+            parameter.game.dealerId = GamePlayer.Companion.findNextPlayerId(
                 parameter.atTheTableGamePlayers.map { it as GamePlayer },
-                dealerId
-            ).toLong()
+                dealerId, 1
+            )
         }
         // The game is changed in place before saving, so the caller's TableGameItem also holds the
         // new dealer id.
-        return gameRepository.update2(parameter.game as Game)
+        return gameRepository.update(parameter.game as Game)
     }
 }

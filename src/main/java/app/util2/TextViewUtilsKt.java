@@ -33,7 +33,7 @@ public abstract class TextViewUtilsKt
 			// nothing caps the result at 100.
 			final double btyRatio = (100.0 * value) / sum;
 
-			$this$setPercentageText.setText( ScoreFormatter.format$default( btyRatio, fractionDigits, label, false, 4, null ) );
+			$this$setPercentageText.setText( TextKt.toSpanned( ScoreFormatter.format$default( btyRatio, fractionDigits, label, false, 4, null ) ) );
 		}
 		else
 			$this$setPercentageText.setText( emptyPlaceHolder );

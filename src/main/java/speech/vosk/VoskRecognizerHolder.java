@@ -17,7 +17,7 @@ import net.weltanex.storeservices.business.manager.OnDemandAssetsManager;
 
 import org.vosk.Model;
 
-import app.speech2.VoskRecognizer;
+import org.vosk.Recognizer;
 import app.tarot.TarotCard;
 import app.tarot.TarotDeck;
 
@@ -31,9 +31,9 @@ public final class VoskRecognizerHolder {
     public VoskRecognizerHolder(OnDemandAssetsManager onDemandAssetsManager) {
         Intrinsics.checkNotNullParameter(onDemandAssetsManager, "onDemandAssetsManager");
         this.onDemandAssetsManager = onDemandAssetsManager;
-        this.recognizer$delegate = LazyKt.lazy(new Function0<VoskRecognizer>() {
+        this.recognizer$delegate = LazyKt.lazy(new Function0<Recognizer>() {
             @Override
-            public final VoskRecognizer invoke() {
+            public final Recognizer invoke() {
                 LiveData assetLiveData = (LiveData) VoskRecognizerHolder.this.onDemandAssetsManager.getAssets().get("voskmodelfr");
                 ModelAsset asset;
                 File directory;
@@ -54,12 +54,12 @@ public final class VoskRecognizerHolder {
                 // Grammar is a JSON array holding one space-separated phrase of all words
                 String grammar = "[\"" + CollectionsKt.joinToString(words, " ", "", "", -1, "...", IdentityStringTransform.INSTANCE) + "\"]";
                 // 16000 is the sample rate in Hz that the recognizer is created with.
-                return new VoskRecognizer(model, 16000.0F, grammar);
+                return new Recognizer(model, 16000.0F, grammar);
             }
         });
     }
 
-    public final VoskRecognizer getRecognizer() {
-        return (VoskRecognizer) this.recognizer$delegate.getValue();
+    public final Recognizer getRecognizer() {
+        return (Recognizer) this.recognizer$delegate.getValue();
     }
 }

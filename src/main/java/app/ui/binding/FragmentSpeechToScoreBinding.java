@@ -132,9 +132,7 @@ public final class FragmentSpeechToScoreBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from com.google.firebase.R rather than the app's R. The lookup
-            // succeeds only if the view in this layout carries that class's icon id.
-            id = com.google.firebase.R.id.icon;
+            id = R.id.icon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;

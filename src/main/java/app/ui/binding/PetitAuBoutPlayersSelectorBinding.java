@@ -185,10 +185,7 @@ public final class PetitAuBoutPlayersSelectorBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from the com.google.firebase R class, not the app's R. The lookup
-            // matches only the integer, so the title view in the layout must carry this same id
-            // value.
-            id = com.google.firebase.R.id.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

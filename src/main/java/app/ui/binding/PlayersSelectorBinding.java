@@ -171,7 +171,7 @@ public final class PlayersSelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.google.firebase.R.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

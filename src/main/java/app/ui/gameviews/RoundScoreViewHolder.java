@@ -303,7 +303,7 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
             this.binding.score.setText("-");
             scoreTextColor = this.getGrayColor();
         } else {
-            this.binding.score.setText(ScoreFormatter.format(item.getPoints(), 0, null, false, 7, null));
+            this.binding.score.setText(ScoreFormatter.format$default(item.getPoints(), 0, null, false, 7, null));
             Context context = this.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             scoreTextColor = ScoreColors.getScoreColor(item.getPoints(), context);

@@ -29,8 +29,8 @@ public abstract class ABaseDialogFragment<B extends ViewBinding, V extends BaseV
 
     public abstract ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent);
 
-    protected final ViewBinding getBinding() {
-        return binding;
+    protected final B getBinding() {
+        return (B) binding;
     }
 
     public final NewGameAnalytics getTrackingManager() {

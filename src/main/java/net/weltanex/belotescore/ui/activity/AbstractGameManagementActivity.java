@@ -22,7 +22,7 @@ import app.ui.binding.ActivityGameManagementBinding;
 import app.ui.inject.DialogBuilder;
 import app.drawer.AppHeaderItem;
 import app.drawer.AppVersionItem;
-import menu.MenuEntry;
+import menu.MenuItem;
 import app.util2.PreferencesKt;
 import purchase.PurchaseResultHandler;
 import app.ui.gamemanagement.ScoreView;
@@ -199,7 +199,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
         List<com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<?>> items = new ArrayList<>();
         // The header always takes the first position, ahead of every menu entry.
         items.add(new AppHeaderItem());
-        for (MenuEntry entry : net.weltanex.belotescore.ui.activity.MenuItems.getItems()) {
+        for (MenuItem entry : net.weltanex.belotescore.ui.activity.MenuItems.getItems()) {
             // Visibility is re-evaluated on each rebuild, so purchase status changes add or remove
             // entries.
             if (entry.getVisibility().invoke(this, getPurchaseStatusManager())) {
@@ -228,8 +228,8 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
                 .withOnDrawerItemClickListener(new com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener() {
                     @Override
                     public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<?> drawerItem) {
-                        MenuEntry entry = null;
-                        for (MenuEntry candidate : net.weltanex.belotescore.ui.activity.MenuItems.getItems()) {
+                        MenuItem entry = null;
+                        for (MenuItem candidate : net.weltanex.belotescore.ui.activity.MenuItems.getItems()) {
                             // The first entry with a matching id wins, so ids in MenuItems must be
                             // unique for each one to be reachable.
                             if (candidate.getId() == drawerItem.getIdentifier()) {

@@ -97,7 +97,7 @@ public abstract class MenuItems {
     /**
      * Returns the same shared list on every call.
      */
-    public static final List getItems() {
+    public static final List<MenuItem> getItems() {
         return items;
     }
 }

@@ -14,7 +14,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
-import app.billing.model.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -365,7 +365,7 @@ public final class BillingClientLifecycleImpl extends ABillingClientLifecycleImp
         Intrinsics.checkNotNullParameter(parentActivity, "parentActivity");
         Intrinsics.checkNotNullParameter(view, "view");
         IapAvailabilityListener.IapAvailabilityListenerDefaults.onIapAvailability(view,
-            com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(parentActivity) == 0
+            com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(parentActivity) == 0
             ? IapAvailability.AVAILABLE
             : IapAvailability.NOT_AVAILABLE,
             null, 2, null);

@@ -56,7 +56,7 @@ public abstract class OpenAdsManagerStoreImpl extends AdsBase
         // onStart never fires.
         if (openAdEnabled) {
             application.registerActivityLifecycleCallbacks(this);
-            ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import net.weltanex.belotescore.data.models.Game;
-import net.weltanex.belotescore.ui.custom.AddPlayerView;
+import net.weltanex.belotescore.ui.custom.AddAPlayerToCurrentGameView;
 
 /**
  * Hooks the positive button on show, when getButton can return it. Replacing its click listener
@@ -14,10 +14,10 @@ import net.weltanex.belotescore.ui.custom.AddPlayerView;
 final class AddPlayerDialogListener implements DialogInterface.OnShowListener {
 	final ScoreBoardActivity activity;
 	final AlertDialog dialog;
-	final AddPlayerView addPlayerView;
+	final AddAPlayerToCurrentGameView addPlayerView;
 	final Game game;
 
-	AddPlayerDialogListener(ScoreBoardActivity activity, AlertDialog dialog, AddPlayerView addPlayerView, Game game) {
+	AddPlayerDialogListener(ScoreBoardActivity activity, AlertDialog dialog, AddAPlayerToCurrentGameView addPlayerView, Game game) {
 		this.activity = activity;
 		this.dialog = dialog;
 		this.addPlayerView = addPlayerView;

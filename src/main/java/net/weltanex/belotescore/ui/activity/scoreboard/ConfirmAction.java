@@ -10,7 +10,7 @@ import java.util.List;
 
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.GamePlayer;
-import net.weltanex.belotescore.domain.stats.contract.ContractStats;
+import stats.GameStatsTable;
 import net.weltanex.belotescore.ui.custom.PlayerGameControlsView;
 
 /**
@@ -25,7 +25,7 @@ final class ConfirmAction extends Lambda implements Function1 {
    final ScoreBoardActivity activity;
    final GamePlayer gamePlayer;
 
-   ConfirmAction(PlayerGameControlsView controlsView, List activePlayers, AlertDialog dialog, Game game, ScoreBoardActivity activity, GamePlayer gamePlayer, ContractStats attackContractStats) {
+   ConfirmAction(PlayerGameControlsView controlsView, List activePlayers, AlertDialog dialog, Game game, ScoreBoardActivity activity, GamePlayer gamePlayer, GameStatsTable attackContractStats) {
       super(1);
       this.activePlayers = activePlayers;
       this.dialog = dialog;

@@ -19,12 +19,12 @@ final class ConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		if (this.listener.addPlayerView.isValid()) {
+		if (this.listener.addPlayerView.isNewPlayerValid()) {
 			List<GamePlayer> players = this.listener.activity.getPlayers();
 			if (players != null) {
 				ScoreBoardPresenter presenter = this.listener.activity.requirePresenter();
 				AddPlayerDialogListener current = this.listener;
-				presenter.addPlayer(current.game, current.addPlayerView.getPlayerName(), this.listener.addPlayerView.getSelectedPlayer(), players);
+				presenter.createGame(current.game, current.addPlayerView.getPlayerName(), this.listener.addPlayerView.isAllowed(), players);
 			}
 
 			this.listener.dialog.dismiss();

@@ -10,7 +10,7 @@ import java.util.List;
 
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.GamePlayer;
-import net.weltanex.belotescore.domain.stats.contract.ContractStats;
+import stats.GameStatsTable;
 import net.weltanex.belotescore.ui.custom.PlayerGameControlsView;
 
 /**
@@ -21,7 +21,7 @@ final class DismissAction extends Lambda implements Function0 {
 	final List activePlayers;
 	final AlertDialog dialog;
 
-	DismissAction(PlayerGameControlsView controlsView, List activePlayers, AlertDialog dialog, Game game, ScoreBoardActivity activity, GamePlayer gamePlayer, ContractStats attackContractStats) {
+	DismissAction(PlayerGameControlsView controlsView, List activePlayers, AlertDialog dialog, Game game, ScoreBoardActivity activity, GamePlayer gamePlayer, GameStatsTable attackContractStats) {
 		super(0);
 		this.activePlayers = activePlayers;
 		this.dialog = dialog;

@@ -48,7 +48,7 @@ import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.GamePlayer;
 import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.data.models.Round;
-import net.weltanex.belotescore.ui.custom.AddPlayerView;
+import net.weltanex.belotescore.ui.custom.AddAPlayerToCurrentGameView;
 import net.weltanex.belotescore.ui.custom.DeadPlayersConfirmationView;
 import net.weltanex.belotescore.ui.custom.PlayerGameControlsView;
 import net.weltanex.belotescore.ui.custom.selectors.DeadPlayersSelector;
@@ -260,7 +260,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
    }
 
    @Override
-   public void onInvitation(app.evvivia.IdEntityPair invitation) {
+   public void onInvitation(app.recent.IdEntityPair invitation) {
    }
 
    public void onEditorClosed() {
@@ -450,7 +450,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
    }
 
    public void showAddPlayerDialog(Game game) {
-      AddPlayerView addPlayerView = new AddPlayerView(this, game);
+      AddAPlayerToCurrentGameView addPlayerView = new AddAPlayerToCurrentGameView(this);
       List<GamePlayer> players = this.getPlayers();
       List playersToExclude;
       // Players already in the game are excluded from the choices. A null list means nothing is

@@ -25,7 +25,7 @@ import kotlin.sequences.SequencesKt;
 
 import net.weltanex.belotescore.ui.custom.button.SelectionButton;
 
-import app.di2.ResourceIds;
+import net.weltanex.tarotscore.R;
 
 import selection.SelectionButtonState;
 
@@ -91,7 +91,7 @@ public abstract class MultiPlayersSelector extends PlayerSelectionView {
             // Index 1 holds the minimum (default 0) and index 0 the maximum (default
             // Integer.MAX_VALUE). A caller passing a non-zero minimum skips this and keeps its own
             // maximum.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.multiPlayersSelector, defStyleAttr, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiPlayersSelector, defStyleAttr, 0);
             this.minSelectionCount = typedArray.getInteger(1, 0);
             this.setMaxSelectionCount(typedArray.getInteger(0, Integer.MAX_VALUE));
             // Releases the TypedArray. It must not be read after this.

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.weltanex.belotescore.ui.custom.button.SelectionButton;
 
-import app.di2.ResourceIds;
+import net.weltanex.tarotscore.R;
 
 import selection.SelectionButtonState;
 
@@ -80,7 +80,7 @@ public abstract class SinglePlayersSelector extends PlayerSelectionView {
 
         // Index 0 is the mandatory flag, false when absent. The array is recycled right after the
         // read.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.singlePlayersSelector);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SinglePlayersSelector);
         this.setMandatory(typedArray.getBoolean(0, false));
         typedArray.recycle();
     }

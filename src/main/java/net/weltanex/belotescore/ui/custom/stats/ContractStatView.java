@@ -86,8 +86,8 @@ public final class ContractStatView extends LinearLayoutCompat {
             ), "");
             pieColors = getEmptyPieColors();
         }
-        dataSet.p0(pieColors);
-        dataSet.q0(false);
+        dataSet.setColors(pieColors);
+        dataSet.setDrawValues(false);
         PieData data = new PieData(dataSet);
         chart.setData(data);
         // setData does not repaint the chart by itself, so invalidate is needed to draw the new

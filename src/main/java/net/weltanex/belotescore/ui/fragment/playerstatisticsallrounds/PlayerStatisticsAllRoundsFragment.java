@@ -276,7 +276,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
 
         if (averageScoreTextView != null) {
             averageScoreTextView.setText(
-                ScoreFormatter.format(averageScore, 3, null, false, 6, null)
+                ScoreFormatter.format$default(averageScore, 3, null, false, 6, null)
             );
         }
     }

@@ -89,7 +89,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
             if (binding != null && binding.errorMessage != null) binding.errorMessage.setText(validation.getMessageRes());
 
             if (binding != null && binding.retry != null) {
-                ViewKt.showView(binding.retry, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
+                ViewKt.showView$default(binding.retry, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
             }
 
             // CARD_COUNT_ERROR still shows OK, so a hand with a wrong count can be confirmed.
@@ -97,7 +97,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
             switch (validation) {
                 case GOOD, CARD_COUNT_ERROR -> {
                     if (binding != null && binding.ok != null) {
-                        ViewKt.showView(binding.ok, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
+                        ViewKt.showView$default(binding.ok, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
                     }
                 }
                 case OUDLER_DUPLICATES_ERROR -> {
@@ -115,8 +115,8 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
 
         // The placeholder is hidden as soon as at least one card exists.
         if (!tarotTeamCards.getCards().isEmpty() && binding != null) {
-            if (binding.placeHolderIcon != null) ViewKt.hideView(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
-            if (binding.placeHolderLabel != null) ViewKt.hideView(binding.placeHolderLabel, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
+            if (binding.placeHolderIcon != null) ViewKt.hideView$default(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
+            if (binding.placeHolderLabel != null) ViewKt.hideView$default(binding.placeHolderLabel, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
         }
 
         cardsAdapter.setCards(tarotTeamCards.getCards(), isErrorUILayer);
@@ -147,19 +147,19 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
         cardsAdapter.clearCards();
         FragmentSpeechToScoreBinding binding = getBinding();
         if (binding != null) {
-            if (binding.placeHolderIcon != null) ViewKt.showView(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
-            if (binding.placeHolderLabel != null) ViewKt.showView(binding.placeHolderLabel, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
+            if (binding.placeHolderIcon != null) ViewKt.showView$default(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
+            if (binding.placeHolderLabel != null) ViewKt.showView$default(binding.placeHolderLabel, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
             if (binding.startPauseRecordAnimation != null) {
                 // The ripple only starts when showView returns the view.
-                RippleBackground background = ViewKt.showView(binding.startPauseRecordAnimation, 0, 0L, 3, null);
+                RippleBackground background = (RippleBackground) ViewKt.showView$default(binding.startPauseRecordAnimation, 0, 0L, 3, null);
                 if (background != null) background.startAnimation();
             }
-            if (binding.statusBackground != null) ViewKt.showView(binding.statusBackground, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
+            if (binding.statusBackground != null) ViewKt.showView$default(binding.statusBackground, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
             // The stop icon is shown while listening. showPendingResult switches back to the play
             // icon when nothing was recognized.
             if (binding.statusIcon != null) binding.statusIcon.setBackgroundResource(R.drawable.ic_stop);
-            if (binding.retry != null) ViewKt.hideView(binding.retry, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
-            if (binding.ok != null) ViewKt.hideView(binding.ok, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
+            if (binding.retry != null) ViewKt.hideView$default(binding.retry, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
+            if (binding.ok != null) ViewKt.hideView$default(binding.ok, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
             if (binding.errorMessage != null) binding.errorMessage.setText("");
             if (binding.tarotRecognitionResult != null) binding.tarotRecognitionResult.resetResult();
         }
@@ -182,16 +182,16 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
         // Otherwise they give way to the card list.
         if (tarotTeamCards.getCards().isEmpty()) {
             if (binding != null) {
-                if (binding.placeHolderIcon != null) ViewKt.showView(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
-                if (binding.placeHolderLabel != null) ViewKt.showView(binding.placeHolderLabel, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
+                if (binding.placeHolderIcon != null) ViewKt.showView$default(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
+                if (binding.placeHolderLabel != null) ViewKt.showView$default(binding.placeHolderLabel, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
                 if (binding.startPauseRecordAnimation != null) binding.startPauseRecordAnimation.setVisibility(View.VISIBLE);
                 if (binding.statusIcon != null) binding.statusIcon.setBackgroundResource(R.drawable.ic_play);
             }
         } else {
             if (binding != null) {
-                if (binding.placeHolderIcon != null) ViewKt.hideView(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
-                if (binding.placeHolderLabel != null) ViewKt.hideView(binding.placeHolderLabel, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
-                if (binding.startPauseRecordAnimation != null) ViewKt.hideView(binding.startPauseRecordAnimation, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
+                if (binding.placeHolderIcon != null) ViewKt.hideView$default(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
+                if (binding.placeHolderLabel != null) ViewKt.hideView$default(binding.placeHolderLabel, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
+                if (binding.startPauseRecordAnimation != null) ViewKt.hideView$default(binding.startPauseRecordAnimation, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
             }
         }
     }
@@ -216,14 +216,14 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
         FragmentSpeechToScoreBinding binding = getBinding();
         if (binding != null) {
             if (binding.startPauseRecordAnimation != null) {
-                RippleBackground background = ViewKt.hideView(binding.startPauseRecordAnimation, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
+                RippleBackground background = (RippleBackground) ViewKt.hideView$default(binding.startPauseRecordAnimation, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
                 if (background != null) background.stopAnimation();
             }
             if (binding.errorMessage != null) binding.errorMessage.setText(R.string.error_while_recognizing);
-            if (binding.retry != null) ViewKt.showView(binding.retry, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
+            if (binding.retry != null) ViewKt.showView$default(binding.retry, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
             if (binding.ok != null) binding.ok.setVisibility(View.GONE);
-            if (binding.placeHolderIcon != null) ViewKt.hideView(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
-            if (binding.placeHolderLabel != null) ViewKt.hideView(binding.placeHolderLabel, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
+            if (binding.placeHolderIcon != null) ViewKt.hideView$default(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
+            if (binding.placeHolderLabel != null) ViewKt.hideView$default(binding.placeHolderLabel, R.integer.config_veryVeryShortAnimTime, 0, null, 6, null);
         }
     }
 
