@@ -1,14 +1,14 @@
 package async;
 
-import app.jobs.y2_2;
+import kotlinx.coroutines.Waiter;
 
 /**
  * Holds a single waiter; toString prints it as WaiterEB(waiter).
  */
 final class WaiterEB {
-    public final y2_2 waiter;
+    public final Waiter waiter;
 
-    public WaiterEB(y2_2 waiter) {
+    public WaiterEB(Waiter waiter) {
         this.waiter = waiter;
     }
 

@@ -1,6 +1,7 @@
 package coroutines2;
 
-import flow.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobCancellationException;
 
 public abstract class ExceptionHelper {
     /**
@@ -8,7 +9,7 @@ public abstract class ExceptionHelper {
      * rethrows ex.
      */
     public static final void rethrowIfMismatch(JobCancellationException ex, Job job) {
-        if (ex.owner != job) {
+        if (ex.getJob$kotlinx_coroutines_core() != job) {
             throw ex;
         }
     }

@@ -8,14 +8,14 @@ import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.GamePlayer;
 
 import stats.GameStatsTable;
-import stats.RoundInput;
+import stats.OudlerContractStats;
 
 public interface GameRepository extends GameQueryDao {
     /**
      * The last three arguments may be null; DefaultImpls passes null for any that the caller
      * omits.
      */
-    RoundInput attackOudlerAndContract(int gameId, int roundNumber, Integer attack, Long oudlerId, Long contractId);
+    OudlerContractStats attackOudlerAndContract(int gameId, int roundNumber, Integer attack, Long oudlerId, Long contractId);
 
     long countRounds(int gameId);
 
@@ -35,7 +35,7 @@ public interface GameRepository extends GameQueryDao {
 
     abstract class DefaultImpls {
         // Bits 4, 8 and 16 of defaultsMetadata mark the last three arguments as left to their null default
-        public static RoundInput attackOudlerAndContract(GameRepository gameRepository, int gameId, int gameNumber, Integer oudlerCount, Long attackingPlayerId, Long contractId, int defaultsMetadata, Object defaultFunctionMetadata) {
+        public static OudlerContractStats attackOudlerAndContract$default(GameRepository gameRepository, int gameId, int gameNumber, Integer oudlerCount, Long attackingPlayerId, Long contractId, int defaultsMetadata, Object defaultFunctionMetadata) {
             // A non-null marker signals a super call, which this path rejects.
             if (defaultFunctionMetadata != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: attackOudlerAndContract");

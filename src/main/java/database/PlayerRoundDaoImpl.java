@@ -152,7 +152,7 @@ public final class PlayerRoundDaoImpl extends RoundDao implements PlayerRoundRep
         Dao dao = getDao();
         // The IN list gets one "?" per entry of gamePlayers, for example "?,?,?" for three.
         String query = StringsKt.trimIndent("\n                        SELECT\n                        player_round.points,\n                        player_round.istaker,\n                        player_round.called,\n                        game_player.active,\n                        round.oudlers_count,\n                        round.contract,\n                        round.id,\n                        player_round.player_id,\n                        round.points,\n                        round.called_cards\n                        FROM round\n                        LEFT OUTER JOIN player_round ON round.id=player_round.round_id\n                        LEFT OUTER JOIN player ON player.player_id=player_round.player_id\n                        LEFT OUTER JOIN game_player ON game_player.player_id = player.player_id\n                                                                            AND game_player.game_id = ?\n                        WHERE round.game_id = ?\n                              AND player.player_id in ("
-                + CollectionsKt.joinToString$default(gamePlayers, ",", null, null, 0, null, PlaceholderTransform.instance, 30, null)
+                + CollectionsKt.joinToString(gamePlayers, ",", "", "", -1, "...", PlaceholderTransform.instance)
                 + ")\n                        ORDER BY  player_round.player_id\n                    ");
         RawRowMapper mapper = (RawRowMapper)(new RawRowMapper() {
             @Override
@@ -198,7 +198,7 @@ public final class PlayerRoundDaoImpl extends RoundDao implements PlayerRoundRep
 
         // Maps player id to that game player's active value. A repeated id keeps the last value.
         Map activePlayers = MapsKt.toMap((Iterable) playerActivity);
-        return RoundScoreDisplay.Companion.build(roundIds, playerIds, activePlayers, roundScores);
+        return RoundScoreDisplay.companion.createDisplays(roundIds, playerIds, activePlayers, roundScores);
     }
 
     @Override

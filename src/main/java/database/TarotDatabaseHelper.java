@@ -16,7 +16,7 @@ import java.sql.SQLException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.GamePlayer;
@@ -56,7 +56,7 @@ public final class TarotDatabaseHelper extends DatabaseFileHelper {
             db.execSQL("CREATE INDEX IF NOT EXISTS game_id ON game_player (game_id);");
             TableUtils.createTableIfNotExists(connectionSource, GamesObserver.class);
         } catch (SQLException e) {
-            Logger.INSTANCE.e(e, errorMessage);
+            Timber.Forest.e(e, errorMessage);
             throw new RuntimeException(e);
         }
     }
@@ -111,7 +111,7 @@ public final class TarotDatabaseHelper extends DatabaseFileHelper {
                 try {
                     ((Dao) getDao(Game.class)).executeRaw("ALTER TABLE game ADD COLUMN remote_room_id VARCHAR;");
                 } catch (Exception e) {
-                    Logger.INSTANCE.d((Throwable) e);
+                    Timber.Forest.d((Throwable) e);
                 }
             }
         } catch (SQLException e) {

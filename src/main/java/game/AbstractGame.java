@@ -29,6 +29,13 @@ public abstract class AbstractGame implements Serializable {
 
     public abstract int getRoundCount();
 
+    /**
+     * A tarot game has no final score: it stays open for more rounds, so it is never terminated.
+     */
+    public boolean isTerminated() {
+        return false;
+    }
+
     public abstract List getRoundList();
 
     public abstract void setDeadPlayerRelativePositions(String deadPlayerRelativePositions);
@@ -42,4 +49,12 @@ public abstract class AbstractGame implements Serializable {
     public abstract void setPlayingPlayersCount(int playingPlayersCount);
 
     public abstract void setRoundCount(int roundCount);
+
+    // Dead players (5+ players): see DeadPlayers.
+    public int getAllPlayersCount() { return getPlayerCount(); }
+    public int getDeadPlayersCount() { List<Integer> dead = DeadPlayers.relativePositions(this); return dead != null ? dead.size() : 0; }
+    public List<Integer> getDeadRelativePositions() { return DeadPlayers.relativePositions(this); }
+    public void setDeadRelativePositions(List<Integer> positions) { setDeadPlayerRelativePositions(DeadPlayers.joinPositions(positions)); }
+    public List<Integer> getDeadAbsolutePositions() { return DeadPlayers.absolutePositions(this); }
+    public List<GamePlayer2> getDeadGamePlayers() { return DeadPlayers.gamePlayers(this); }
 }

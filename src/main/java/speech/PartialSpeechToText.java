@@ -162,7 +162,7 @@ public final class PartialSpeechToText {
             this();
         }
 
-        public final KSerializer serializer() {
+        public final KSerializer<PartialSpeechToText> serializer() {
             return PartialSpeechToTextSerializer.instance;
         }
     }

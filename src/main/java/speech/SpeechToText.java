@@ -90,7 +90,7 @@ public final class SpeechToText {
      * kept. Anything between must not touch its neighbours in the input list. Neighbours are
      * checked even if they are dropped themselves.
      */
-    public final List filterWords(List result) {
+    public final List<SpeechToTextResult> filterWords(List result) {
         Intrinsics.checkNotNullParameter(result, "result");
         Iterable iterable = result;
         ArrayList destination = new ArrayList();
@@ -273,7 +273,7 @@ public final class SpeechToText {
             this();
         }
 
-        public final KSerializer serializer() {
+        public final KSerializer<SpeechToText> serializer() {
             return SpeechToTextSerializer.instance;
         }
     }

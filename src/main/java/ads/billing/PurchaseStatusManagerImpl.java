@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 import app.billing.model.PurchaseDetails;
+import app.billing.price.Price;
+import app.billing.price.PriceFactory;
 import app.support.BooleanPreferenceLiveData;
 
 import kotlin.jvm.functions.Function1;
@@ -93,7 +95,7 @@ public final class PurchaseStatusManagerImpl implements PurchaseStatusManager {
         if (forRefresh) {
             enableAds = Boolean.TRUE;
         } else {
-            enableAds = getAdsEnabledPref().getValue();
+            enableAds = (Boolean) getAdsEnabledPref().getValue();
         }
         for (PurchaseDetails purchase : (Iterable<PurchaseDetails>) purchases) {
             for (String productId : purchase.getProducts2()) {
@@ -102,7 +104,7 @@ public final class PurchaseStatusManagerImpl implements PurchaseStatusManager {
                     enableAds = Boolean.FALSE;
                 }
 
-                app.billing.price.Price productWithProductId = app.billing.price.PriceFactory.fromProductId(productId);
+                Price productWithProductId = PriceFactory.fromProductId(productId);
                 if (productWithProductId != null) {
                     // Products unknown to PriceFactory, and types with no case here, are neither
                     // consumed nor acknowledged.
@@ -135,7 +137,7 @@ public final class PurchaseStatusManagerImpl implements PurchaseStatusManager {
             }
         }
 
-        Boolean byRemoteConfig = getAdsEnabledPref().getValue();
+        Boolean byRemoteConfig = (Boolean) getAdsEnabledPref().getValue();
         // Written only when the stored value is missing or differs. A null result is stored as
         // true.
         if (byRemoteConfig == null || !Intrinsics.areEqual(enableAds, byRemoteConfig)) {

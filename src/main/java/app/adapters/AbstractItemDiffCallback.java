@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class AbstractItemDiffCallback extends ItemListDiffCallback {
     public AbstractItemDiffCallback(List oldList, List newList) {
+        super(oldList, newList);
         Intrinsics.checkNotNullParameter(oldList, "oldList");
         Intrinsics.checkNotNullParameter(newList, "newList");
-        super(oldList, newList);
     }
 }

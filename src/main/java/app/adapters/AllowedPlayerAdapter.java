@@ -26,7 +26,6 @@ public final class AllowedPlayerAdapter extends RecyclerView.Adapter {
 
    public AllowedPlayerAdapter(Function1 onItemClick) {
       Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
-      super();
       this.onItemClick = onItemClick;
       this.items = new ArrayList();
    }

@@ -32,8 +32,8 @@ public final class AllowedPlayerViewHolder extends RecyclerView.ViewHolder {
    }
 
    public AllowedPlayerViewHolder(CellFollowingPlayerRequestBinding binding, final Function1 onItemClick) {
-      Intrinsics.checkNotNullParameter(binding, "binding");
       super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
       this.onItemClick = onItemClick;
       // Set once per holder. It reads allowedPlayer at click time, so a recycled holder acts on

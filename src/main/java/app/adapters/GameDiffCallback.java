@@ -16,9 +16,9 @@ import net.weltanex.belotescore.data.models.Player;
  */
 public final class GameDiffCallback extends AbstractItemDiffCallback {
    public GameDiffCallback(List oldList, List newList) {
+      super(oldList, newList);
       Intrinsics.checkNotNullParameter(oldList, "oldList");
       Intrinsics.checkNotNullParameter(newList, "newList");
-      super(oldList, newList);
    }
 
    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {

@@ -19,10 +19,10 @@ public final class GameManagementPagerAdapter extends FragmentStateAdapter {
    private final String[] tabKeys;
 
    public GameManagementPagerAdapter(Resources resources, FragmentManager fm, Lifecycle lifecycle) {
+      super(fm, lifecycle);
       Intrinsics.checkNotNullParameter(resources, "resources");
       Intrinsics.checkNotNullParameter(fm, "fm");
       Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-      super(fm, lifecycle);
       String[] stringArray = resources.getStringArray(R.array.game_management_tabs);
       Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
       this.tabKeys = stringArray;

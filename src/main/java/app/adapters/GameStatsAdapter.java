@@ -74,7 +74,7 @@ public final class GameStatsAdapter extends RecyclerView.Adapter {
             if (playerStats != null) {
                 PlayerStats item = (PlayerStats)CollectionsKt.getOrNull(playerStats, position);
                 if (item != null) {
-                    itemId = item.getPlayerId();
+                    itemId = item.getPlayerNumber();
                 }
             }
         }

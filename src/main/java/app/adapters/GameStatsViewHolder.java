@@ -75,18 +75,18 @@ public final class GameStatsViewHolder extends RecyclerView.ViewHolder {
         this.binding.playerName.setText((CharSequence)Player2.Companion.displayName(item.getPlayerName(), item.getInactive()));
         this.binding.playerName.setTextColor(color);
         this.binding.playerScore.setText(ScoreFormatter.format$default(item.getTotal(), 0, null, false, 7, null));
-        this.binding.takerStat.bind(item.getTotalWins(), item.getTotalLosses());
+        this.binding.takerStat.showResult(item.getTotalWins(), item.getTotalLosses());
         SharedPreferences preferences = this.getSharedPreferences();
         Resources statsResources = this.itemView.getResources();
         // The bonus depends only on the preferences and the whole table, so every row computes the
         // same value.
         int bonus = GameStatsCalculator.calculate(preferences, statsResources, gameStats);
-        this.binding.contractStat.bind(item.getPriseTakerWon(), item.getPriseTakerLost(), item.getPetitTakerWon(), item.getPetitTakerLost(), item.getGardeWon(), item.getGardeLost(), item.getGardeSansWon(), item.getGardeSansLost(), item.getGardeContreWon(), item.getGardeContreLost(), bonus);
-        this.binding.calledPlayerStat.bind(item.getCalledWon(), item.getCalledLost());
-        this.binding.oudlerCountAverageStat.bind(item.getOudlerRatio());
-        this.binding.poigneeStat.bind(item.getPoignee(), item.getDoublePoignee(), item.getTriplePoignee());
-        this.binding.petitAuBoutStat.bind(item.getPetitAuBoutFirst(), item.getPetitAuBoutSecond());
-        this.binding.miserStat.bind(item.getMisereAtout(), item.getMisereTete());
+        this.binding.contractStat.showStats(item.getPriseTakerWon(), item.getPriseTakerLost(), item.getPetitTakerWon(), item.getPetitTakerLost(), item.getGardeWon(), item.getGardeLost(), item.getGardeSansWon(), item.getGardeSansLost(), item.getGardeContreWon(), item.getGardeContreLost(), bonus);
+        this.binding.calledPlayerStat.showResult(item.getCalledWon(), item.getCalledLost());
+        this.binding.oudlerCountAverageStat.showAverage(item.getOudlerRatio());
+        this.binding.poigneeStat.showCounts(item.getPoignee(), item.getDoublePoignee(), item.getTriplePoignee());
+        this.binding.petitAuBoutStat.showResult(item.getPetitAuBoutFirst(), item.getPetitAuBoutSecond());
+        this.binding.miserStat.showCounts(item.getMisereAtout(), item.getMisereTete());
     }
 
     public GameStatsViewHolder(CellGamePlayerStatsBinding binding) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Diff callback over two lists of Identifiable items. d reports the new list's size and e the old
+ * Diff callback over two lists of Identifiable items. getNewListSize reports the new list's size and getOldListSize the old
  * list's.
  */
 public abstract class ItemListDiffCallback extends DiffUtil.Callback {
@@ -25,7 +25,7 @@ public abstract class ItemListDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Items match when their ids are equal. A null item contributes a null id.
         Identifiable oldItem = (Identifiable) CollectionsKt.getOrNull(this.oldList, oldItemPosition);
         Object oldId = oldItem != null ? oldItem.getId() : null;
@@ -36,18 +36,17 @@ public abstract class ItemListDiffCallback extends DiffUtil.Callback {
     public ItemListDiffCallback(List oldList, List newList) {
         Intrinsics.checkNotNullParameter(oldList, "oldList");
         Intrinsics.checkNotNullParameter(newList, "newList");
-        super();
         this.oldList = oldList;
         this.newList = newList;
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newList.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldList.size();
     }
 }

@@ -52,9 +52,9 @@ public final class PlayerStatsPagerAdapter extends FragmentStateAdapter {
      * The player argument is not stored. Pages are built from playerId alone.
      */
     public PlayerStatsPagerAdapter(FragmentActivity fa, int playerId, Player player) {
+        super((FragmentActivity) fa);
         Intrinsics.checkNotNullParameter(fa, "fa");
         Intrinsics.checkNotNullParameter(player, "player");
-        super((FragmentActivity) fa);
         this.playerId = playerId;
     }
 }

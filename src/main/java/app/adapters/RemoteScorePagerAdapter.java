@@ -14,9 +14,9 @@ import net.weltanex.belotescore.ui.fragment.scoreboard.RemoteScoreBoardFragment;
 public final class RemoteScorePagerAdapter extends TwoPageFragmentAdapter {
 
     public RemoteScorePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        super(fragmentManager, lifecycle);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class RemoteScorePagerAdapter extends TwoPageFragmentAdapter {
         androidx.fragment.app.Fragment fragment;
         // Only positions 0 and 1 arrive, since the base class reports two items.
         if (position == 0) {
-            fragment = (androidx.fragment.app.Fragment) RemoteScoreBoardFragment.Companion.newInstance();
+            fragment = (androidx.fragment.app.Fragment) RemoteScoreBoardFragment.factory.create();
         } else {
             fragment = (androidx.fragment.app.Fragment) GameStatsFragment.factory.newInstance();
         }

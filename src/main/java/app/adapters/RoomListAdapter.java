@@ -29,7 +29,7 @@ public final class RoomListAdapter extends RecyclerView.Adapter {
         // A null entry leaves the holder with whatever it showed before.
         IdEntityPair room = (IdEntityPair) CollectionsKt.getOrNull(this.rooms, position);
         if (room != null) {
-            holder.bind(room);
+            holder.bindRoom(room);
         }
 
     }

@@ -13,9 +13,9 @@ import kotlin.collections.CollectionsKt;
 public final class RoundScoreDiffCallback extends ItemListDiffCallback {
 
     public RoundScoreDiffCallback(List oldList, List newList) {
+        super(oldList, newList);
         Intrinsics.checkNotNullParameter(oldList, "oldList");
         Intrinsics.checkNotNullParameter(newList, "newList");
-        super(oldList, newList);
     }
 
     @Override

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundScoreTotalDiffCallback extends ItemListDiffCallback {
    public RoundScoreTotalDiffCallback(List oldList, List newList) {
+      super(oldList, newList);
       Intrinsics.checkNotNullParameter(oldList, "oldList");
       Intrinsics.checkNotNullParameter(newList, "newList");
-      super(oldList, newList);
    }
 
    /**
-    * Rebind when any shown field differs: winner, tie, rank, label, validity, score or id. A
+    * Rebind when any shown field differs: winner, tie, rank, label, validity, score, id, dealer or dead. A
     * missing row compares as all nulls, so it matches only another missing row.
     */
    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
@@ -28,7 +28,9 @@ public final class RoundScoreTotalDiffCallback extends ItemListDiffCallback {
          && Intrinsics.areEqual(oldTotal != null ? oldTotal.getLabel() : null, newTotal != null ? newTotal.getLabel() : null)
          && Intrinsics.areEqual(oldTotal != null ? Boolean.valueOf(oldTotal.isValid()) : null, newTotal != null ? Boolean.valueOf(newTotal.isValid()) : null)
          && Intrinsics.areEqual(oldTotal != null ? Double.valueOf(oldTotal.getScore()) : null, newTotal != null ? Double.valueOf(newTotal.getScore()) : null)
-         && Intrinsics.areEqual(oldTotal != null ? oldTotal.getId() : null, newTotal != null ? newTotal.getId() : null);
+         && Intrinsics.areEqual(oldTotal != null ? oldTotal.getId() : null, newTotal != null ? newTotal.getId() : null)
+         && Intrinsics.areEqual(oldTotal != null ? Boolean.valueOf(oldTotal.isDealer()) : null, newTotal != null ? Boolean.valueOf(newTotal.isDealer()) : null)
+         && Intrinsics.areEqual(oldTotal != null ? Boolean.valueOf(oldTotal.isDead()) : null, newTotal != null ? Boolean.valueOf(newTotal.isDead()) : null);
    }
 
    /**

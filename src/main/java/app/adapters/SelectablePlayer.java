@@ -25,7 +25,6 @@ public final class SelectablePlayer {
 
     public SelectablePlayer(boolean selected, Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
-        super();
         this.selected = selected;
         this.player = player;
     }

@@ -152,7 +152,7 @@ public final class TarotCardAdapter extends RecyclerView.Adapter {
       final TarotCard card = (TarotCard)CollectionsKt.getOrNull(this.cards, position);
       final Context context = holder.getBinding().getRoot().getContext();
       if (card != null) {
-         holder.getBinding().card.bind(card);
+         holder.getBinding().card.setCard(card);
          // Click listeners are set again on every bind because a recycled holder may switch
          // between a card cell and the add cell.
          holder.getBinding().card.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -161,7 +161,7 @@ public final class TarotCardAdapter extends RecyclerView.Adapter {
             }
          }));
       } else if (position == this.cards.size()) {
-         holder.getBinding().card.showAddButton();
+         holder.getBinding().card.showPlaceholder();
          holder.getBinding().card.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View view) {
                TarotCardAdapter.showAddCardDialog$lambda$1(context, TarotCardAdapter.this, view);
@@ -245,8 +245,8 @@ public final class TarotCardAdapter extends RecyclerView.Adapter {
       private final TarotCardCellBinding binding;
 
       public TarotCardViewHolder(TarotCardCellBinding binding) {
-         Intrinsics.checkNotNullParameter(binding, "binding");
          super(binding.getRoot());
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
       }
 

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class TwoPageFragmentAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public TwoPageFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        super(fragmentManager, lifecycle);
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class DbExportPresenter extends BasePresenter implements DbExportAc
             }
         }
 
-        authManager.authenticate(new AuthSuccessHandler(), new AuthErrorHandler());
+        authManager.authenticateScreen(new AuthSuccessHandler(), new AuthErrorHandler());
     }
 
     public void saveDatabase() {

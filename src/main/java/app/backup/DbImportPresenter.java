@@ -93,6 +93,6 @@ public final class DbImportPresenter extends BasePresenter implements DbImportAc
             }
         }
 
-        authenticationManager.authenticate(new AuthSuccessHandler(), new AuthErrorHandler());
+        authenticationManager.authenticateScreen(new AuthSuccessHandler(), new AuthErrorHandler());
     }
 }

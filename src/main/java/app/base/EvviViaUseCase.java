@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 
-import util.function.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public abstract class EvviViaUseCase extends BaseUseCase {
                         Intrinsics.checkNotNullParameter(it, "it");
 
                         // roomIdentifier is read when apply runs, not when syncRoom is called.
-                        evviViaManager.enqueueGame(roomIdentifier.getRoomId());
+                        evviViaManager.syncGame(roomIdentifier.getRoomId());
 
                         return Single.just(Unit.INSTANCE);
                     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Base for factories that return a ga.b_2 for a key and a list. The marker constructor only
+ * Base for factories that return a KSerializer for a key and a list. The marker constructor only
  * forwards to the private one.
  */
 abstract public class ContextualFactory {
@@ -15,7 +15,7 @@ abstract public class ContextualFactory {
     }
 
     // A set second bit in the mask means the list argument was left out and takes its default.
-    public static ga.b_2 getContextual$default(ContextualFactory factory, r9.b_2 key, List list, int mask, Object superCall) {
+    public static kotlinx.serialization.KSerializer getContextual$default(ContextualFactory factory, kotlin.reflect.KClass key, List list, int mask, Object superCall) {
         // A non-null superCall always throws, so this helper serves direct calls only.
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContextual");
@@ -26,5 +26,5 @@ abstract public class ContextualFactory {
 
     private ContextualFactory() {}
 
-    public abstract ga.b_2 getContextual(r9.b_2 key, List list);
+    public abstract kotlinx.serialization.KSerializer getContextual(kotlin.reflect.KClass key, List list);
 }

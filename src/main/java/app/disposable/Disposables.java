@@ -2,7 +2,8 @@ package app.disposable;
 
 import java.util.Objects;
 
-import h8.EmptyDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 /**
  * Utility class to help create disposables by wrapping
@@ -14,7 +15,7 @@ public abstract class Disposables {
      * Returns the shared empty disposable instance.
      * @return the shared empty disposable
      */
-    public static RoundInput a() {
+    public static Disposable a() {
         // Always returns the same instance, so no object is allocated per call.
         return EmptyDisposable.INSTANCE;
     }
@@ -26,7 +27,7 @@ public abstract class Disposables {
      * @return the disposable wrapping the runnable
      * @throws NullPointerException if run is null
      */
-    public static RoundInput b(Runnable run) {
+    public static Disposable b(Runnable run) {
         // The runnable runs at most once, on the first dispose call.
         Objects.requireNonNull(run, "run is null");
         return new RunnableDisposable(run);

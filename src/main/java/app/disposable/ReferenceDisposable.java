@@ -3,13 +3,15 @@ package app.disposable;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Abstract base class for disposables that need
  * a reference (such as Runnables).
  *
  * @param <T> the type of the references contained
  */
-abstract class ReferenceDisposable<T> extends AtomicReference<T> implements RoundInput {
+abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disposable {
     /**
      * Constructor allowing subclasses to set things up.
      */

@@ -38,8 +38,8 @@ public final class AppHeaderItem extends com.mikepenz.materialdrawer.model.Abstr
 
    public static final class AppHeaderViewHolder extends RecyclerView.ViewHolder {
       public AppHeaderViewHolder(View view) {
-         Intrinsics.checkNotNullParameter(view, "view");
          super(view);
+         Intrinsics.checkNotNullParameter(view, "view");
       }
    }
 }

@@ -37,8 +37,8 @@ public final class AppVersionItem extends com.mikepenz.materialdrawer.model.Abst
 
    public static final class AppVersionViewHolder extends RecyclerView.ViewHolder {
       public AppVersionViewHolder(View view) {
-         Intrinsics.checkNotNullParameter(view, "view");
          super(view);
+         Intrinsics.checkNotNullParameter(view, "view");
       }
    }
 }

@@ -42,7 +42,7 @@ public final class InvitationPresenter implements Presenter {
         private Game game;
 
         @Override
-        public void b(String remoteRoomId) {
+        public void onChanged(String remoteRoomId) {
             // A null id is ignored, with no game update and no new observation.
             if (remoteRoomId != null) {
                 if(game != null){
@@ -81,7 +81,7 @@ public final class InvitationPresenter implements Presenter {
                 if(game != null) {
                     // Only the observer count from the invitation is passed to the sync
                     // controller.
-                    getRemoteRoomSynchronisationManager().onGameUpdated(game, t.getEntity().getObserversCount());
+                    getRemoteRoomSynchronisationManager().observeOn(game, t.getEntity().getObserversCount());
                 }
             }
 

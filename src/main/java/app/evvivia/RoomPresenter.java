@@ -7,9 +7,9 @@ import net.weltanex.belotescore.data.firestore.FSGame;
  */
 public interface RoomPresenter {
 
-    FSGame getGame();
+    FSGame getSynchronizedGame();
 
-    void attachView(RoomView view);
+    void attachRoomView(RoomView view);
 
     void setRoomId(String roomId);
 

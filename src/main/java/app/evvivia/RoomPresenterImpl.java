@@ -37,7 +37,7 @@ public final class RoomPresenterImpl implements RoomPresenter {
     private ListenerRegistration recentRoomsListener;
     private ListenerRegistration roomListener;
 
-    public FSGame getGame() {
+    public FSGame getSynchronizedGame() {
         return game;
     }
 
@@ -49,7 +49,7 @@ public final class RoomPresenterImpl implements RoomPresenter {
         return roomId;
     }
 
-    public void attachView(RoomView view) {
+    public void attachRoomView(RoomView view) {
         this.viewRef = new WeakReference<>(view);
     }
 

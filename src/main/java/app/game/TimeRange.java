@@ -46,14 +46,14 @@ public enum TimeRange {
         @Override
         public TimeRangeFilter computeRange() {
             // No bounds are computed, so the filter is built from the constant alone.
-            return new TimeRangeFilter(this);
+            return new TimeRangeFilter(this, null, null);
         }
     },
 
     CUSTOM(R.string.custom_time_range) {
         @Override
         public TimeRangeFilter computeRange() {
-            return new TimeRangeFilter(this);
+            return new TimeRangeFilter(this, null, null);
         }
     },
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.View.OnLayoutChangeListener
 import android.view.ViewAnimationUtils
 import androidx.vectordrawable.graphics.drawable.ArgbEvaluator
-import animation.RevealInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as RevealInterpolator
 import java.lang.ref.WeakReference
 import kotlin.math.sqrt
 

@@ -1,20 +1,20 @@
 package app.iap;
 
-import app.billing.IapProduct;
+import iap.IapAvailability;
 
 public interface IapAvailabilityListener {
 
-    void onIapAvailability(IapProduct product, Object data);
+    void onIapAvailability(IapAvailability product, Object data);
 
     /**
      * Ruft onIapAvailability mit Standardwert fuer data auf, wenn Bit 2 der Maske gesetzt ist.
      */
-    abstract class DefaultImpls {
+    abstract class IapAvailabilityListenerDefaults {
         /**
          * Mask value 2 passes null instead of data: mask 3 drops data, and mask 1 keeps it. A
          * non-null marker always throws.
          */
-        public static void onIapAvailability(IapAvailabilityListener listener, IapProduct product, Object data, int mask, Object defaultMarker) {
+        public static void onIapAvailability(IapAvailabilityListener listener, IapAvailability product, Object data, int mask, Object defaultMarker) {
             if (defaultMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onIapAvailability");
             }

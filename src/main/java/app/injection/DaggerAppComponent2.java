@@ -653,6 +653,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
     activity.purchaseStatusManager = purchaseStatusManagerProvider.get();
     activity.sharedPreferences = sharedPreferences();
     RemoteScoreBoardInjector.setPresenter(activity, SynchronizedGameFactory.provideSynchronizedGame(multiplayerModule, ModuleProvider.provideModule(multiplayerModule)));
+    injectScorePresenterBase((SynchronizedGamePresenterImpl) activity.presenter);
   }
 
   @Override
@@ -757,6 +758,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   @Override
   public void inject(GamesFollowingFragment instance) {
     GamesFollowingFragmentInjector.setPresenter(instance, Preconditions.checkNotNullFromProvides(appModule2.provideScoreCalculator()));
+    injectInvitationBasePresenter((GamesFollowingPresenter) instance.presenter);
   }
 
   @Override

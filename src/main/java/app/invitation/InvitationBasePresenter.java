@@ -120,8 +120,8 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
                     }
                 }
             };
-            // Mask 2 leaves the second key field at its default value.
-            this.recentRoomRegistration = getObserveRecentRoomUseCase().observeRoomForUser(new RoomObserverKey(currentUser.getUid(), null, 2, null), valueEmitter);
+            // The second key field, the room owner, stays null: rooms of every owner are listed.
+            this.recentRoomRegistration = getObserveRecentRoomUseCase().observeRoomForUser(new RoomObserverKey(currentUser.getUid(), null), valueEmitter);
         } else {
             InvitationView view = (InvitationView) getView();
             if (view != null) {
@@ -184,7 +184,7 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
             }
         }
 
-        getAuthenticationManager().authenticate(new authSuccess(), new authFailure());
+        getAuthenticationManager().authenticateScreen(new authSuccess(), new authFailure());
     }
 
     /**

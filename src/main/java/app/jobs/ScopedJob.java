@@ -1,5 +1,7 @@
 package app.jobs;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Adds no members to Job; createJob returns this type.
  */

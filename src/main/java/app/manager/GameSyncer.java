@@ -93,13 +93,13 @@ public final class GameSyncer implements Runnable {
                 }
                 // Steps run in order: observers, room, invitation, then saving the room id on the
                 // game.
-                Object result = gamesObserverRepository.getObservers(playerIds)
+                Object result = gamesObserverRepository.saveObservers(playerIds)
                         .flatMap((io.reactivex.rxjava3.functions.Function) observers -> remoteRoomRepository.createRoom(new Room(game, user.getUid(), (List) observers)))
                         .flatMap((io.reactivex.rxjava3.functions.Function) roomId -> {
                             FSInvitation invitation = new FSInvitation();
                             invitation.setOwnerId(user.getUid());
                             invitation.setAccessCode(accessCode);
-                            return invitationRepository.createInvitation((String) roomId, invitation);
+                            return invitationRepository.saveInvitation((String) roomId, invitation);
                         }, (io.reactivex.rxjava3.functions.BiFunction) (roomId, ignored) -> new kotlin.Pair(roomId, accessCode))
                         .flatMap((io.reactivex.rxjava3.functions.Function) pair -> {
                             // Storing the room id on the game means later calls to processGame
@@ -120,7 +120,7 @@ public final class GameSyncer implements Runnable {
         if (roomId != null) {
             try {
                 // Errors are only logged; the caller gets no signal.
-                remoteRoomRepository.updateRoom(roomId, game).retry(3L).blockingGet();
+                remoteRoomRepository.updateGame(roomId, game).retry(3L).blockingGet();
             } catch (Exception e) {
                 timber.log.Timber.Forest.e(e);
             }

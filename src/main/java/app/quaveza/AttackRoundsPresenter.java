@@ -19,7 +19,7 @@ public final class AttackRoundsPresenter extends BasePresenter<AttackRoundsView>
     @Override
     public void requestRelativeScores(int playerId, int seasonId, Long startTimestamp, Long endTimestamp) {
         // 4 marks the third argument as left at its default value
-        getGetRelativeScoresAsTakerUseCase().execute(new GameRecord(playerId, seasonId, null, startTimestamp, endTimestamp, 4, null), new ResultCallback() {
+        getGetRelativeScoresAsTakerUseCase().execute(new GameRecord(playerId, seasonId, null, startTimestamp, endTimestamp), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Object value = Results.unbox(result);

@@ -41,7 +41,7 @@ public final class GameDialogsImpl implements GameDialogs {
         if (!PreferencesKt.getAcceptBroadcasting(sharedPreferences, resources)) {
             // The trailing ints are Kotlin default-argument masks.
             final DialogBuilder dialogBuilder = new DialogBuilder(activity, 0, 2, null);
-            DialogBuilder.setHeader$default(dialogBuilder, R.drawable.ic_action_broadcast_bold_24px, R.string.broadcast,
+            DialogBuilder.withMessage$default(dialogBuilder, R.drawable.ic_action_broadcast_bold_24px, R.string.broadcast,
                     R.string.game_broadcast_permission, null, 8, null);
             // Choosing No stores nothing, so the prompt appears again next time.
             DialogBuilder.addButton$default(dialogBuilder, R.string.no, null, false, 0, false, 30, null);

@@ -25,7 +25,7 @@ import app.scoring.TableGameItem
 import stats.GameStatsTable
 import app.tarot.RefreshState
 import app.usecase.game.GameByIndexUseCase
-import app.util2.isAskForDeadPlayersConfirmation
+import app.util2.SettingsKt.isAskForDeadPlayersConfirmation
 import game.AbstractGame
 import game.GamePlayer2
 import kotlinx.coroutines.Job

@@ -33,7 +33,7 @@ public final class SynchronizedGamePresenterImpl extends ScorePresenterBase impl
             // The cast throws if the attached view is not a RemoteScoreBoardView.
             final ScorePresenterView view = (RemoteScoreBoardView) getView();
             if (view != null) {
-                view.updateScores(game.getRoundScoreDisplays(), refreshAction, GameStatsTable.Companion.fromGame(game));
+                view.updateScores(game.getRoundScoreDisplays(), refreshAction, GameStatsTable.EMPTY.fromGame(game));
             }
         }
     }

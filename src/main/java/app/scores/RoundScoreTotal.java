@@ -1,8 +1,11 @@
 package app.scores;
 
+import game.GamePlayer2;
+
 /**
  * One player's total in the scoreboard header: id, label, score, rank, and whether the total
- * leads (winner), is shared with another player (tied) and counts (valid).
+ * leads (winner), is shared with another player (tied) and counts (valid), with the player, and
+ * whether that player deals or sits out the current deal.
  */
 public final class RoundScoreTotal {
     private final int id;
@@ -12,8 +15,14 @@ public final class RoundScoreTotal {
     private final boolean winner;
     private final boolean tied;
     private final boolean valid;
+    private final GamePlayer2 gamePlayer;
+    private final boolean dealer;
+    private final boolean dead;
 
-    public RoundScoreTotal(int id, String label, double score, int rank, boolean winner, boolean tied, boolean valid) {
+    public RoundScoreTotal(int id, String label, double score, int rank, boolean winner, boolean tied, boolean valid, GamePlayer2 gamePlayer, boolean dealer, boolean dead) {
+        this.gamePlayer = gamePlayer;
+        this.dealer = dealer;
+        this.dead = dead;
         this.id = id;
         this.label = label;
         this.score = score;
@@ -49,5 +58,19 @@ public final class RoundScoreTotal {
 
     public final boolean isValid() {
         return this.valid;
+    }
+
+    /** The player this total belongs to (TeamScoreHolder reads it as its ScoreItem). */
+    public final GamePlayer2 getGamePlayer() {
+        return this.gamePlayer;
+    }
+
+    public final boolean isDealer() {
+        return this.dealer;
+    }
+
+    /** The player sits out the current deal. */
+    public final boolean isDead() {
+        return this.dead;
     }
 }

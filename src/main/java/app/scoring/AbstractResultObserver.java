@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows an optional message on success or error, then hands the result to onResult.
  */
-public abstract class AbstractResultObserver implements SingleObserver {
+public abstract class AbstractResultObserver<T> implements SingleObserver<T> {
 
     private final MessageView view;
     private final String errorMessage;
@@ -68,7 +68,7 @@ public abstract class AbstractResultObserver implements SingleObserver {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(T result) {
         Intrinsics.checkNotNullParameter(result, "t");
         if (!this.suppressSuccess) {
             MessageView view = this.view;
@@ -80,5 +80,5 @@ public abstract class AbstractResultObserver implements SingleObserver {
         onResult(result);
     }
 
-    public abstract Unit onResult(Object result);
+    public abstract Unit onResult(T result);
 }

@@ -17,29 +17,29 @@ import java.util.Date
 class RoundSaveUseCase(resources: Resources, executorThread: Scheduler,
     uiThread: Scheduler, private val roundRepository: RoundsRepository,
     private val gameRepository: GameQueries, remoteRoomSynchronisationManager: GameSyncController
-) : EvviViaUseCase<RoundParameter, Game>(resources, executorThread, uiThread,
+) : EvviViaUseCase(resources, executorThread, uiThread,
     remoteRoomSynchronisationManager) {
 
     /**
      * Mutates the parameter's game players and game in place before anything is saved.
      */
-    private fun prepareRound(parameter: RoundParameter): RoundDraft {
+    private fun prepareRound(parameter: GamePenaltiesParameter): RoundDraft {
         val draft = RoundDraft()
-        val gamePlayerPenalties = parameter.gamePlayerPenalties
+        val gamePlayerPenalties = parameter.gamePlayerPenalties as List<GamePlayerScoreState>
         val round = parameter.round ?: Round()
         // Edited rounds also get a fresh creation date.
-        round.creationDate = Date()
+        round.setCreationDate(Date())
         round.contract = -1
-        round.game = parameter.game as Game
-        round.playerCount = gamePlayerPenalties.size
+        round.setGame(parameter.game as Game)
+        round.setPlayerCount(gamePlayerPenalties.size)
         draft.round = round
         val sortedRoundPlayers = round.getSortedRoundPlayers(parameter.activeGamePlayers)
 
         for ((index, state) in gamePlayerPenalties.withIndex()) {
             val roundPlayer: PlayerRound =
                 (sortedRoundPlayers?.toMutableList()?.getOrNull(index) as PlayerRound?) ?: PlayerRound()
-            roundPlayer.game = parameter.game as Game
-            roundPlayer.round = round
+            roundPlayer.setGame(parameter.game as Game)
+            roundPlayer.setRound(round)
             roundPlayer.player = state.gamePlayer.player as Player
             // replace the player's previous points for this round in the running total
             state.gamePlayer.total -= roundPlayer.points
@@ -56,9 +56,9 @@ class RoundSaveUseCase(resources: Resources, executorThread: Scheduler,
         return draft
     }
 
-    override fun createObservable(parameter: RoundParameter) = run(parameter)
+    override fun createObservable(parameter: Any) = run(parameter as GamePenaltiesParameter)
 
-    protected fun run(parameter: RoundParameter): Single<Game> {
+    protected fun run(parameter: GamePenaltiesParameter): Single<*> {
         val draft = prepareRound(parameter)
         // The game and its players are saved only after the round save succeeds.
         return roundRepository.saveRoundWithPlayerRounds(draft.round, draft.playerRounds)

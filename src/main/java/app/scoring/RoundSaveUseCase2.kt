@@ -10,9 +10,9 @@ import app.game.Contract
 import app.game.Oudler
 import app.game.Slam
 import app.manager.GameSyncController
-import app.util2.getMisereAtoutPoints
-import app.util2.getMisereTetePoints
-import app.util2.incrementReviewRoundCount
+import app.util2.SettingsKt.getMisereAtoutPoints
+import app.util2.SettingsKt.getMisereTetePoints
+import app.util2.PreferencesKt.incrementReviewRoundCount
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
@@ -26,14 +26,14 @@ import net.weltanex.belotescore.ui.custom.selectors.PlayerPosition
 import java.util.Date
 
 class RoundSaveUseCase2(
-    resources: Resources,
+    private val resources: Resources,
     executorThread: Scheduler,
     uiThread: Scheduler,
     private val roundRepository: RoundsRepository,
     private val gameRepository: GameQueries,
     private val sharedPreferences: SharedPreferences,
     remoteRoomSynchronisationManager: GameSyncController
-) : EvviViaUseCase<GameScreenState, Game>(
+) : EvviViaUseCase(
     resources,
     executorThread,
     uiThread,
@@ -47,12 +47,12 @@ class RoundSaveUseCase2(
         // A dealer value that is a Round marks an edit of that saved round; anything else,
         // including null, starts a new Round.
         val round = parameter.dealer as? Round ?: Round()
-        round.creationDate = Date()
+        round.setCreationDate(Date())
         round.contract = parameter.contract.ordinal
         round.score = parameter.points
         // Reaching the threshold exactly counts as achieved, matching the >= 0 test in
         // computeBaseScore.
-        round.achieved = parameter.points >= parameter.oudlerContract.points
+        round.setAchieved(parameter.points >= parameter.oudlerContract.points)
         round.setGame(parameter.game as Game)
         round.setOudlersCount(parameter.oudlerContract.count)
         round.setTaker(parameter.playerTaker.playerId)
@@ -75,25 +75,25 @@ class RoundSaveUseCase2(
             // Existing player rounds are matched to game players by index, so both lists must be
             // in the same order.
             val playerRound = (sortedRoundPlayers?.getOrNull(index) as PlayerRound? ?: PlayerRound()).apply {
-                game = parameter.game as Game
-                this.round = round
-                poignee =
+                setGame(parameter.game as Game)
+                setRound(round)
+                isPoignee =
                     parameter.poignee?.firstOrNull { player != null && it.playerId == player.playerId } != null
-                doublePoignee =
+                isDoublePoignee =
                     parameter.doublePoignee?.firstOrNull { player != null && it.playerId == player.playerId } != null
-                triplePoignee = parameter.triplePoignee != null && parameter.triplePoignee?.playerId == playerId
+                isTriplePoignee = parameter.triplePoignee != null && parameter.triplePoignee?.playerId == playerId
                 this.player = player as Player?
                 petitAuBout = if (parameter.petitAuBout?.player?.playerId == playerId) {
                     // Only the player who made petit au bout keeps its position; everyone else
                     // stores 0.
                     parameter.petitAuBout?.position ?: 0
                 } else 0
-                misereTete =
+                isMisereTete =
                     parameter.misereTete?.firstOrNull { player != null && it.playerId == player.playerId } != null
-                misereAtout =
+                isMisereAtout =
                     parameter.misereAtout?.firstOrNull { player != null && it.playerId == player.playerId } != null
                 // A taker who calls himself plays alone: he is not stored as called.
-                called = playerId != takerId && calledIds.contains(playerId)
+                isCalled = playerId != takerId && calledIds.contains(playerId)
             }
             gamePlayer.total = gamePlayer.total - playerRound.getPoints()
             val points = playerRound.run {
@@ -149,7 +149,7 @@ class RoundSaveUseCase2(
                         )
             }
             playerRound.points = points
-            playerRound.isTaker = gamePlayer.getPlayer()?.playerId == takerId
+            playerRound.setTaker(gamePlayer.getPlayer()?.playerId == takerId)
             bundle.playerRounds.add(playerRound)
             gamePlayer.total = gamePlayer.total + playerRound.getPoints()
             bundle.gamePlayers.add(gamePlayer as GamePlayer)
@@ -162,7 +162,7 @@ class RoundSaveUseCase2(
             parameter.game.dealerId?.toInt()?.let {
                 val allPlayers = parameter.atTheTableGamePlayers.map { atTable -> atTable as GamePlayer }
                 parameter.game.dealerId =
-                    GamePlayer.nextDealerId(allPlayers, it)
+                    (GamePlayer.Companion as GamePlayer.Companion).findNextPlayerId(allPlayers, it, 1)
             }
         }
         bundle.game = parameter.game as Game
@@ -385,11 +385,11 @@ class RoundSaveUseCase2(
         }
     }
 
-    override fun createObservable(parameter: GameScreenState): Single<Game> {
-        return createSaveObservable(parameter)
+    override fun createObservable(parameter: Any): Single<*> {
+        return createSaveObservable(parameter as GameScreenState)
     }
 
-    protected open fun createSaveObservable(parameter: GameScreenState): Single<Game> {
+    protected open fun createSaveObservable(parameter: GameScreenState): Single<*> {
         // The round is built when the Single is created, not when it is subscribed. So the game
         // and player totals are already changed before anything is saved.
         val bundle = buildRound(parameter)
@@ -412,9 +412,9 @@ class RoundSaveUseCase2(
         private val parameters: GameScreenState,
         private val useCase: RoundSaveUseCase2,
         private val bundle: RoundBundle
-    ) : Function<Round, SingleSource<out Game>> {
+    ) : Function<Round, SingleSource<*>> {
         @Throws(Exception::class)
-        override fun apply(input: Round): SingleSource<out Game> {
+        override fun apply(input: Round): SingleSource<*> {
             // Only new rounds count toward the review round count.
             if (parameters.dealer == null) {
                 incrementReviewRoundCount(useCase.sharedPreferences)

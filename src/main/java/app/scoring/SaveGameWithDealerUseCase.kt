@@ -37,7 +37,7 @@ class SaveGameWithDealerUseCase(
         if (currentDealerId != null) {
             // The id is passed as Int to GamePlayer.Companion.findNextPlayerId, one player on.
             val dealerId = currentDealerId.toInt()
-            parameter.game.dealerId = GamePlayer.Companion.findNextPlayerId(
+            parameter.game.dealerId = (GamePlayer.Companion as GamePlayer.Companion).findNextPlayerId(
                 parameter.atTheTableGamePlayers.map { it as GamePlayer },
                 dealerId, 1
             )

@@ -15,7 +15,6 @@ import app.base.BaseUseCase;
 import app.helpers.ColorHelper;
 import app.tarot.TitledBitmap;
 import app.util2.ScoreFormatter;
-import app.util2.ScoreText;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -103,7 +102,7 @@ public final class ScoreShareSource extends BaseUseCase {
         // 64 is the totals baseline; the first round row lands at 108.
         float drawY = 64.0f;
         for (GamePlayer2 gamePlayer : data.getGamePlayers()) {
-            String totalText = ScoreText.format(gamePlayer.getTotal());
+            String totalText = ScoreFormatter.formatScore(gamePlayer.getTotal());
             canvas.drawText(totalText, totalX, drawY, ScorePaints.totalPaint());
             totalX += columnWidthInt;
         }
@@ -127,7 +126,7 @@ public final class ScoreShareSource extends BaseUseCase {
                 totalX = x;
             }
             // Belote entries show a dash instead of points.
-            String text = roundScore.isBelote() ? "-" : ScoreText.format(roundScore.getPoints());
+            String text = roundScore.isBelote() ? "-" : ScoreFormatter.formatScore(roundScore.getPoints());
             canvas.drawText(text, totalX, drawY, ScorePaints.roundScorePaint());
             totalX += columnWidthInt;
             roundIndex = nextRoundIndex;

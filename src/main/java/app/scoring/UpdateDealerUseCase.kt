@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Single
 import net.weltanex.belotescore.data.models.Game
 import net.weltanex.belotescore.data.models.GamePlayer
 import net.weltanex.belotescore.data.models.Player
+import game.GamePlayer2
 
 class UpdateDealerUseCase(
     resources: Resources,
@@ -30,32 +31,32 @@ class UpdateDealerUseCase(
         // Logged on every call, before the game is created, so it is logged even if creation
         // fails.
         trackingManager.logNewGame(parameter.players.size)
-        return gameRepository.create(parameter.game as Game).toFlowable().flatMap {
+        return (gameRepository.create(parameter.game as Game) as Single<*>).toFlowable().flatMap {
             // The id from create is copied back so the later update and getGame use the stored
             // game.
-            game -> parameter.game.gameId = game.gameId
+            game -> parameter.game.gameId = (game as Game).gameId
             // Null entries are skipped but still count in players.size, which sets the modulus for
             // relative positions.
             Flowable.fromIterable(parameter.players.filterNotNull())
         }.flatMap({ gamePlayer ->
-            playerRepository.findPlayerByName(Player.normalizeName(gamePlayer.name)).toFlowable()
+            playerRepository.findPlayerByName(Player.Companion.normalizeName((gamePlayer as GamePlayer2).name)).toFlowable()
         }, { gamePlayer, player -> Pair(gamePlayer, player) }).flatMap({ pair ->
             val gamePlayer = pair.first
             // Only GamePlayer entries get their player and game links set before saving.
             if (gamePlayer is GamePlayer) {
-                gamePlayer.player = pair.second
+                gamePlayer.player = pair.second as Player
                 gamePlayer.game = parameter.game as Game
             }
             gameRepository.refreshGamePlayer(pair.first as GamePlayer).toFlowable()
         }, { player, round -> player }).toList().flatMap { pairs ->
             // Positions of the other players, relative to the selected player
             val deadRelativePositions = parameter.gamePlayer?.let { gamePlayer ->
-                parameter.otherPlayers?.map { (it.position - gamePlayer.position + parameter.players.size) % parameter.players.size }?.sorted()
+                parameter.otherPlayers?.map { ((it as GamePlayer2).position - gamePlayer.position + parameter.players.size) % parameter.players.size }?.sorted()
             }
             // The dealer is matched by position; with no selected game player or no match,
             // dealerId stays null.
-            val dealerPair = pairs.firstOrNull { pair -> pair.first?.position == parameter.gamePlayer?.position }
-            val dealerId = dealerPair?.second?.playerId
+            val dealerPair = pairs.firstOrNull { pair -> (pair.first as GamePlayer2).position == parameter.gamePlayer?.position }
+            val dealerId = (dealerPair?.second as Player?)?.playerId
             // Adding players.size keeps each difference non-negative: with 4 players, selected at
             // 3 and another at 1, (1 - 3 + 4) % 4 = 2.
             if (dealerId != null || !deadRelativePositions.isNullOrEmpty()) {
@@ -63,7 +64,7 @@ class UpdateDealerUseCase(
                 parameter.game.deadRelativePositions = deadRelativePositions
                 // This update is subscribed on its own, so the chain goes on without waiting for
                 // it.
-                gameRepository.update(parameter.game).subscribe()
+                gameRepository.update(parameter.game as Game).subscribe()
             }
             // The result is the game reloaded by id, or by -1 when gameId is null.
             Single.just(pairs.map { pair -> pair.first })

@@ -125,7 +125,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
             final PartialSpeechToText partial = Json.Default.decodeFromString(PartialSpeechToText.Companion.serializer(), json);
             final String line = partial.getPartial();
             if (line != null && !StringsKt.isBlank(line)) {
-                List<String> words = CollectionsKt.toMutableList((Collection<String>) StringsKt.split$default(partial.getPartial(), new String[]{" "}, false, 0, 6, null));
+                List<String> words = CollectionsKt.toMutableList((Collection<String>) StringsKt.split(partial.getPartial(), new String[]{" "}, false, 0));
                 final String lastWord = CollectionsKt.getOrNull(words, words.size() - 1);
                 final String lastWord2 = CollectionsKt.getOrNull(words, words.size() - 2);
                 if (lastWord != null && lastWord2 != null) {
@@ -229,7 +229,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
     }
 
     @Override
-    public void startListening(boolean retry) {
+    public void initSpeechRecognizer(boolean retry) {
         try {
             // Any failure, including an unset recognizer holder, shows the init error. If
             // construction throws, recognizer keeps its previous value.

@@ -17,7 +17,7 @@ public class VoskRecognizer extends PointerType implements AutoCloseable {
         super(LibVosk.vosk_recognizer_new_grm(model.getPointer(), sampleRate, grammar));
     }
     public VoskRecognizer(Model model, VoskSpeakerModel spk_model, float sampleRate) {
-        super(LibVosk.vosk_recognizer_new_spk(model.getPointer(), spk_model.getPointer(), sampleRate));
+        super(LibVosk.vosk_recognizer_new_spk(model.getPointer(), sampleRate, spk_model.getPointer()));
     }
 
     /**

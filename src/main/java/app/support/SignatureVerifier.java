@@ -3,7 +3,7 @@ package app.support;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.logging.ErrorLogger;
+import timber.log.Timber;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -49,7 +49,7 @@ public final class SignatureVerifier {
                 signature.update(bytes);
                 return signature.verify(decode);
             } catch (Exception e) {
-                ErrorLogger.INSTANCE.d(e);
+                Timber.Forest.d(e);
                 return false;
             }
         } catch (IllegalArgumentException e) {

@@ -22,8 +22,8 @@ public abstract class FileUtilsKt
 
 			try
 			{
-				// Mask 2 selects the default buffer size, so the 0 passed here is not used.
-				ByteStreamsKt.copyTo$default( inputStream, outputStream, 0, 2, null );
+				// 8192 is the default buffer size of Kotlin's copyTo.
+				ByteStreamsKt.copyTo( inputStream, outputStream, 8192 );
 			}
 			catch ( Throwable th )
 			{

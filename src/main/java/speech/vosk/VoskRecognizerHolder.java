@@ -45,7 +45,12 @@ public final class VoskRecognizerHolder {
                     directory = null;
                 }
                 String modelPath = directory + File.separator + "model-android";
-                Model model = new Model(modelPath);
+                Model model;
+                try {
+                    model = new Model(modelPath);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
                 ArrayList<String> words = new ArrayList<>();
                 // The grammar holds only the French codes of every card in the deck.
                 for (TarotCard card : (Iterable<TarotCard>) TarotDeck.getAllCards()) {

@@ -51,4 +51,10 @@ public abstract class BackgroundRepositoryBase {
         return single;
     }
 
+    /**
+     * The name the remote sources and the newer repositories call runInBackgroundValue by.
+     */
+    public final Single runOnBackground(Function0 backgroundOperation) {
+        return runInBackgroundValue(backgroundOperation);
+    }
 }

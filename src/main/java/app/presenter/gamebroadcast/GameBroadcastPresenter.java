@@ -43,7 +43,7 @@ public final class GameBroadcastPresenter extends BasePresenter<GameBroadcastVie
         // callback and no view update.
         if (PreferencesKt.getAcceptBroadcasting(getSharedPreferences(), getResources())) {
 
-            getAuthenticationManager().authenticate(new Function2<FirebaseUser, Boolean, Unit>()
+            getAuthenticationManager().authenticateScreen(new Function2<FirebaseUser, Boolean, Unit>()
             {
                 @Override
                 public Unit invoke(FirebaseUser firebaseUser, Boolean isNew)
@@ -62,7 +62,7 @@ public final class GameBroadcastPresenter extends BasePresenter<GameBroadcastVie
                 {
                     // The view may have detached while authentication was running, so a null view
                     // is skipped.
-                    final GameBroadcastViewContract view = getBroadcastView();
+                    final GameBroadcastViewContract view = getView();
                     if (view != null) {
                         view.showAuthError();
                     }
@@ -86,7 +86,7 @@ public final class GameBroadcastPresenter extends BasePresenter<GameBroadcastVie
                 // The room id is handed to the sync controller before the code is shown.
                 getRemoteRoomSynchronisationManager().getRemoteRoomId().postValue(gameIds.getSecond());
 
-                final GameBroadcastViewContract view = getBroadcastView();
+                final GameBroadcastViewContract view = getView();
                 if (view != null) {
                     view.showRoomCode(gameIds.getFirst(), true);
                 }
@@ -113,7 +113,7 @@ public final class GameBroadcastPresenter extends BasePresenter<GameBroadcastVie
                         String accessCode = invitation.getAccessCode();
                         // If the invitation has no access code, nothing is shown.
                         if (accessCode != null) {
-                            final GameBroadcastViewContract view = getBroadcastView();
+                            final GameBroadcastViewContract view = getView();
                             if (view != null) {
                                 view.showRoomCode(accessCode, false);
                             }

@@ -65,7 +65,7 @@ public final class GamePlayerViewHolder2 extends BaseItemViewHolder {
         this.player = item;
         TextDrawable avatarDrawable = TextDrawable.builder().buildRoundRect(item.getPlayerNameFirstLetter(), ColorGenerator.MATERIAL.getColor(item.getPlayerName()), this.avatarSize);
         this.binding.firstLetter.setImageDrawable(avatarDrawable);
-        this.binding.teamName.setText(item.getName());
+        this.binding.teamName.setText(item.getPlayerName());
         int gameCount = item.getGameCount();
         // The game count both chooses the plural form and fills the format argument.
         this.binding.playerIndicator1.setText(this.itemView.getResources().getQuantityString(R.plurals.games_count, gameCount, gameCount));

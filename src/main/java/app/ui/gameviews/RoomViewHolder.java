@@ -12,7 +12,7 @@ import com.google.firebase.Timestamp;
 
 import app.ui.binding.RecentRoomCellBinding;
 
-import helpers.DateFormatter;
+import app.helpers.DateFormatting;
 
 import java.util.Collection;
 import java.util.Date;
@@ -78,7 +78,7 @@ public final class RoomViewHolder extends RecyclerView.ViewHolder {
             if (date != null) {
                 Resources resources = this.binding.getRoot().getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                formattedDate = DateFormatter.format(date, resources, false, 2, null);
+                formattedDate = DateFormatting.formatTimeAgo(date, resources, false);
             }
         }
         // A missing modification time or date sets null, which leaves the label empty.

@@ -9,7 +9,7 @@ import app.ui.binding.TarotPlayerCellBinding
 import game.GamePlayer2
 import net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardActivity
 import net.weltanex.tarotscore.R
-import scoreboard.ScoreItem
+import app.scores.RoundScoreTotal as ScoreItem
 
 class TeamScoreHolder(
     private val binding: TarotPlayerCellBinding,
@@ -55,7 +55,7 @@ class TeamScoreHolder(
         }
     }
 
-    override fun bind(item: ScoreItem, position: Int) {
+    fun bind(item: ScoreItem, position: Int) {
         currentItem = item.gamePlayer
         this.position = position
 

@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.ScoreAppPromoteCellBinding;
 
-import helpers.StoreLauncher;
+import app.helpers.MarketLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,10 +43,10 @@ public final class TrackingViewHolder extends BaseItemViewHolder {
         }
         PromoApp promoApp = this$0.item;
         if (promoApp != null) {
-            StoreLauncher storeLauncher = StoreLauncher.INSTANCE;
+            MarketLauncher storeLauncher = MarketLauncher.INSTANCE;
             Context context = this$0.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            storeLauncher.openStorePage(context, promoApp.getPackageName());
+            storeLauncher.openMarketApp(context, promoApp.getPackageName());
         }
     }
 

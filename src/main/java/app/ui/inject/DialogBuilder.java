@@ -126,6 +126,10 @@ public final class DialogBuilder {
         return this;
     }
 
+    public final DialogBuilder setHeader(int iconResId, int labelRes, IconSize iconSize, View... views) {
+        return setIconWithViews(iconResId, labelRes, iconSize, views);
+    }
+
     /**
      * The label is resolved to a string now, using the builder's context, not when create() runs.
      */
@@ -164,7 +168,7 @@ public final class DialogBuilder {
         // This is assigned before the steps below because they read dialogView, not headerView.
         this.dialogView = headerView;
         if (this.headerEnabled) {
-            headerView.showHeader();
+            headerView.getBinding().header.setVisibility(View.VISIBLE);
         }
         Integer iconRes = this.iconResId;
         if (iconRes != null) {
@@ -198,7 +202,7 @@ public final class DialogBuilder {
         if (extraViews != null) {
             DialogWithPictureHeaderView viewsTarget = this.dialogView;
             if (viewsTarget != null) {
-                viewsTarget.addViews(extraViews, this.centerViews);
+                viewsTarget.addContent(extraViews, this.centerViews);
             }
         }
         if (this.clearButtonEnabled && (labelTarget = this.dialogView) != null) {
@@ -250,7 +254,7 @@ public final class DialogBuilder {
     public final View findViewById(int id) {
         DialogWithPictureHeaderView view = this.dialogView;
         if (view != null) {
-            return view.findChildView(id);
+            return view.findViewById(id);
         }
         return null;
     }
@@ -303,7 +307,7 @@ public final class DialogBuilder {
     }
 
     // Kotlin default-argument bridges: each set bit in the mask replaces that argument by its default.
-    public static DialogBuilder addButtonWithDefault(DialogBuilder builder, int labelRes, kotlin.jvm.functions.Function0 action, boolean dismissesDialog, int style, boolean enabled, int mask, Object marker) {
+    public static DialogBuilder addButton$default(DialogBuilder builder, int labelRes, kotlin.jvm.functions.Function0 action, boolean dismissesDialog, int style, boolean enabled, int mask, Object marker) {
         // Bit 1 is labelRes and is never replaced. Example: mask 30 gives (labelRes, null, true,
         // 0, true).
         if ((mask & 2) != 0) {
@@ -340,7 +344,7 @@ public final class DialogBuilder {
         return builder.addButton(label, action, dismissesDialog, style, enabled);
     }
 
-    public static DialogBuilder setIconResourcesDefault(DialogBuilder builder, int iconResId, int labelRes, int messageRes, IconSize iconSize, int mask, Object marker) {
+    public static DialogBuilder withMessage$default(DialogBuilder builder, int iconResId, int labelRes, int messageRes, IconSize iconSize, int mask, Object marker) {
         // Bit 8 is the fourth argument, iconSize; all other bits are ignored.
         if ((mask & 8) != 0) {
             iconSize = IconSize.DEFAULT;

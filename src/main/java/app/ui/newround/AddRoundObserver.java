@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Reports a successful round save to the view. It passes the game given at construction, not the
  * saved Game.
  */
-public final class AddRoundObserver extends AbstractResultObserver<Game> {
+public final class AddRoundObserver extends AbstractResultObserver {
     final AbstractGame game;
 
     final RoundPresenter presenter;

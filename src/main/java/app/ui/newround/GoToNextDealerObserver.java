@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Reports a successful next-dealer save to the view. It passes the game given at construction, not
  * the saved Game.
  */
-public final class GoToNextDealerObserver extends AbstractResultObserver<Game> {
+public final class GoToNextDealerObserver extends AbstractResultObserver {
 
 
 

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Use case that stores one GameRecord through GameQueries.createRoundSummary.
  */
-public final class CreateGameUseCase extends BaseUseCase<GameRecord>
+public final class CreateGameUseCase extends BaseUseCase
 {
     private final GameQueries gameRepository;
 
@@ -26,9 +26,9 @@ public final class CreateGameUseCase extends BaseUseCase<GameRecord>
     }
 
     @Override
-    public Single createObservable(GameRecord gameRecord)
+    public Single createObservable(Object gameRecord)
     {
-        return createGame(gameRecord);
+        return createGame((GameRecord) gameRecord);
     }
 
     /**

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Use case that loads round stats for a single game index.
  */
-public final class GameByIndexUseCase extends BaseUseCase<Integer>
+public final class GameByIndexUseCase extends BaseUseCase
 {
     private final GameQueries gameRepository;
 
@@ -26,9 +26,9 @@ public final class GameByIndexUseCase extends BaseUseCase<Integer>
     }
 
     @Override
-    public Single createObservable(final Integer gameIndex)
+    public Single createObservable(final Object gameIndex)
     {
-        return loadGame(gameIndex);
+        return loadGame((Integer) gameIndex);
     }
 
     protected Single loadGame(final int gameIndex)

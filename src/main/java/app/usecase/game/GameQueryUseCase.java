@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Use case that passes a table index and an optional time range to GameQueries.getAverageScore.
  */
-public final class GameQueryUseCase extends BaseUseCase<GameQueryParams> {
+public final class GameQueryUseCase extends BaseUseCase {
 
     private final GameQueries gameRepository;
 
@@ -26,9 +26,9 @@ public final class GameQueryUseCase extends BaseUseCase<GameQueryParams> {
     }
 
     @Override
-    public Single createObservable(GameQueryParams params) {
+    public Single createObservable(Object params) {
 
-        return loadGames(params);
+        return loadGames((GameQueryParams) params);
     }
 
     protected Single loadGames(GameQueryParams params) {

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single;
  * Use case that passes a table index and an optional time range to
  * RoundsRepository.getTeamSummary.
  */
-public final class RoundSyncUseCase extends BaseUseCase<GameQueryParams> {
+public final class RoundSyncUseCase extends BaseUseCase {
 
     private final RoundsRepository roundRepository;
 
@@ -27,9 +27,9 @@ public final class RoundSyncUseCase extends BaseUseCase<GameQueryParams> {
     }
 
     @Override
-    public Single createObservable(GameQueryParams params) {
+    public Single createObservable(Object params) {
 
-        return syncRounds(params);
+        return syncRounds((GameQueryParams) params);
     }
 
     protected Single syncRounds(GameQueryParams params) {

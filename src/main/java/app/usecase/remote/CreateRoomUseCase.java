@@ -78,7 +78,7 @@ public final class CreateRoomUseCase extends BaseUseCase {
                 .flatMap(it -> remoteRoomRepository.createRoom(new Room(
                         parameter.getGame(),
                         parameter.getOwnerId(),
-                        it
+                        (java.util.List<String>) it
                 )))
                 .flatMap(it -> {
                     final FSInvitation invitation = new FSInvitation();
@@ -87,7 +87,7 @@ public final class CreateRoomUseCase extends BaseUseCase {
 
                     // The pairer keeps the room id from createRoom together with the access code,
                     // and discards the invitation id returned here.
-                    return invitationRepository.saveInvitation(it, invitation);
+                    return invitationRepository.saveInvitation((String) it, invitation);
                 }, new RoomCodePairer(accessCode))
                 .flatMap(new RoomUpdater(parameter, this), RoomPairSwapper.INSTANCE);
     }

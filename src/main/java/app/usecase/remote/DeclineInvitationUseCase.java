@@ -32,6 +32,6 @@ public final class DeclineInvitationUseCase extends BaseUseCase {
     }
 
     protected Single declineInvitation(String parameter) {
-        return invitationRepository.declineInvitation(parameter);
+        return invitationRepository.incrementObserversCount(parameter);
     }
 }

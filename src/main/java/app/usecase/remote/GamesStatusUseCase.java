@@ -56,7 +56,7 @@ public final class GamesStatusUseCase extends BaseUseCase {
                             .flatMap(it -> {
                                 final GamesObserver observer = new GamesObserver();
                                 observer.setRemoteUserId(parameter.getRemoteUserId());
-                                observer.setPlayer(it);
+                                observer.setWithPlayer(it);
                                 return gamesObserverRepository.saveObserver(observer).toObservable();
                             })
                             .toList();
@@ -74,6 +74,6 @@ public final class GamesStatusUseCase extends BaseUseCase {
             case ONE_GAME -> remoteRoomRepository.addObservers(parameter.getRoomId(), parameter.getRemoteUserId());
             // Nothing changes remotely; the room id only leads on to the status update.
             case NO_GAMES -> Single.just(parameter.getRoomId());
-        }).flatMap(it -> invitationRepository.updateGameStatus(parameter.getRoomId(), parameter.getRemoteUserId(), parameter.getStatus().isAllowed()));
+        }).flatMap(it -> invitationRepository.respondToInvitation(parameter.getRoomId(), parameter.getRemoteUserId(), parameter.getStatus().isAllowed()));
     }
 }

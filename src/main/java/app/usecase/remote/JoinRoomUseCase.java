@@ -33,7 +33,7 @@ public final class JoinRoomUseCase extends BaseUseCase {
      */
     protected Single joinWithRetry(JoinParams parameter) {
         return invitationRepository
-                .joinRoom(parameter.getAccessCode(), parameter.getUserId(), parameter.getNickname(), parameter.isHost())
+                .joinRoomByAccessCode(parameter.getAccessCode(), parameter.getUserId(), parameter.getNickname(), parameter.isHost())
                 .retry(RetryUnlessFatal.INSTANCE);
     }
 

@@ -3,7 +3,7 @@ package app.usecase.remote;
 import app.data.error.AccessDeniedException;
 import app.data.error.RoomNotFoundException;
 
-import util.function.BiPredicate;
+import io.reactivex.rxjava3.functions.BiPredicate;
 
 /**
  * Retry rule for joining: missing-room and denied-access errors fail at once, and other errors

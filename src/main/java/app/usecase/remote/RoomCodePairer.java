@@ -1,6 +1,6 @@
 package app.usecase.remote;
 
-import util.function.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import kotlin.Pair;
 

@@ -21,7 +21,7 @@ final class RoomUpdater implements Function {
         public final SingleSource attachRoomIdAndUpdate(Pair p) {
             params.getGame().setRemoteRoomId((String) p.getFirst());
 
-            return CreateRoomUseCase.getGameRepository(useCase).updateGame(params.getGame());
+            return CreateRoomUseCase.getGameRepository(useCase).update(params.getGame());
         }
 
         @Override

@@ -93,7 +93,7 @@ abstract class AbstractScoreApp : StoreScoreApp(), LifecycleOwner {
         applyDarkModeSetting()
         scheduleAdsDisplay()
         CollectionSettings.setCollectionEnabled(false)
-        trackingManager.isEnabled = true
+        trackingManager.setCollectionEnabled(true)
         queryNoAdsProducts()
         observeLifecycle(lifecycle)
     }
@@ -116,7 +116,7 @@ abstract class AbstractScoreApp : StoreScoreApp(), LifecycleOwner {
     private fun queryNoAdsProducts() {
         // Both product ids are observed together against the process lifecycle.
         billingClientLifecycle.observePurchases(
-            lifecycle, purchaseStatusManager, listOf(
+            this, purchaseStatusManager, listOf(
                 Price(
                     "no_ads_1",
                     2131231034, InAppType.IN_APP_NOT_CONSUMABLE
@@ -142,7 +142,7 @@ abstract class AbstractScoreApp : StoreScoreApp(), LifecycleOwner {
         if (theme == null) {
             theme = DarkMode.SYSTEM.code
         }
-        val darkMode = DarkMode.getByCode(theme)
+        val darkMode = DarkMode.lookup.fromCode(theme)
         AppCompatDelegate.setDefaultNightMode(darkMode.value)
     }
 

@@ -78,8 +78,12 @@ public abstract class ABaseFragment<B extends ViewBinding, V extends BaseView> e
 
     public abstract PresenterBase getLifecycleDelegate();
 
-    protected final ViewBinding getBinding() {
-        return binding;
+    protected final B getBinding() {
+        return (B) binding;
+    }
+
+    protected final B getBinder() {
+        return (B) binding;
     }
 
     /**

@@ -35,6 +35,7 @@ public final class FSRound extends Declaration {
      * Null until set. The list passed in is stored as is, not copied.
      */
     @DocumentField
+    @serialization.Attribute(key = "roundPlayers")
     private List<FSPlayerRound> roundPlayerList;
     @DocumentField
     private double score;

@@ -156,6 +156,23 @@ public final class Game extends AbstractGame implements Identifiable {
         return this.gamePlayers;
     }
 
+    /**
+     * The players seated in this game, in the order of its game players; empty when none is loaded.
+     */
+    public final java.util.List<Player> getPlayers() {
+        java.util.List<Player> players = new java.util.ArrayList<>();
+        if (this.gamePlayers != null) {
+            for (GamePlayer gamePlayer : this.gamePlayers) {
+                players.add(gamePlayer.getPlayer());
+            }
+        }
+        return players;
+    }
+
+    public final boolean getHasPlayers() {
+        return !getPlayers().isEmpty();
+    }
+
     public java.util.Date getModificationDate() {
         return this.modificationDate;
     }

@@ -24,7 +24,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.fragments.RefreshableFragment;
 import app.helpers.DensityUtils;
 import app.players.PlayersView;
 import app.players.PlayersViewHost;
@@ -78,7 +77,7 @@ import net.weltanex.tarotscore.R;
  * and the title.
  */
 abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<PlayerStatisticsWithHeaderBinding, PlayersViewHost>
-        implements PlayersViewHost, Callback {
+        implements PlayersViewHost {
 
     public PlayersView presenter;
     public PurchaseStatusManager purchaseStatusManager;
@@ -203,7 +202,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
             Resources resources = getResources();
             // The title toggles between set and remove depending on whether this player is the
             // stored owner.
-            menu.findItem(R.id.menu_default_player).setTitle(getResources().getString(playerId == PreferencesKt.getOwnerPlayerId(sharedPreferences, resources) ? R.string.remove_as_default_player : R.string.set_as_default_player, player.getName()));
+            menu.findItem(R.id.menu_default_player).setTitle(getResources().getString(playerId == PreferencesKt.getOwnerPlayerId(sharedPreferences, resources) ? R.string.remove_as_default_player : R.string.set_as_default_player, player.getPlayerName()));
         }
         return true;
     }
@@ -397,7 +396,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
     private final void refreshFragments() {
         List list = getSupportFragmentManager().getFragments();
         for (Fragment fragment : (List<Fragment>) list) {
-            RefreshableFragment refreshable = fragment instanceof RefreshableFragment ? (RefreshableFragment) fragment : null;
+            Callback refreshable = fragment instanceof Callback ? (Callback) fragment : null;
             if (refreshable != null) {
                 refreshable.onComplete();
             }
@@ -407,10 +406,10 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
     protected final void showEditDialog() {
         Player player = this.player;
         if (player != null) {
-            PlayerEditView playerEditView = new PlayerEditView(this, null, 0, 6, null);
+            PlayerEditView playerEditView = new PlayerEditView(this);
             playerEditView.setPlayer(player);
             DialogBuilder dialogBuilder = new DialogBuilder(this, 0, 2, null);
-            dialogBuilder.setIconHeader(R.drawable.ic_action_edit_24px, R.string.player_modification, IconSize.DEFAULT, playerEditView);
+            dialogBuilder.setHeader(R.drawable.ic_action_edit_24px, R.string.player_modification, IconSize.DEFAULT, playerEditView);
             DialogBuilder.addButton$default(dialogBuilder, android.R.string.cancel, null, false, 0, false, 30, null);
             // The name is read from the view only when the user confirms. The player object is
             // changed in place before being handed to the presenter.
@@ -430,10 +429,10 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         Player player = this.player;
         if (player != null) {
             DialogBuilder dialogBuilder = new DialogBuilder(this, 0, 2, null);
-            DialogBuilder.setHeaderResources$default(dialogBuilder, R.drawable.ic_action_delete_24px, R.string.delete, R.string.delete_a_player_question, null, 8, null);
+            DialogBuilder.withMessage$default(dialogBuilder, R.drawable.ic_action_delete_24px, R.string.delete, R.string.delete_a_player_question, null, 8, null);
             DialogBuilder.addButton$default(dialogBuilder, android.R.string.cancel, null, false, 0, false, 30, null);
             Function0 onClick = () -> {
-                getPresenter().deletePlayer(player);
+                getPresenter().disablePlayer(player);
                 return Unit.INSTANCE;
             };
             DialogBuilder.addButton$default(dialogBuilder, android.R.string.ok, onClick, false, 0, false, 28, null);
@@ -447,9 +446,9 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
             int id = player.getPlayerId();
             DialogBuilder dialogBuilder = new DialogBuilder(this, 0, 2, null);
             Player namedPlayer = this.player;
-            String playerName = namedPlayer != null ? namedPlayer.getName() : null;
+            String playerName = namedPlayer != null ? namedPlayer.getPlayerName() : null;
             String explanations = getString(isOwner ? R.string.remove_as_default_player_explanations : R.string.set_as_default_player_explanations, new Object[]{playerName});
-            DialogBuilder.setHeader$default(dialogBuilder, 2131230945, R.string.owner_player, explanations, null, 8, null);
+            DialogBuilder.setIconWithMessageDefault(dialogBuilder, 2131230945, R.string.owner_player, explanations, null, 8, null);
             DialogBuilder.addButton$default(dialogBuilder, android.R.string.cancel, null, false, 0, false, 30, null);
             String string = isOwner ? getString(R.string.yes) : getString(R.string.choose_a_player, playerName);
             // Runs only when the confirm button is pressed. isOwner and id are captured when the
@@ -478,7 +477,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
                     super(0);
                 }
             }
-            DialogBuilder.addButton$default(dialogBuilder, string, new SetDefaultPlayerAction(), false, 0, false, 28, null);
+            DialogBuilder.addButtonWithLabelDefault(dialogBuilder, string, new SetDefaultPlayerAction(), false, 0, false, 28, null);
             dialogBuilder.create().show();
         }
     }
@@ -487,7 +486,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
     public void onPlayerUpdated(Player player) {
         setResult(100);
         this.player = player;
-        String name = player.getName();
+        String name = player.getPlayerName();
         if (isCompactHeader()) {
             PlayerStatisticsWithHeaderBinding binding = (PlayerStatisticsWithHeaderBinding) getBinding();
             TextView textView = binding != null ? binding.teamName : null;
@@ -518,12 +517,12 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
     public void showPlayers(List<Player> list) {
         Player player = this.player;
         if (player != null) {
-            PlayerToMergeSelectorView playerToMergeSelectorView = new PlayerToMergeSelectorView(this, null, 0, 6, null);
+            PlayerToMergeSelectorView playerToMergeSelectorView = new PlayerToMergeSelectorView(this);
             int dimensionPixelSize = playerToMergeSelectorView.getResources().getDimensionPixelSize(R.dimen.contextual_default_margin);
             playerToMergeSelectorView.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
             playerToMergeSelectorView.setPlayerToMerge(player, list);
             DialogBuilder dialogBuilder = new DialogBuilder(this, 0, 2, null);
-            DialogBuilder.addButton$default(DialogBuilder.addButton$default(dialogBuilder.setIconHeader(R.drawable.ic_action_merge_24px, R.string.merge, IconSize.DEFAULT, playerToMergeSelectorView), android.R.string.cancel, null, false, 0, false, 30, null), R.string.confirm, () -> {
+            DialogBuilder.addButton$default(DialogBuilder.addButton$default(dialogBuilder.setHeader(R.drawable.ic_action_merge_24px, R.string.merge, IconSize.DEFAULT, playerToMergeSelectorView), android.R.string.cancel, null, false, 0, false, 30, null), R.string.confirm, () -> {
                 return AbstractPlayerStatisticsActivity.mergeSelectedPlayer(playerToMergeSelectorView, this, player);
             }, false, 0, false, 28, null).create().show();
         }

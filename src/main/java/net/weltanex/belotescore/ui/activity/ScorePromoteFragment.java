@@ -56,7 +56,7 @@ public final class ScorePromoteFragment extends ASimpleBaseFragment<FragmentScor
 
         // The binding may be null here; the list is then not attached, though its items are still
         // set below.
-        FragmentScorePromoteBinding fragmentScorePromoteBinding = getBinding();
+        FragmentScorePromoteBinding fragmentScorePromoteBinding = getBinder();
         RecyclerView recyclerView = null;
 
         if (fragmentScorePromoteBinding != null) {

@@ -16,7 +16,7 @@ final class SettingsFragmentProvider extends Lambda implements Function0 {
     @Override
     public final Fragment invoke() {
         // Returns a new fragment each time it is called.
-        return AbstractScorePreferenceFragment.companion.newInstance();
+        return AbstractScorePreferenceFragment.companion.createFragment();
     }
 
     SettingsFragmentProvider() {

@@ -40,16 +40,16 @@ public final class BroadcastAccessCodeView extends LinearLayoutCompat {
    }
 
    public final void showLoading() {
-      this.binding.loading.showLoading();
+      this.binding.loading.show();
    }
 
    public final void showAccessCode(String code) {
-      this.binding.loading.hideLoading();
+      this.binding.loading.hide();
       this.binding.accessCode.setText(code);
    }
 
    public final void showAccessCodeError() {
-      this.binding.loading.hideLoading();
+      this.binding.loading.hide();
       // Mask 3 leaves both optional arguments of showView at their defaults. Nothing in this class
       // hides the error view again, so a later showAccessCode leaves it visible.
       ViewKt.showView$default(this.binding.accessCodeError, 0, 0L, 3, null);

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.game.Contract
 import app.game.Oudler
 import app.ui.binding.CustomContractOudlerCountPieChartBinding
-import app.util2.format
+import app.util2.ScoreFormatter
 import stats.OudlerContractStats
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
@@ -102,16 +102,16 @@ class ContractAndOudlerCountPieChart @JvmOverloads constructor(
      */
     private fun setStatsText(c: OudlerContractStats) {
         binding.priseAverageScoreDiff.text = c.priseAverage?.let {
-            it.format(4)
+            ScoreFormatter.format(it, 4, null, false)
         } ?: "-"
         binding.gardeAverageScoreDiff.text = c.gardeAverage?.let {
-            it.format(4)
+            ScoreFormatter.format(it, 4, null, false)
         } ?: "-"
         binding.gardeSansAverageScoreDiff.text = c.gardeSansAverage?.let {
-            it.format(4)
+            ScoreFormatter.format(it, 4, null, false)
         } ?: "-"
         binding.gardeContreAverageScoreDiff.text = c.gardeContreAverage?.let {
-            it.format(4)
+            ScoreFormatter.format(it, 4, null, false)
         } ?: "-"
     }
 

@@ -155,9 +155,9 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
       ConstraintSet constraintSet = new ConstraintSet();
       // Cloning first keeps the layout's existing constraints, so only the max height of
       // scrolled_content changes.
-      constraintSet.clone(this.binding.dialogLayout);
+      constraintSet.clone(this.binding.container);
       constraintSet.constrainMaxHeight(R.id.scrolled_content, this.getResources().getDimensionPixelSize(R.dimen.dialog_content_large_max_size));
-      constraintSet.applyTo(this.binding.dialogLayout);
+      constraintSet.applyTo(this.binding.container);
    }
 
    public final void setIcon(int iconRes, IconSize iconSize) {
@@ -180,7 +180,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
          }
 
          view.setLayoutParams(params);
-         this.binding.contentContainer.addView(view);
+         this.binding.content.addView(view);
       }
    }
 

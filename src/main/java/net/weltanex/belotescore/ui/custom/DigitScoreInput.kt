@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.helpers.ComponentHolder
 import app.ui.binding.DigitScoreInputBinding
 import app.ui.inject.Callback
-import app.util2.format
+import app.util2.ScoreFormatter
 import javax.inject.Inject
 import kotlin.math.floor
 
@@ -49,7 +49,7 @@ class DigitScoreInput @JvmOverloads constructor(
     }
 
     private fun updateDisplay() {
-        binding.score.text = value.format()
+        binding.score.text = ScoreFormatter.formatScore(value)
     }
 
     /**

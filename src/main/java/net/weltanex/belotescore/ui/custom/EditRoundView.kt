@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 
 import app.ui.binding.CustomEditRoundBinding
 import app.ui.inject.DialogBuilder
+import app.ui.inject.IconSize
 
 import kotlin.math.max
 
@@ -60,25 +61,25 @@ class EditRoundView : FrameLayout {
             editRoundView: EditRoundView,
             view: View,
         ) {
-            val builder = DialogBuilder(context)
-            builder.setIconLabelAndMessage(
-                drawableId = R.drawable.ic_action_delete_24px,
-                titleId = R.string.delete,
-                messageId = R.string.delete_a_trick_question,
+            val builder = DialogBuilder(context, 400)
+            builder.setIconResources(
+                R.drawable.ic_action_delete_24px,
+                R.string.delete,
+                R.string.delete_a_trick_question, IconSize.DEFAULT
             )
-            builder.addButton(R.string.no) {
+            builder.addButton(R.string.no, {
                 editRoundView.hide(true)
                 editRoundView.onCloseControls?.invoke()
-            }
+            }, true, 0, true)
             // Hides even when no round is set, but then nothing is deleted.
-            builder.addButton(R.string.yes) {
+            builder.addButton(R.string.yes, {
                 val round = editRoundView.editedRound
                 if (round != null) {
                     editRoundView.onDeleteRound?.invoke(round)
                     editRoundView.editedRound = null
                 }
                 editRoundView.hide(true)
-            }
+            }, true, 0, true)
             val dialog = builder.create()
             dialog.show()
         }

@@ -21,8 +21,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import model.PlayerInfo;
-
 import net.weltanex.belotescore.data.firestore.FSInvitation;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.Player;
@@ -114,13 +112,13 @@ public final class FollowingRequestConsentView extends LinearLayoutCompat {
    }
 
    @SuppressWarnings("unchecked")
-   public final List<PlayerInfo> getWithPlayers() {
+   public final List<Player> getWithPlayers() {
       Iterable<SelectablePlayer> items = (Iterable<SelectablePlayer>) this.adapter.getItems();
-      List<PlayerInfo> players = new ArrayList<>();
+      List<Player> players = new ArrayList<>();
 
       // Only selected players are returned. An empty list means none were picked.
       for (SelectablePlayer item : items) {
-         PlayerInfo player;
+         Player player;
          if (item.getSelected()) {
             player = item.getPlayer();
          } else {

@@ -14,9 +14,9 @@ import app.adapters.DraggableRoundScoreAdapter
 import app.ui.binding.CustomUpdateGamePlayersBinding
 import app.dragdrop.DragStartListener
 import app.dragdrop.ReorderCallback
-import app.helpers.Injector
-import preferences.isDeadPlayersEnabled
-import preferences.isDealerHelp
+import app.helpers.ComponentHolder.Injector
+import app.util2.SettingsKt.isDeadPlayersEnabled
+import app.util2.SettingsKt.isDealerHelp
 
 import form.FormValidatorListener
 import game.AbstractGame
@@ -87,23 +87,23 @@ class UpdateGamePlayersConfigurationView : LinearLayoutCompat, DragStartListener
             if (dealPlayerIds?.isNotEmpty() == true) {
                 true
             } else {
-                sharedPreferences.isDeadPlayersEnabled(resources)
+                isDeadPlayersEnabled(sharedPreferences, resources)
             }
 
-        val isDealerEnabled = (sharedPreferences.isDealerHelp(resources) || game.dealerId != null)
+        val isDealerEnabled = (isDealerHelp(sharedPreferences, resources) || game.dealerId != null)
 
         val input =
             gamePlayers.mapIndexed { index, it ->
                 it as GamePlayer
                 GamePlayerInput(
-                    position = index,
-                    gamePlayer = it,
-                    isDeadEnabled = isEnableDeadPlayers && gamePlayers.size > 3,
-                    selected = dealPlayerIds?.contains(it.player?.playerId) ?: false,
-                    isDealerEnabled = isDealerEnabled,
-                    current = (it.player?.playerId == game.dealerId),
-                    locked = gamePlayers.size > 3,
-                    checked = !it.active,
+                    index,
+                    it,
+                    isEnableDeadPlayers && gamePlayers.size > 3,
+                    dealPlayerIds?.contains(it.player?.playerId) ?: false,
+                    isDealerEnabled,
+                    (it.player?.playerId == game.dealerId),
+                    gamePlayers.size > 3,
+                    !it.active,
                 )
             }
         adapter.setItems(input.toMutableList())
@@ -116,7 +116,7 @@ class UpdateGamePlayersConfigurationView : LinearLayoutCompat, DragStartListener
     }
 
     fun reorderPlayers(game: AbstractGame): List<GamePlayer>? {
-        val players = adapter.playerInputs
+        val players = adapter.playerInputs as List<GamePlayerInput>?
         val current = players?.find { it.current }?.gamePlayer
         val deadPlayers = players?.filter { it.selected }?.map { it.gamePlayer }
         val allActivePlayers = players?.filter { it.gamePlayer.active }?.map { it.gamePlayer }

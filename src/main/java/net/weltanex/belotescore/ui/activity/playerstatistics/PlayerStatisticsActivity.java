@@ -33,12 +33,12 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
    }
 
    @Override
-   public int getAdUnitIdRes() {
+   public int getTitleResId() {
       return this.adUnitIdRes;
    }
 
    @Override
-   public boolean isAdEnabled() {
+   public boolean isCompactHeader() {
       return this.isAdEnabled;
    }
 
@@ -60,8 +60,8 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
       Number playerId = this.getRequestedPlayerId();
       if (playerId != null) {
          int id = playerId.intValue();
-         this.getPresenter().loadPlayer(id);
-         this.getPresenter().loadPlayerStats(id);
+         this.getPresenter().countPlayerGames(id);
+         this.getPresenter().countPlayerRounds(id);
       }
 
    }
@@ -121,7 +121,7 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
          Number playerId = this.getRequestedPlayerId();
          if (playerId != null) {
             int masterId = playerId.intValue();
-            this.getPresenter().mergePlayer(masterId);
+            this.getPresenter().loadPlayers(masterId);
          }
       } else {
          handled = super.onOptionsItemSelected(item);

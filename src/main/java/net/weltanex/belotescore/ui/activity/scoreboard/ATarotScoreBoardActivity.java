@@ -180,6 +180,8 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
 
    public abstract void setAdsEnabled(boolean enabled);
 
+   public void onRoundDialogClosed(RefreshState refreshState) { }
+
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

@@ -120,6 +120,13 @@ public final class RemoteScoreBoardActivity extends ATarotScoreBoardActivity<Syn
       this.invalidateOptionsMenu();
    }
 
+   /**
+    * A follower has no local statistics of the host's players, so a tap on a total opens nothing.
+    */
+   @Override
+   public void onPlayerClick(game.GamePlayer2 gamePlayer) {
+   }
+
    @Override
    public void onRoomOwner(String roomOwnerId) {
       this.invalidateOptionsMenu();

@@ -242,6 +242,12 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
 
    @Override
    public void showPlayerStats(GamePlayer2 gamePlayer, GameStatsTable stats) {
+      this.showPlayerControls((GamePlayer) gamePlayer, stats);
+   }
+
+   @Override
+   public void onPlayerClick(GamePlayer2 gamePlayer) {
+      if (this.presenter.getGame() != null) this.presenter.loadPlayerStats(gamePlayer, this.presenter.getGame().getGameId().intValue());
    }
 
    @Override
@@ -261,6 +267,16 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
 
    @Override
    public void onInvitation(app.recent.IdEntityPair invitation) {
+      new app.scoreboard.GameDialogsImpl().showFollowingRequest(this, (Game) this.presenter.getGame(), invitation);
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(android.view.MenuItem item) {
+      if (item.getItemId() == R.id.menu_broadcast_game) {
+         new app.scoreboard.GameDialogsImpl().showBroadcastPrompt(this, this.getSharedPreferences(), this.getResources(), (Game) this.presenter.getGame());
+         return true;
+      }
+      return super.onOptionsItemSelected(item);
    }
 
    public void onEditorClosed() {
@@ -388,7 +404,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
     * Does nothing if the presenter has no game. activePlayers stays null when players is null, and
     * ConfirmAction then skips the presenter call.
     */
-   public void showPlayerControls(GamePlayer gamePlayer, Object attackContractStats) {
+   public void showPlayerControls(GamePlayer gamePlayer, GameStatsTable attackContractStats) {
       Game game = (Game) this.presenter.getGame();
       if (game != null) {
          Iterable players = this.getPlayers();

@@ -74,7 +74,7 @@ public final class TarotCardView extends FrameLayout {
         placeholder.setImageResource(R.drawable.ic_action_add_24px);
         Drawable placeholderIcon = placeholder.getDrawable();
         Intrinsics.checkNotNullExpressionValue(placeholderIcon, "getDrawable(...)");
-        DrawableUtilsKt.tint(placeholderIcon, ContextCompat.getColor(getContext(),
+        DrawableUtilsKt.setTint(placeholderIcon, ContextCompat.getColor(getContext(),
                 R.color.colorOnSurface));
         addView(placeholder);
     }

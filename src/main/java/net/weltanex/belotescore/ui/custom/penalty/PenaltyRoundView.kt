@@ -11,7 +11,7 @@ import app.ui.binding.CustomPenaltyRoundBinding
 import net.weltanex.belotescore.data.models.GamePlayer
 import net.weltanex.tarotscore.R
 import app.scoring.GamePlayerScoreState
-import util.getStatusColor
+import app.util2.ContextUtilsKt
 
 /**
  * Custom view that represents a penalty round.
@@ -103,8 +103,8 @@ class PenaltyRoundView @JvmOverloads constructor(
         // given states are used, and the listener below writes scores into those same objects.
         val playerPenalties = penalties ?: atTheTableGamePlayers.map {
             GamePlayerScoreState(
-                playerTaker = it,
-                score = 0.0,
+                it,
+                0.0,
                 it.player
             )
         }
@@ -193,7 +193,7 @@ class PenaltyRoundView @JvmOverloads constructor(
             // teamColors is indexed for all ten name views, not just seated players, so it must
             // hold at least ten entries.
             textView.apply {
-                text = playerPenalties.getOrNull(index)?.player?.getPlayerNameBigFirstLetter()
+                text = playerPenalties.getOrNull(index)?.playerTaker?.getPlayerNameBigFirstLetter()
                 visibility = if (index < playerPenalties.size) View.VISIBLE else View.GONE
                 // Team color
                 setTextColor(teamColors[index])
@@ -234,7 +234,7 @@ class PenaltyRoundView @JvmOverloads constructor(
                 (score ?: 0) > 0 -> "+$score"
                 else -> "$score"
             }
-            score?.let { setTextColor(it.getStatusColor(context)) }
+            score?.let { setTextColor(ContextUtilsKt.getStatusColor(it, context)) }
         }
     }
 }

@@ -98,7 +98,7 @@ public final class ContractSelector extends LinearLayoutCompat implements ItemFo
         };
         Collection<SelectionButtonState> states = new ArrayList<>(buttons.length);
         for (SelectionButton button : buttons) {
-            states.add(new SelectionButtonState(button));
+            states.add(new SelectionButtonState(button, null));
         }
         selectionController = new SelectionGroup(
                 CollectionsKt.toList(states), null, false,
@@ -124,7 +124,7 @@ public final class ContractSelector extends LinearLayoutCompat implements ItemFo
 
     @Override
     public void addItemFormChangeListener(IndexedViewListener listener) {
-        ItemFormChangeListenerOwner.DefaultImpls.addItemFormChangeListener(this, listener);
+        ItemFormChangeListenerOwner.ItemFormChangeListeners.addItemFormChangeListener(this, listener);
     }
 
     /**

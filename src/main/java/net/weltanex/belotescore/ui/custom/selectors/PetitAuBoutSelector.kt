@@ -16,7 +16,8 @@ import net.weltanex.belotescore.ui.custom.button.TwoLinesSelectionButton
 import net.weltanex.tarotscore.R
 import selection.OptionLabel
 import selection.SelectionButtonState
-import util.toSpanned
+import app.util2.TextKt.toSpanned
+import androidx.core.text.toSpanned
 
 /**
  * Petit au bout selector.
@@ -39,7 +40,7 @@ class PetitAuBoutSelector @JvmOverloads constructor(
     /**
      * The casts rely on inflateBinding returning a PetitAuBoutPlayersSelectorBinding.
      */
-    private val buttons: List<TwoLinesSelectionButton> by lazy {
+    private val playerButtons: List<TwoLinesSelectionButton> by lazy {
         listOf(
             (binding as PetitAuBoutPlayersSelectorBinding).player1Selection,
             (binding as PetitAuBoutPlayersSelectorBinding).player2Selection,
@@ -54,8 +55,8 @@ class PetitAuBoutSelector @JvmOverloads constructor(
         )
     }
 
-    private var mandatory = false
-    private var multi = false
+    private var mandatoryValue = false
+    private var multiValue = false
 
     /**
      * HTML Label formatter
@@ -72,35 +73,35 @@ class PetitAuBoutSelector @JvmOverloads constructor(
         builder.append("</small>")
         builder.append("</small>")
         builder.append("</b>")
-        return builder.toString().toSpanned()
+        return toSpanned(builder.toString())
     }
 
     /**
      * Null means no button starts preselected.
      */
-    override fun getDefaultSelection(): PromptCode? {
+    fun getDefaultSelection(): PromptCode? {
         return null
     }
 
     override fun onPlayerButtonSelected(index: Int) { }
 
-    override fun getTitleView(): AppCompatTextView {
+    override val titleView: AppCompatTextView get() {
         return (binding as PetitAuBoutPlayersSelectorBinding).title
     }
 
-    override fun getButtonContainer(): LinearLayoutCompat {
+    override val buttonContainer: LinearLayoutCompat get() {
         return (binding as PetitAuBoutPlayersSelectorBinding).buttonContainer
     }
 
-    override fun getButtons(): List<View> {
-        return buttons
+    override val buttons: List<View> get() {
+        return playerButtons
     }
 
     /**
      * stateIndex follows the option indices: 0 none, 1 won, 2 lost.
      */
     fun updateButtonState(buttonIndex: Int, stateIndex: Int) {
-        selectionButtonSet.selectState(buttonIndex, stateIndex)
+        selectionButtonSet.updateButtonOption(buttonIndex, stateIndex)
     }
 
     /**
@@ -111,56 +112,56 @@ class PetitAuBoutSelector @JvmOverloads constructor(
         return PetitAuBoutPlayersSelectorBinding.inflate(LayoutInflater.from(context), this)
     }
 
-    override fun getMandatory(): Boolean {
-        return mandatory
+    override var mandatory: Boolean get() {
+        return mandatoryValue
     }
 
-    override fun setMandatory(value: Boolean) {
-        mandatory = value
+    set(value) {
+        mandatoryValue = value
     }
 
     /**
      * This selector never allows more than one selection.
      */
-    override fun getMulti(): Boolean {
-        return multi
+    override val multi: Boolean get() {
+        return multiValue
     }
 
     /**
      * Each button cycles through three options: index 0 shows the name only and is not selected,
      * while 1 (won) and 2 (lost) both count as selected.
      */
-    override fun getPlayerSelectionButtons(): List<SelectionButtonState> {
+    override val playerSelectionButtons: List<SelectionButtonState> get() {
         return buttons.mapIndexed { index, button ->
             SelectionButtonState(
-                selectionButton = button,
+                button,
                 listOf(
                     OptionLabel(
-                        index = 0,
-                        isSelected = false,
-                        text = gamePlayers
+                        0,
+                        false,
+                        gamePlayers
                             ?.getOrNull(index)
                             ?.player
-                            ?.getPlayerNameBigFirstLetter(),
-                        extra = null
+                            ?.getPlayerNameBigFirstLetter()?.toSpanned(),
+                        null
                     ),
                     OptionLabel(
-                        index = 1,
-                        isSelected = true,
-                        text = gamePlayers
+                        1,
+                        true,
+                        gamePlayers
                             ?.getOrNull(index)
                             ?.player
-                            ?.getPlayerNameBigFirstLetter(),
-                        extra = wonLabel
+                            ?.getPlayerNameBigFirstLetter()?.toSpanned(),
+                        wonLabel
                     ),
                     OptionLabel(
-                        index = 2,
-                        isSelected = true,
-                        text = gamePlayers
+                        2,
+                        true,
+                        gamePlayers
                             ?.getOrNull(index)
                             ?.player
-                            ?.getPlayerNameBigFirstLetter(),
-                        extra = lostLabel
+                            ?.getPlayerNameBigFirstLetter()?.toSpanned(),
+                        lostLabel
                     )
                 )
             )
@@ -173,12 +174,12 @@ class PetitAuBoutSelector @JvmOverloads constructor(
      */
     fun getSelectedPlayer(): PlayerPosition {
         val selectedButtonIndex =
-            selectionButtonSet.currentStates()?.indexOfFirst { it?.isSelected == true } ?: -1
+            selectionButtonSet.currentOptions?.indexOfFirst { it?.isSelected == true } ?: -1
         return PlayerPosition(
-            player = gamePlayers
+            gamePlayers
                 ?.getOrNull(selectedButtonIndex)
                 ?.player,
-            position = selectionButtonSet.currentStates()?.getOrNull(selectedButtonIndex)?.index
+            selectionButtonSet.currentOptions?.getOrNull(selectedButtonIndex)?.index
         )
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.text.toSpanned
 import androidx.viewbinding.ViewBinding
 import app.ui.form.ItemFormChangeListenerOwner
 import app.ui.inject.IndexedViewListener
@@ -29,7 +30,9 @@ abstract class PlayerSelectionView(
 
     protected val binding: ViewBinding
 
-    override var itemFormChangeListeners: MutableList<IndexedViewListener> = mutableListOf()
+    private val itemFormChangeListenerList: MutableList<IndexedViewListener> = mutableListOf()
+    override fun getItemFormChangeListeners(): MutableList<IndexedViewListener> = itemFormChangeListenerList
+    override fun addItemFormChangeListener(itemFormChangeListener: IndexedViewListener) = ItemFormChangeListenerOwner.ItemFormChangeListeners.addItemFormChangeListener(this, itemFormChangeListener)
     protected lateinit var selectionButtonSet: SelectionGroup
 
     abstract val buttonContainer: LinearLayoutCompat
@@ -53,7 +56,7 @@ abstract class PlayerSelectionView(
      * each call.
      */
     open val playerSelectionButtons: List<SelectionButtonState>
-        get() = buttons.map { SelectionButtonState(it) }
+        get() = buttons.map { SelectionButtonState(it, null) }
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -69,13 +72,13 @@ abstract class PlayerSelectionView(
         // Rebuilt on every bindPlayers call. multi, maxSelectionCount, mandatory and the listeners
         // are read at bind time, so later changes only apply on the next bind.
         selectionButtonSet = SelectionGroup(
-            selectionButtons = playerSelectionButtons,
-            multi = multi,
-            maxSelect = maxSelectionCount,
-            listeners = itemFormChangeListeners,
-            onSelected = ::onPlayerButtonSelected,
-            mandatory = mandatory,
-            enabled = enabled,
+            playerSelectionButtons, null,
+            multi,
+            maxSelectionCount,
+            itemFormChangeListeners,
+            ::onPlayerButtonSelected,
+            mandatory,
+            enabled,
         ).also {
             // Buttons only stretch to fill the container when stacked vertically
             if (buttonOrientation != VERTICAL) return@also
@@ -110,7 +113,7 @@ abstract class PlayerSelectionView(
             if (button is AppCompatTextView) {
                 button.text = gamePlayer.player?.getPlayerNameBigFirstLetter()
             } else if (button is TwoLinesSelectionButton) {
-                button.setTexts(gamePlayer.player?.getPlayerNameBigFirstLetter(), null)
+                button.setLines(gamePlayer.player?.getPlayerNameBigFirstLetter()?.toSpanned(), null)
             }
 
             button.visibility = View.VISIBLE

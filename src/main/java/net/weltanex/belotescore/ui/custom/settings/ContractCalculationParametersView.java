@@ -66,10 +66,10 @@ public final class ContractCalculationParametersView extends LinearLayoutCompat 
     }
 
     public final void saveParameters() {
-        // Arguments are positional, so each field must sit in the slot saveContractPoints expects
+        // Arguments are positional, so each field must sit in the slot saveBiddingPoints expects
         // for it. The petite ratio goes in as plain text, while every other field goes through
         // StringsKt.toIntOrNull first.
-        SettingsKt.saveContractPoints(
+        SettingsKt.saveBiddingPoints(
                 getSharedPreferences(),
                 getResources(),
                 StringsKt.toIntOrNull(String.valueOf(binding.petitePoints.getText())),

@@ -13,7 +13,7 @@ import app.ui.form.ItemFormChangeListenerOwner;
 
 import app.ui.binding.KingQueenSelectorBinding;
 
-import selection.RoundInput;
+import selection.SelectionGroup;
 import selection.SelectionButtonState;
 
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ import kotlin.collections.CollectionsKt;
  */
 public final class KingQueenSelector extends LinearLayoutCompat implements ItemFormChangeListenerOwner {
     /**
-     * This initializer runs before the constructor body, so the list handed to RoundInput in the
+     * This initializer runs before the constructor body, so the list handed to SelectionGroup in the
      * constructor is this one.
      */
     private List itemFormChangeListeners = new ArrayList();
     private final KingQueenSelectorBinding binding;
-    private final RoundInput selectionController;
+    private final SelectionGroup selectionController;
     private int maxSelectionCount;
 
     public KingQueenSelector(@NotNull Context context, @Nullable AttributeSet attrs, final int defStyleAttr) {
@@ -62,7 +62,7 @@ public final class KingQueenSelector extends LinearLayoutCompat implements ItemF
         for (int index = 0; index < 8; index++) {
             buttonStates.add(new SelectionButtonState(selectionLayouts[index], null, 2, null));
         }
-        this.selectionController = new RoundInput(
+        this.selectionController = new SelectionGroup(
                 CollectionsKt.toList(buttonStates),
                 null,
                 true,
@@ -86,7 +86,7 @@ public final class KingQueenSelector extends LinearLayoutCompat implements ItemF
 
     @Override
     public void addItemFormChangeListener(IndexedViewListener listener) {
-        ItemFormChangeListenerOwner.DefaultImpls.addItemFormChangeListener(this, listener);
+        ItemFormChangeListenerOwner.ItemFormChangeListeners.addItemFormChangeListener(this, listener);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class KingQueenSelector extends LinearLayoutCompat implements ItemF
      */
     @NotNull
     public final List<Card> getEPlayingCards() {
-        Iterable views = (Iterable) selectionController.getSelectionViews();
+        Iterable views = (Iterable) selectionController.getButtonViews();
         ArrayList<Card> cards = new ArrayList<>();
         int index = 0;
         for (Object view : views) {
@@ -158,7 +158,7 @@ public final class KingQueenSelector extends LinearLayoutCompat implements ItemF
     }
 
     public final void setSelectionEnabled(boolean isEnabled) {
-        selectionController.setSelectionEnabled(isEnabled);
+        selectionController.setEnabled(isEnabled);
     }
 
     /**
@@ -171,7 +171,7 @@ public final class KingQueenSelector extends LinearLayoutCompat implements ItemF
 
     public final void setMaxSelectionCount(int i) {
         this.maxSelectionCount = i;
-        selectionController.setMaxSelectionCount(i);
+        selectionController.setMaxSelections(i);
     }
 
     /**
@@ -220,11 +220,11 @@ public final class KingQueenSelector extends LinearLayoutCompat implements ItemF
             }
             // The view is marked selected before the controller records the position. When the
             // view is missing, the position is still added.
-            View viewE = selectionController.getSelectionView(position);
+            View viewE = selectionController.getButton(position);
             if (viewE != null) {
                 viewE.setSelected(true);
             }
-            selectionController.addSelection(position);
+            selectionController.trackSelection(position);
         }
     }
 }

@@ -96,7 +96,7 @@ public final class DBExportView extends ConstraintLayout {
     View findViewById = binding.error;
     Intrinsics.checkNotNullExpressionValue(findViewById, "error");
     ViewKt.hideView$default(findViewById, 0, 0, null, 7, null);
-    binding.loading.start();
+    binding.loading.show();
     View findViewById2 = binding.loadingInProgress;
     Intrinsics.checkNotNullExpressionValue(findViewById2, "loadingInProgress");
     ViewKt.showView$default(findViewById2, 0, 0L, 3, null);
@@ -106,7 +106,7 @@ public final class DBExportView extends ConstraintLayout {
    * Used on the failure path: it stops the spinner and reveals the error view.
    */
   public final void hideLoading() {
-    binding.loading.stop();
+    binding.loading.hide();
     View findViewById = binding.loadingInProgress;
     Intrinsics.checkNotNullExpressionValue(findViewById, "loadingInProgress");
     ViewKt.hideView$default(findViewById, 0, 0, null, 7, null);
@@ -120,7 +120,7 @@ public final class DBExportView extends ConstraintLayout {
    */
   public final void showCode(@NotNull String code) {
     Intrinsics.checkNotNullParameter(code, "code");
-    binding.loading.stop();
+    binding.loading.hide();
     View findViewById = binding.loadingInProgress;
     Intrinsics.checkNotNullExpressionValue(findViewById, "loadingInProgress");
     ViewKt.hideView$default(findViewById, 0, 0, null, 7, null);

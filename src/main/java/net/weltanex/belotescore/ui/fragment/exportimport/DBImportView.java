@@ -54,7 +54,7 @@ public final class DBImportView extends ConstraintLayout {
    * Shows the error after a failed import. The code field stays hidden, as startImport left it.
    */
   public final void hideLoading() {
-    binding.loading.stop();
+    binding.loading.hide();
     View findViewById = binding.loadingInProgress;
     Intrinsics.checkNotNullExpressionValue(findViewById, "loadingInProgress");
     ViewKt.hideView$default(findViewById, 0, 0, null, 7, null);
@@ -74,7 +74,7 @@ public final class DBImportView extends ConstraintLayout {
     View findViewById = binding.error;
     Intrinsics.checkNotNullExpressionValue(findViewById, "error");
     ViewKt.hideView$default(findViewById, 0, 0, null, 7, null);
-    binding.loading.start();
+    binding.loading.show();
     View findViewById2 = binding.loadingInProgress;
     Intrinsics.checkNotNullExpressionValue(findViewById2, "loadingInProgress");
     ViewKt.showView$default(findViewById2, 0, 0L, 3, null);
@@ -90,7 +90,7 @@ public final class DBImportView extends ConstraintLayout {
    * already hid it.
    */
   public final void finishImport() {
-    binding.loading.stop();
+    binding.loading.hide();
     View findViewById = binding.loadingInProgress;
     Intrinsics.checkNotNullExpressionValue(findViewById, "loadingInProgress");
     ViewKt.hideView$default(findViewById, 0, 0, null, 7, null);

@@ -52,7 +52,7 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
 
     /**
      * Created once per fragment instance, so it outlives view recreation. It is reattached to
-     * roomList in each onViewCreated.
+     * recentRooms in each onViewCreated.
      */
     private final RoomListAdapter adapter = new RoomListAdapter();
 
@@ -70,15 +70,15 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
     private void showError(int message, int buttonMessage, boolean tryAgain) {
         final GamesFollowingFragmentBinding binding = getBinding();
         if (binding != null) {
-            final AccessRequestBinding ab = binding.accessRequest;
-            if (ab != null && ab.statusLayout != null) {
-                ViewKt.hideView$default(ab.statusLayout, 0, 0, null, 7, null);
+            final AccessRequestBinding ab = binding.requestAccessContainer;
+            if (ab != null && ab.loadingContainer != null) {
+                ViewKt.hideView$default(ab.loadingContainer, 0, 0, null, 7, null);
             }
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
             DialogBuilder dlg = new DialogBuilder(activity, 0, 2, null);
-            DialogBuilder.setHeader$default(dlg, R.drawable.ic_circle_error24px, R.string.error, message, null, 8, null);
+            DialogBuilder.withMessage$default(dlg, R.drawable.ic_circle_error24px, R.string.error, message, null, 8, null);
             dlg.withCloseButton();
             DialogBuilder.addButton$default(dlg, buttonMessage, null, false, 0, false, 30, null);
             if (tryAgain) {
@@ -111,11 +111,11 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
     public void setPlayerName(Player name) {
         final GamesFollowingFragmentBinding b = getBinding();
         if (b != null) {
-            final AccessRequestBinding accessRequestBinding = b.accessRequest;
+            final AccessRequestBinding accessRequestBinding = b.requestAccessContainer;
             if (accessRequestBinding != null && accessRequestBinding.nickname != null) {
                 // A null player or a null name falls back to the device manufacturer plus the
                 // model passed through TextKt.truncate with 8.
-                String nickname = name != null ? name.getName() : null;
+                String nickname = name != null ? name.getPlayerName() : null;
                 if (nickname == null) {
                     nickname = Build.MANUFACTURER + " " +
                             TextKt.truncate(Build.MODEL, 8);
@@ -129,36 +129,36 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
     public void showRooms(List rooms) {
         GamesFollowingFragmentBinding binding = getBinding();
         if (binding != null) {
-            final RecentRoomsViewBinding b = binding.recentRooms;
-            if (b != null && b.progressBar != null) {
-                b.progressBar.hide();
+            final RecentRoomsViewBinding b = binding.recentRoomsContainer;
+            if (b != null && b.recentRoomsLoading != null) {
+                b.recentRoomsLoading.hide();
             }
         }
         // The binding is re-read before each view access and every access is null-guarded. A
         // callback after the view is gone skips the UI but still updates the adapter.
         binding = getBinding();
-        TextView tw = binding != null && binding.recentRooms != null ? binding.recentRooms.emptyText : null;
+        TextView tw = binding != null && binding.recentRoomsContainer != null ? binding.recentRoomsContainer.recentRoomsNoItems : null;
         if (tw != null)
             tw.setVisibility(View.GONE);
         this.adapter.setRooms(rooms);
-        this.adapter.notifyDataChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showEmptyState() {
         GamesFollowingFragmentBinding binding = getBinding();
         if (binding != null) {
-            final RecentRoomsViewBinding b = binding.recentRooms;
-            if (b != null && b.progressBar != null) {
-                b.progressBar.hide();
+            final RecentRoomsViewBinding b = binding.recentRoomsContainer;
+            if (b != null && b.recentRoomsLoading != null) {
+                b.recentRoomsLoading.hide();
             }
         }
         binding = getBinding();
-        if (binding != null && binding.recentRooms != null && binding.recentRooms.emptyText != null)
-            binding.recentRooms.emptyText.setText(R.string.no_items_to_display);
+        if (binding != null && binding.recentRoomsContainer != null && binding.recentRoomsContainer.recentRoomsNoItems != null)
+            binding.recentRoomsContainer.recentRoomsNoItems.setText(R.string.no_items_to_display);
         binding = getBinding();
-        if (binding != null && binding.recentRooms != null && binding.recentRooms.emptyText != null)
-            ViewKt.showView$default(binding.recentRooms.emptyText, 0, 0L, 3, null);
+        if (binding != null && binding.recentRoomsContainer != null && binding.recentRoomsContainer.recentRoomsNoItems != null)
+            ViewKt.showView$default(binding.recentRoomsContainer.recentRoomsNoItems, 0, 0L, 3, null);
         // The list is cleared so stale rooms are not shown under the empty-state text.
         this.adapter.setRooms(CollectionsKt.emptyList());
     }
@@ -167,17 +167,17 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
     public void showDownloadFailure() {
         GamesFollowingFragmentBinding binding = getBinding();
         if (binding != null) {
-            final RecentRoomsViewBinding b = binding.recentRooms;
-            if (b != null && b.progressBar != null) {
-                b.progressBar.hide();
+            final RecentRoomsViewBinding b = binding.recentRoomsContainer;
+            if (b != null && b.recentRoomsLoading != null) {
+                b.recentRoomsLoading.hide();
             }
         }
         binding = getBinding();
-        if (binding != null && binding.recentRooms != null && binding.recentRooms.emptyText != null)
-            binding.recentRooms.emptyText.setText(R.string.download_failure);
+        if (binding != null && binding.recentRoomsContainer != null && binding.recentRoomsContainer.recentRoomsNoItems != null)
+            binding.recentRoomsContainer.recentRoomsNoItems.setText(R.string.download_failure);
         binding = getBinding();
-        if (binding != null && binding.recentRooms != null && binding.recentRooms.emptyText != null)
-            ViewKt.showView$default(binding.recentRooms.emptyText, 0, 0L, 3, null);
+        if (binding != null && binding.recentRoomsContainer != null && binding.recentRoomsContainer.recentRoomsNoItems != null)
+            ViewKt.showView$default(binding.recentRoomsContainer.recentRoomsNoItems, 0, 0L, 3, null);
         // The failure message reuses the empty-state text view in place of a list.
         this.adapter.setRooms(CollectionsKt.emptyList());
     }
@@ -186,9 +186,9 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
     public void showWaitingForOwner() {
         GamesFollowingFragmentBinding binding = getBinding();
         if (binding != null) {
-            final AccessRequestBinding accessRequestBinding = binding.accessRequest;
-            if (accessRequestBinding != null && accessRequestBinding.statusText != null)
-                accessRequestBinding.statusText.setText(R.string.waiting_for_game_owner_response);
+            final AccessRequestBinding accessRequestBinding = binding.requestAccessContainer;
+            if (accessRequestBinding != null && accessRequestBinding.loadingMessage != null)
+                accessRequestBinding.loadingMessage.setText(R.string.waiting_for_game_owner_response);
         }
     }
 
@@ -213,14 +213,14 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
 
             GamesFollowingFragmentBinding binding = getBinding();
             if (binding != null) {
-                final AccessRequestBinding accessRequestBinding = binding.accessRequest;
-                if (accessRequestBinding != null && accessRequestBinding.statusLayout != null) {
-                    ViewKt.hideView$default(accessRequestBinding.statusLayout, 0, 0, null, 7, null);
+                final AccessRequestBinding accessRequestBinding = binding.requestAccessContainer;
+                if (accessRequestBinding != null && accessRequestBinding.loadingContainer != null) {
+                    ViewKt.hideView$default(accessRequestBinding.loadingContainer, 0, 0, null, 7, null);
                 }
             }
             binding = getBinding();
             if (binding != null) {
-                final AccessRequestBinding accessRequestBinding = binding.accessRequest;
+                final AccessRequestBinding accessRequestBinding = binding.requestAccessContainer;
                 if (accessRequestBinding != null && accessRequestBinding.accessCode != null) {
                     // Clearing the code fires the shared text watcher, which disables the send
                     // button until a new code is typed.
@@ -234,16 +234,16 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
     }
 
     @Override
-    public void showProgress() {
+    public void showLoadingRooms() {
         final GamesFollowingFragmentBinding b = getBinding();
         if (b != null) {
-            final RecentRoomsViewBinding rrb = b.recentRooms;
-            if (rrb != null && rrb.progressBar != null) {
-                rrb.progressBar.show();
+            final RecentRoomsViewBinding rrb = b.recentRoomsContainer;
+            if (rrb != null && rrb.recentRoomsLoading != null) {
+                rrb.recentRoomsLoading.show();
             }
         }
         final GamesFollowingFragmentBinding b1 = getBinding();
-        final View tv = b1 != null && b1.recentRooms != null ? b1.recentRooms.emptyText : null;
+        final View tv = b1 != null && b1.recentRoomsContainer != null ? b1.recentRoomsContainer.recentRoomsNoItems : null;
         if (tv != null)
             tv.setVisibility(View.GONE);
         // The list is emptied and the empty text hidden so only the spinner shows while loading.
@@ -283,7 +283,7 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
         if (item.getItemId() == R.id.menu_action_help) {
             final FragmentActivity activity = requireActivity();
             DialogBuilder dialog = new DialogBuilder(activity, 0, 2, null);
-            DialogBuilder.setHeader$default(dialog, R.drawable.ic_action_help_24px, R.string.help,
+            DialogBuilder.withMessage$default(dialog, R.drawable.ic_action_help_24px, R.string.help,
                     R.string.game_following_explanation, null, 8, null);
             DialogBuilder.addButton$default(dialog, android.R.string.ok, null, false, 0, false, 30, null);
             dialog.create().show();
@@ -319,10 +319,10 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
             @Override
             public void afterTextChanged(Editable s) {
                 GamesFollowingFragmentBinding binding = getBinding();
-                final View sendRequest = binding != null && binding.accessRequest != null ? binding.accessRequest.sendButton : null;
+                final View sendRequest = binding != null && binding.requestAccessContainer != null ? binding.requestAccessContainer.sendRequest : null;
                 if (sendRequest != null) {
                     GamesFollowingFragmentBinding b = getBinding();
-                    Editable accessCode = b != null && b.accessRequest != null && b.accessRequest.accessCode != null ? b.accessRequest.accessCode.getText() : null;
+                    Editable accessCode = b != null && b.requestAccessContainer != null && b.requestAccessContainer.accessCode != null ? b.requestAccessContainer.accessCode.getText() : null;
                     // isBlank treats whitespace-only as empty, so a code of "   " keeps the button
                     // disabled.
                     final boolean hasAccessCode = accessCode != null && !StringsKt.isBlank(accessCode);
@@ -330,7 +330,7 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
                     // The nickname is read only when a code is present; otherwise it stays false.
                     if (hasAccessCode) {
                         b = getBinding();
-                        Editable nickname = b != null && b.accessRequest != null && b.accessRequest.nickname != null ? b.accessRequest.nickname.getText() : null;
+                        Editable nickname = b != null && b.requestAccessContainer != null && b.requestAccessContainer.nickname != null ? b.requestAccessContainer.nickname.getText() : null;
                         hasNickname = nickname != null && !StringsKt.isBlank(nickname);
                     }
                     sendRequest.setEnabled(hasAccessCode && hasNickname);
@@ -340,7 +340,7 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
 
         GamesFollowingFragmentBinding binding = getBinding();
         if (binding != null) {
-            final AccessRequestBinding accessRequestBinding = binding.accessRequest;
+            final AccessRequestBinding accessRequestBinding = binding.requestAccessContainer;
             if (accessRequestBinding != null && accessRequestBinding.accessCode != null) {
                 // The same watcher is on both fields, so editing either one re-evaluates the pair.
                 accessRequestBinding.accessCode.addTextChangedListener(textWatcher);
@@ -348,31 +348,31 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
         }
         GamesFollowingFragmentBinding b = getBinding();
         if (b != null) {
-            final AccessRequestBinding accessRequestBinding = b.accessRequest;
+            final AccessRequestBinding accessRequestBinding = b.requestAccessContainer;
             if (accessRequestBinding != null && accessRequestBinding.nickname != null) {
                 accessRequestBinding.nickname.addTextChangedListener(textWatcher);
             }
         }
         b = getBinding();
         if (b != null) {
-            final AccessRequestBinding accessRequestBinding = b.accessRequest;
-            if (accessRequestBinding != null && accessRequestBinding.sendButton != null) {
-                accessRequestBinding.sendButton.setOnClickListener(v -> onSendClick());
+            final AccessRequestBinding accessRequestBinding = b.requestAccessContainer;
+            if (accessRequestBinding != null && accessRequestBinding.sendRequest != null) {
+                accessRequestBinding.sendRequest.setOnClickListener(v -> onSendClick());
             }
         }
         b = getBinding();
         if (b != null) {
-            final AccessRequestBinding accessRequestBinding = b.accessRequest;
-            if (accessRequestBinding != null && accessRequestBinding.cancelButton != null) {
-                accessRequestBinding.cancelButton.setOnClickListener(v -> onCancelClick());
+            final AccessRequestBinding accessRequestBinding = b.requestAccessContainer;
+            if (accessRequestBinding != null && accessRequestBinding.cancelRequest != null) {
+                accessRequestBinding.cancelRequest.setOnClickListener(v -> onCancelClick());
             }
         }
 
         b = getBinding();
         if (b != null) {
-            final RecentRoomsViewBinding recentRoomsViewBinding = b.recentRooms;
-            if (recentRoomsViewBinding != null && recentRoomsViewBinding.roomList != null) {
-                recentRoomsViewBinding.roomList.setAdapter(this.adapter);
+            final RecentRoomsViewBinding recentRoomsViewBinding = b.recentRoomsContainer;
+            if (recentRoomsViewBinding != null && recentRoomsViewBinding.recentRooms != null) {
+                recentRoomsViewBinding.recentRooms.setAdapter(this.adapter);
             }
         }
     }
@@ -387,9 +387,9 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
     private void onCancelClick() {
         GamesFollowingFragmentBinding binding = getBinding();
         if (binding != null) {
-            final AccessRequestBinding accessRequestBinding = binding.accessRequest;
-            if (accessRequestBinding != null && accessRequestBinding.statusLayout != null) {
-                ViewKt.hideView$default(accessRequestBinding.statusLayout, 0, 0, null, 7, null);
+            final AccessRequestBinding accessRequestBinding = binding.requestAccessContainer;
+            if (accessRequestBinding != null && accessRequestBinding.loadingContainer != null) {
+                ViewKt.hideView$default(accessRequestBinding.loadingContainer, 0, 0, null, 7, null);
             }
         }
     }
@@ -402,13 +402,13 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
     private void sendRequest(boolean force) {
         GamesFollowingFragmentBinding binding = getBinding();
         if (binding != null) {
-            final AccessRequestBinding accessRequestBinding = binding.accessRequest;
+            final AccessRequestBinding accessRequestBinding = binding.requestAccessContainer;
             if (accessRequestBinding != null && accessRequestBinding.accessCode != null) {
                 final Editable accessCode = accessRequestBinding.accessCode.getText();
                 if (accessCode != null) {
                     binding = getBinding();
                     if (binding != null) {
-                        final AccessRequestBinding accessRequestBinding1 = binding.accessRequest;
+                        final AccessRequestBinding accessRequestBinding1 = binding.requestAccessContainer;
                         if (accessRequestBinding1 != null && accessRequestBinding1.nickname != null) {
                             final Editable nickname = accessRequestBinding1.nickname.getText();
                             if (nickname != null) {
@@ -417,15 +417,15 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
                                 // hide done synchronously inside that call is undone here.
                                 binding = getBinding();
                                 if (binding != null) {
-                                    final AccessRequestBinding accessRequestBinding2 = binding.accessRequest;
-                                    if (accessRequestBinding2 != null && accessRequestBinding2.statusText != null)
-                                        accessRequestBinding2.statusText.setText(R.string.sending_in_progress);
+                                    final AccessRequestBinding accessRequestBinding2 = binding.requestAccessContainer;
+                                    if (accessRequestBinding2 != null && accessRequestBinding2.loadingMessage != null)
+                                        accessRequestBinding2.loadingMessage.setText(R.string.sending_in_progress);
                                 }
                                 binding = getBinding();
                                 if (binding != null) {
-                                    final AccessRequestBinding accessRequestBinding2 = binding.accessRequest;
-                                    if (accessRequestBinding2 != null && accessRequestBinding2.statusLayout != null) {
-                                        ViewKt.showView$default(accessRequestBinding2.statusLayout, 0, 0L, 3, null);
+                                    final AccessRequestBinding accessRequestBinding2 = binding.requestAccessContainer;
+                                    if (accessRequestBinding2 != null && accessRequestBinding2.loadingContainer != null) {
+                                        ViewKt.showView$default(accessRequestBinding2.loadingContainer, 0, 0L, 3, null);
                                     }
                                 }
                             }

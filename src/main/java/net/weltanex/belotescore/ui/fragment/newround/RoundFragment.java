@@ -325,7 +325,7 @@ public final class RoundFragment extends ABaseFragment<FragmentRoundBinding, Rou
     /**
      * Points written by the speech dialog for the side it counted.
      */
-    public final void setScore(int score) {
+    public final void setScore(double score) {
         binding().tarotScoreInput.setScore(speechSide == Side.DEFENSE ? 91 - score : score);
     }
 

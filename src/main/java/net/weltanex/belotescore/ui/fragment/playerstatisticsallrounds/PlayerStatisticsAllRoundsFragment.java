@@ -34,7 +34,7 @@ import app.util2.TextViewUtilsKt;
 
 import app.tarot.TimeRangeFilter;
 
-import app.players.StatisticsFilterPresenter;
+import app.players.PlayersView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -57,7 +57,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
     private final Lazy colorHex = LazyKt.lazy(new Function0<String>() {
         @Override
         public String invoke() {
-            return DensityUtils.toHexColor(ContextCompat.getColor(requireContext(), R.color.colorOnSecondaryContainer));
+            return DensityUtils.getToHexColor(ContextCompat.getColor(requireContext(), R.color.colorOnSecondaryContainer));
         }
     });
 
@@ -111,7 +111,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
         if (binder != null) {
             AppCompatTextView textView = binder.threePlayersRatio;
             if (textView != null) {
-                TextViewUtilsKt.setRatio(
+                TextViewUtilsKt.setFractionText(
                     textView,
                     stats.getThreePlayersTakerRounds(),
                     stats.getThreePlayersRounds(),
@@ -125,7 +125,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
         if (binding2 != null) {
             AppCompatTextView textView2 = binding2.threePlayersPercent;
             if (textView2 != null) {
-                TextViewUtilsKt.setPercentage(
+                TextViewUtilsKt.setPercentageText$default(
                     textView2, stats.getThreePlayersTakerRounds(), stats.getThreePlayersRounds(),
                     null,
                     3,
@@ -141,7 +141,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
         if (binding3 != null) {
             AppCompatTextView textView3 = binding3.fourPlayersRatio;
             if (textView3 != null) {
-                TextViewUtilsKt.setRatio(
+                TextViewUtilsKt.setFractionText(
                     textView3,
                     stats.getFourPlayersTakerRounds(),
                     stats.getFourPlayersRounds(),
@@ -155,7 +155,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
         if (binding4 != null) {
             AppCompatTextView textView4 = binding4.fourPlayersPercent;
             if (textView4 != null) {
-                TextViewUtilsKt.setPercentage(
+                TextViewUtilsKt.setPercentageText$default(
                     textView4, stats.getFourPlayersTakerRounds(), stats.getFourPlayersRounds(),
                     null,
                     3,
@@ -171,7 +171,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
         if (binding5 != null) {
             AppCompatTextView textView5 = binding5.fivePlayersRatio;
             if (textView5 != null) {
-                TextViewUtilsKt.setRatio(
+                TextViewUtilsKt.setFractionText(
                     textView5,
                     stats.getFivePlayersTakerRounds(),
                     stats.getFivePlayersRounds(),
@@ -185,7 +185,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
         if (binding6 != null) {
             AppCompatTextView textView6 = binding6.fivePlayersPercent;
             if (textView6 != null) {
-                TextViewUtilsKt.setPercentage(
+                TextViewUtilsKt.setPercentageText$default(
                     textView6, stats.getFivePlayersTakerRounds(), stats.getFivePlayersRounds(),
                     null,
                     3,
@@ -210,7 +210,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
         if (binder != null) {
             AppCompatTextView textView = binder.wonAttackRoundsRatio;
             if (textView != null) {
-                TextViewUtilsKt.setDefaultRatio(
+                TextViewUtilsKt.setFractionText$default(
                     textView, stats.getWonAttackRounds(), stats.getAttackRounds(),
                     null,
                     4, null
@@ -223,7 +223,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
         if (binding2 != null) {
             AppCompatTextView textView2 = binding2.wonAttackRoundsPercent;
             if (textView2 != null) {
-                TextViewUtilsKt.setPercentage(
+                TextViewUtilsKt.setPercentageText$default(
                     textView2, stats.getWonAttackRounds(), stats.getAttackRounds(),
                     null,
                     3,
@@ -239,7 +239,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
         if (binding3 != null) {
             AppCompatTextView textView3 = binding3.wonDefenseRoundsRatio;
             if (textView3 != null) {
-                TextViewUtilsKt.setDefaultRatio(
+                TextViewUtilsKt.setFractionText$default(
                     textView3, stats.getWonDefenseRounds(), stats.getDefenseRounds(),
                     null,
                     4, null
@@ -252,7 +252,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
         if (binding4 != null) {
             AppCompatTextView textView4 = binding4.wonDefenseRoundsPercent;
             if (textView4 != null) {
-                TextViewUtilsKt.setPercentage(
+                TextViewUtilsKt.setPercentageText$default(
                     textView4, stats.getWonDefenseRounds(), stats.getDefenseRounds(),
                     null,
                     3,
@@ -294,7 +294,7 @@ public final class PlayerStatisticsAllRoundsFragment extends ABaseFragment<AllRo
             ? (AbstractPlayerStatisticsActivity) activityObj
             : null;
 
-        StatisticsFilterPresenter activityPresenter = activity != null ? activity.getPresenter() : null;
+        PlayersView activityPresenter = activity != null ? activity.getPresenter() : null;
         TimeRangeFilter tarotTimeRangeFilter = activityPresenter != null
             ? activityPresenter.getFilter()
             : null;

@@ -34,7 +34,7 @@ class PlayerStatisticsAttackRoundsFragment: ABaseFragment<AttackRoundsStatistics
     }
 
     override fun onRelativeScoresLoaded(stats: OudlerContractStats) {
-        binding?.allGamesContractAndOudlerPieChart?.setStats(stats)
+        binder?.allGamesContractAndOudlerPieChart?.setStats(stats)
     }
 
     override fun onComplete() {
@@ -42,7 +42,7 @@ class PlayerStatisticsAttackRoundsFragment: ABaseFragment<AttackRoundsStatistics
         // range comes from the activity's presenter, and the round filter from this fragment's
         // presenter.
         val presenter = (activity as AbstractPlayerStatisticsActivity).presenter
-        val filter = presenter.timeRangeFilter
+        val filter = presenter.filter
         // Only null arguments stop the request. A missing key would yield 0, but newInstance
         // always sets it.
         val playerId = arguments?.getInt(PLAYER_ID_KEY) ?: return
@@ -67,9 +67,9 @@ class PlayerStatisticsAttackRoundsFragment: ABaseFragment<AttackRoundsStatistics
 
         val filterOptionsAdapter = ArrayAdapter(requireContext(), R.layout.spinner_player_count_games, playerCountValues)
         filterOptionsAdapter.setDropDownViewResource(R.layout.spinner_player_count_games)
-        binding?.playerCountSpinner?.adapter = filterOptionsAdapter
+        binder?.playerCountSpinner?.adapter = filterOptionsAdapter
 
-        binding?.playerCountSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binder?.playerCountSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Maps spinner position to round player count: 0 "all games" gives -1, 1 gives 3,
                 // 2 gives 4, 3 gives 5. This must follow the order of playerCountValues.

@@ -358,7 +358,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
                                     break;
                                 }
                                 long roundId = ((RoundScoreDisplay) iterator.next()).getRoundId();
-                                Long id = it.getId();
+                                Long id = it.getLongId();
                                 if (id != null && roundId == id.longValue()) {
                                     break;
                                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import databinding.FragmentScoreBoardHeaderBinding;
+import databinding.ScoreBoardHeaderBinding;
 import app.di.ScoreBoardHeaderComponent;
 import app.di.ScoreBoardHeaderComponentBuilder;
 import app.tarot.RefreshState;
@@ -69,7 +69,7 @@ public final class ScoreBoardHeaderFragment extends ATarotScoreBoardHeaderFragme
         super.onViewCreated(view, savedInstanceState);
         // The click listener is attached only if the binding and the add button exist when the
         // view is created. It is not attached later.
-        FragmentScoreBoardHeaderBinding binding = (FragmentScoreBoardHeaderBinding)this.getBinding();
+        ScoreBoardHeaderBinding binding = (ScoreBoardHeaderBinding)this.getBinding();
         if (binding != null) {
             View addButton = binding.addButton;
             if (addButton != null) {

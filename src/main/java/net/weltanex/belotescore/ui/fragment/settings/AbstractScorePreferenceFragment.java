@@ -37,7 +37,7 @@ public abstract class AbstractScorePreferenceFragment extends PreferenceFragment
             parentFragmentManager = getParentFragmentManager();
             tag = "dark_mode_dialog";
         } else if (preference instanceof net.weltanex.belotescore.ui.fragment.settings.DBExportDialogPreference) {
-            dialogFragment = DBExportFragment.Companion.newInstance();
+            dialogFragment = DBExportFragment.factory.create();
             parentFragmentManager = getParentFragmentManager();
             tag = "db_export";
         } else {
@@ -45,7 +45,7 @@ public abstract class AbstractScorePreferenceFragment extends PreferenceFragment
                 super.onDisplayPreferenceDialog(preference);
                 return;
             }
-            dialogFragment = DBImportFragment.Companion.newInstance();
+            dialogFragment = DBImportFragment.factory.create();
             parentFragmentManager = getParentFragmentManager();
             tag = "db_import";
         }

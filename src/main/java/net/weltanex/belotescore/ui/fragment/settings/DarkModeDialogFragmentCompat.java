@@ -29,7 +29,7 @@ public final class DarkModeDialogFragmentCompat extends PreferenceDialogFragment
         if (string == null) {
             string = DarkMode.SYSTEM.getCode();
         }
-        final DarkModeSelector darkModeSelector = new DarkModeSelector(context, null, 0, string, 6, null);
+        final DarkModeSelector darkModeSelector = new DarkModeSelector(context, null, 0, string);
         final android.view.View view = darkModeSelector;
         this.selector = darkModeSelector;
         return view;

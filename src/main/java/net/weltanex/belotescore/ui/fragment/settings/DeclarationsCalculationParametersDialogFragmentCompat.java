@@ -19,7 +19,7 @@ public final class DeclarationsCalculationParametersDialogFragmentCompat extends
     protected android.view.View onCreateDialogView(android.content.Context context) {
         // The view is kept so onDialogClosed and onClick can reach it. The field stays null until
         // the dialog view is created.
-        final DeclarationsCalculationParametersView createdView = new DeclarationsCalculationParametersView(context, null, 0, 6, null);
+        final DeclarationsCalculationParametersView createdView = new DeclarationsCalculationParametersView(context);
         final android.view.View view = createdView;
         this.parametersView = createdView;
         return view;

@@ -16,7 +16,7 @@ public final class KingQueenCountDialogFragmentCompat extends PreferenceDialogFr
 
     @Override
     protected android.view.View onCreateDialogView(android.content.Context context) {
-        final KingQueenCountSelector createdSelector = new KingQueenCountSelector(context, null, 0, 6, null);
+        final KingQueenCountSelector createdSelector = new KingQueenCountSelector(context);
         final android.view.View view = createdSelector;
         this.countSelector = createdSelector;
         return view;

@@ -144,7 +144,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
     @Override
     public void showListening() {
         // Cards from the previous attempt are dropped before a new recording starts.
-        cardsAdapter.clearCards();
+        cardsAdapter.clear();
         FragmentSpeechToScoreBinding binding = getBinding();
         if (binding != null) {
             if (binding.placeHolderIcon != null) ViewKt.showView$default(binding.placeHolderIcon, R.integer.config_veryVeryShortAnimTime, 0L, 2, null);
@@ -241,7 +241,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
 
         // Without the microphone permission, the recognizer is only initialized once
         // onRequestPermissionsResult reports a grant.
-        if (androidx.core.content.a_2.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             requestRecordPermission();
         } else {
             // Mask 1 selects the default, so the presenter receives true even though false is
@@ -306,7 +306,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
                 // The oudler count is written before the score.
                 modalFragment.setOudlerCount(safeOudlers);
 
-                int tarotScore = tarotTeamCards.getScore();
+                double tarotScore = tarotTeamCards.getScore();
                 modalFragment.setScore(tarotScore);
 
                 dismiss(); // Dismiss only if absolutely successful
@@ -318,7 +318,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
         DialogBuilder dialogBuilder = new DialogBuilder(requireContext(), 0, 2, null);
         dialogBuilder.setHeader(R.drawable.ic_speaking, R.string.keywords, IconSize.DEFAULT,
                 new TarotCardKeywordsView(requireContext(), null, 0, 6, null));
-        DialogBuilder.addButton(dialogBuilder, android.R.string.ok, new DismissDialog(this), false, 0, false, 28, null);
+        DialogBuilder.addButton$default(dialogBuilder, android.R.string.ok, new DismissDialog(this), false, 0, false, 28, null);
         dialogBuilder.create().show();
     }
 
@@ -359,7 +359,7 @@ public final class ModalSpeechToScoreFragment extends ABaseDialogFragment<Fragme
         // Cards edited in the adapter are shown again and handed to the presenter.
         adapter.setOnCardsChanged(tarotCards -> {
             SpeechToScorePresenter speechPresenter = getPresenter();
-            ScoredHand scoredHand = new ScoredHand(tarotCards, playerCount, team);
+            ScoredHand scoredHand = new ScoredHand((java.util.List) tarotCards, playerCount, team);
             // The edited hand is shown and validated before it is handed to the presenter.
             updateCardViews(scoredHand, true);
             showRecognizedText(scoredHand);

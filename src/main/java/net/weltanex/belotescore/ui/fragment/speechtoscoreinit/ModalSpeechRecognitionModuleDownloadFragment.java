@@ -121,7 +121,7 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         setStatusView(new DownloadStatusView(activity, null, 0, 6, null));
-        dialogBuilder.withHeaderContent(R.drawable.ic_download, R.string.download, IconSize.DEFAULT, getStatusView());
+        dialogBuilder.setHeader(R.drawable.ic_download, R.string.download, IconSize.DEFAULT, getStatusView());
         // Hide stops and closes nothing. It only explains that speech recognition becomes usable
         // once the download completes.
         DialogBuilder.addButton$default(dialogBuilder, R.string.hide, new Function0(){
@@ -188,11 +188,11 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
                 dialogWithPictureHeaderView.setIcon(R.drawable.ic_speaking, IconSize.DEFAULT);
                 dialogWithPictureHeaderView.setLabel(getResources().getString(R.string.keywords));
                 TarotCardKeywordsView[] keywordsViews = {new TarotCardKeywordsView(requireContext(), null, 0,6, null)};
-                DialogWithPictureHeaderView.addViews$default(dialogWithPictureHeaderView,keywordsViews,false, 2, null);
+                DialogWithPictureHeaderView.addContent$default(dialogWithPictureHeaderView,keywordsViews,false, 2, null);
 
                 // OK runs SpeechToScoreLauncher with this keyword dialog, so the launcher can
                 // dismiss it after opening the next screen.
-                DialogWithPictureHeaderView.addButton$default(dialogWithPictureHeaderView, getDialog(), android.R.string.ok, new SpeechToScoreLauncher(ModalSpeechRecognitionModuleDownloadFragment.this, dialog), false, 0, false, 0,88, null);
+                DialogWithPictureHeaderView.addButtonRes$default(dialogWithPictureHeaderView, getDialog(), android.R.string.ok, new SpeechToScoreLauncher(ModalSpeechRecognitionModuleDownloadFragment.this, dialog), false, 0, false, 0,88, null);
                 dialog.show();
             }
 

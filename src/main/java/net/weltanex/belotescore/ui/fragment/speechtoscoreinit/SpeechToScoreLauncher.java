@@ -44,7 +44,7 @@ final class SpeechToScoreLauncher extends Lambda implements Function0 {
         if (team == null) {
             team = Side.ATTACK;
         }
-        ModalSpeechToScoreFragment fragment2 = ModalSpeechToScoreFragment.Companion.newInstance(anInt, team);
+        ModalSpeechToScoreFragment fragment2 = ModalSpeechToScoreFragment.Companion.create(anInt, team);
         // The new fragment is shown on the activity's fragment manager first. H0() and the dismiss
         // follow.
         fragment2.show(fragment.requireActivity().getSupportFragmentManager(), "speech_to_score");
