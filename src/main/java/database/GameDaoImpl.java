@@ -97,7 +97,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
                 Integer dealerId = game.getDealerId();
                 // The leaving player was dealing: pass the deal to the next player at the table
                 if (dealerId != null && playerId == dealerId.intValue()) {
-                    Integer newDealerId = GamePlayer.Companion.nextDealerId(GamePlayer.Companion, atTheTableGamePlayers, playerId, 0, 4, null);
+                    Integer newDealerId = GamePlayer.Companion.findNextPlayerId$default(GamePlayer.Companion, atTheTableGamePlayers, playerId, 0, 4, null);
                     game.setDealerId(newDealerId);
                     updateGame = true;
                 }
@@ -586,7 +586,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
         QueryBuilder queryBuilder = getDao().queryBuilder();
         // Only the list columns are selected, so other Game fields are not filled from the
         // database.
-        String[] columns = Game.Companion.getListColumns();
+        String[] columns = Game.Companion.getAllFieldsWithoutRounds();
         queryBuilder.selectColumns((String[]) Arrays.copyOf(columns, columns.length));
         // The first orderBy is the primary sort key and the second only breaks ties. Swapping the
         // two calls changes the order of games saved at different times.

@@ -57,4 +57,5 @@ public abstract class AbstractGame implements Serializable {
     public void setDeadRelativePositions(List<Integer> positions) { setDeadPlayerRelativePositions(DeadPlayers.joinPositions(positions)); }
     public List<Integer> getDeadAbsolutePositions() { return DeadPlayers.absolutePositions(this); }
     public List<GamePlayer2> getDeadGamePlayers() { return DeadPlayers.gamePlayers(this); }
+    public List<GamePlayer2> getDeadGamePlayers(List gamePlayers) { return DeadPlayers.gamePlayers(this, gamePlayers); }
 }

@@ -42,8 +42,12 @@ public final class DeadPlayers {
 
     /** The active players, by position. */
     public static List<GamePlayer2> activePlayers(AbstractGame game) {
+        return activePlayers(game.getGamePlayerList());
+    }
+
+    /** The active ones of the given game players (a copied game's new players), by position. */
+    public static List<GamePlayer2> activePlayers(List gamePlayers) {
         List<GamePlayer2> active = new ArrayList<>();
-        List gamePlayers = game.getGamePlayerList();
         if (gamePlayers != null) {
             for (Object gamePlayer : gamePlayers) {
                 if (gamePlayer != null && ((GamePlayer2) gamePlayer).getActive()) {
@@ -60,12 +64,16 @@ public final class DeadPlayers {
      * null when no dealer is set among them or no position is stored.
      */
     public static List<Integer> absolutePositions(AbstractGame game) {
+        return absolutePositions(game, game.getGamePlayerList());
+    }
+
+    public static List<Integer> absolutePositions(AbstractGame game, List gamePlayers) {
         List<Integer> relative = relativePositions(game);
         Integer dealerId = game.getDealerId();
         if (relative == null || dealerId == null) {
             return null;
         }
-        List<GamePlayer2> active = activePlayers(game);
+        List<GamePlayer2> active = activePlayers(gamePlayers);
         int dealerIndex = -1;
         for (int i = 0; i < active.size(); i++) {
             Player2 player = active.get(i).getPlayer();
@@ -85,11 +93,15 @@ public final class DeadPlayers {
 
     /** The dead game players, null when their positions are not known. */
     public static List<GamePlayer2> gamePlayers(AbstractGame game) {
-        List<Integer> absolute = absolutePositions(game);
+        return gamePlayers(game, game.getGamePlayerList());
+    }
+
+    public static List<GamePlayer2> gamePlayers(AbstractGame game, List gamePlayers) {
+        List<Integer> absolute = absolutePositions(game, gamePlayers);
         if (absolute == null) {
             return null;
         }
-        List<GamePlayer2> active = activePlayers(game);
+        List<GamePlayer2> active = activePlayers(gamePlayers);
         List<GamePlayer2> dead = new ArrayList<>();
         for (Integer index : absolute) {
             dead.add(active.get(index));

@@ -4,16 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Common base of the rounds that screens show.
+ * Common base of the rounds that screens show: the local Round and the remote FSRound.
+ * The id and the called cards have their own types in each (Integer/Long, cards/String).
  */
 public abstract class Declaration implements Serializable {
     public abstract boolean getAchieved();
 
-    public abstract String getCalledCards();
+    public abstract Object getCalledCards();
 
     public abstract int getContract();
 
-    public abstract Long getId();
+    public abstract Object getId();
 
     public abstract int getOudlersCount();
 
@@ -24,6 +25,4 @@ public abstract class Declaration implements Serializable {
     public abstract int getSlam();
 
     public abstract int getTaker();
-
-    public abstract void setCalledCards(String calledCards);
 }

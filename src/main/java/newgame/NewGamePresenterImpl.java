@@ -53,8 +53,8 @@ public final class NewGamePresenterImpl extends BasePresenter<NewGameView> imple
             @Override
             public void onSuccess(Object result) {
                 NewGameView view = getView();
-                Object value = ((Result) result).unboxImpl();
-                Player player = (Player) (Result.isFailureImpl(value) ? null : value);
+                Object value = app.data.repository.Results.unbox(result);
+                Player player = (Player) value;
                 if (view != null && player != null) {
                     view.onPlayerSelected(player);
                 }
@@ -71,8 +71,8 @@ public final class NewGamePresenterImpl extends BasePresenter<NewGameView> imple
                 new AbstractResultObserver(view != null ? view.getCoroutineScope() : null, resources.getString(R.string.game_cannot_be_created), null, false, false, 28, null) {
                     @Override
                     public Unit onResult(Object result) {
-                        Object value = ((Result) result).unboxImpl();
-                        Game savedGame = (Game) (Result.isFailureImpl(value) ? null : value);
+                        Object value = app.data.repository.Results.unbox(result);
+                        Game savedGame = (Game) value;
                         NewGameView newGameView = getView();
                         if (newGameView != null) {
                             newGameView.onGameSaved(savedGame);

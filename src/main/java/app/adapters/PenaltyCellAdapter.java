@@ -40,7 +40,7 @@ public final class PenaltyCellAdapter extends BaseAdapter {
         }
 
         if (cell == null) {
-            cell = new PenaltyCell(this.context, null, 0, 6, null);
+            cell = new PenaltyCell(this.context);
         }
 
         cell.setPenalty(this.getItem(position));

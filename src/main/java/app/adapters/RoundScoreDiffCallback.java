@@ -19,7 +19,7 @@ public final class RoundScoreDiffCallback extends ItemListDiffCallback {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         RoundScoreDisplay oldItem = (RoundScoreDisplay) CollectionsKt.getOrNull((List) this.getOldList(), oldItemPosition);
         RoundScoreDisplay newItem = (RoundScoreDisplay) CollectionsKt.getOrNull((List) this.getNewList(), newItemPosition);
         Double oldPoints = oldItem != null ? oldItem.getPoints() : null;

@@ -43,7 +43,6 @@ public final class RoundScoreTotalAdapter extends RecyclerView.Adapter {
 
    public TeamScoreHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      Object companion = TeamScoreHolder.Companion;
       TarotPlayerCellBinding binding = TarotPlayerCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       // Each holder keeps the width it was created with. Existing holders do not see later width

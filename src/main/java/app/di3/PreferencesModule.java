@@ -23,7 +23,7 @@ public final class PreferencesModule {
     Context applicationContext = app.getApplicationContext();
     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
     GameEndAnalytics preferences = new GameEndAnalytics(applicationContext);
-    preferences.setEnabled(true);
+    preferences.setCollectionEnabled(true);
     return preferences;
   }
 
@@ -35,7 +35,7 @@ public final class PreferencesModule {
     Context applicationContext = app.getApplicationContext();
     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
     NewGameAnalytics preferences = new NewGameAnalytics(applicationContext);
-    preferences.setEnabled(true);
+    preferences.setCollectionEnabled(true);
     return preferences;
   }
 }

@@ -84,7 +84,7 @@ public final class ShareHelper {
 		// Request code 3 identifies this chooser's result in onActivityResult.
 		activity.startActivityForResult(Intent.createChooser(share1, "Send mail..."), 3);
 		// This is tracked once the chooser opens, whether or not the user shares.
-		getTrackingManager().trackShare();
+		getTrackingManager().logShareGame();
 
 	}
 

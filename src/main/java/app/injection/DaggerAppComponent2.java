@@ -643,6 +643,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   public void inject(PlayerStatisticsActivity activity) {
     activity.scoreApp = scoreApp();
     activity.presenter = ProviderRegistry.provideRegistry(appServicesModule);
+    inject((PlayersPresenter) activity.presenter);
     activity.purchaseStatusManager = purchaseStatusManagerProvider.get();
     activity.sharedPreferences = sharedPreferences();
   }
@@ -747,12 +748,14 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   public void inject(DBExportFragment instance) {
     instance.trackingManager = newGameAnalyticsProvider.get();
     ExportFragmentInjector.setPresenter(instance, HistoryRepositoryFactory.provideHistoryRepository(appModule2));
+    inject((DbExportPresenter) instance.presenter);
   }
 
   @Override
   public void inject(DBImportFragment instance) {
     instance.trackingManager = newGameAnalyticsProvider.get();
     ImportFragmentInjector.setPresenter(instance, GameStoreFactory.provideGameStore(appModule2));
+    inject((DbImportPresenter) instance.presenter);
   }
 
   @Override
@@ -797,22 +800,26 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   public void inject(RoundFragment instance) {
     RoundFragmentInjector.setAssetsManager(instance, (net.weltanex.storeservices.business.manager.OnDemandAssetsManager) onDemandAssetsManagerProvider.get());
     RoundFragmentInjector.setPresenter(instance, Preconditions.checkNotNullFromProvides(appModule.provideBidding()));
+    inject((RoundPresenter) instance.presenter);
     RoundFragmentInjector.setPreferences(instance, sharedPreferences());
   }
 
   @Override
   public void inject(PlayersFragment instance) {
     instance.presenter = ReaderModule.provideReader(appModule);
+    inject((PlayerListPresenter) instance.presenter);
   }
 
   @Override
   public void inject(PlayerStatisticsAllRoundsFragment instance) {
     PlayerStatisticsFragmentInjector.setPresenter(instance, ReviewModule.provideReview(appModule));
+    inject((PlayerStatisticsPresenterImpl) instance.presenter);
   }
 
   @Override
   public void inject(PlayerStatisticsAttackRoundsFragment instance) {
     instance.presenter = SettingsModule.provideSettings(appModule);
+    inject((AttackRoundsPresenter) instance.presenter);
   }
 
   @Override
@@ -835,6 +842,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   public void inject(ScoreBoardFragment instance) {
     TarotScoreBoardFragmentInjector.injectPrefs(instance, sharedPreferences());
     ScoreBoardFragmentInjector.injectPresenter(instance, TeamInfoProvider.provideTeamInfo(appModule));
+    inject((ScoreBoardPresenterImpl) instance.presenter);
     ScoreBoardFragmentInjector.injectApp(instance, scoreApp());
     ScoreBoardFragmentInjector.injectAnalytics(instance, newGameAnalyticsProvider.get());
   }
@@ -865,6 +873,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   public void inject(ModalSpeechToScoreFragment instance) {
     instance.trackingManager = newGameAnalyticsProvider.get();
     SpeechFragmentInjector.setFragmentListener(instance, SpeechToScoreFactory.provideSpeechToScorePresenter(appModule));
+    inject((SpeechPresenter) instance.presenter);
   }
 
   @Override
@@ -1027,6 +1036,14 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
 
   @Override
   public void inject(app.helpers.HelperPresenter helperPresenter) {
+  }
+
+  /**
+   * Not in ApplicationComponent: ShareHelper reaches it through ComponentHolder, which looks the
+   * overload up on this class.
+   */
+  public void inject(app.helpers.ShareHelper instance) {
+    app.helpers.ShareHelperInjector.injectNewGameAnalytics(instance, newGameAnalyticsProvider.get());
   }
 
   public static final class Builder {

@@ -1,15 +1,15 @@
 package app.reporting;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import timber.log.Timber;
 
 /**
- * Reports non-fatal exceptions to crash reporting.
+ * Reports non-fatal exceptions: they go to the log.
  */
 public final class CrashReporter {
     private CrashReporter() {
     }
 
     public static void recordException(Throwable throwable) {
-        FirebaseCrashlytics.getInstance().recordException(throwable);
+        Timber.Forest.e(throwable);
     }
 }

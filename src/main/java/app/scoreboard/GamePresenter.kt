@@ -28,7 +28,7 @@ import app.usecase.game.GameByIndexUseCase
 import app.util2.SettingsKt.isAskForDeadPlayersConfirmation
 import game.AbstractGame
 import game.GamePlayer2
-import kotlinx.coroutines.Job
+import app.view.MessageView
 import net.weltanex.belotescore.data.models.Game
 import net.weltanex.belotescore.data.models.Round
 import net.weltanex.tarotscore.R
@@ -63,15 +63,15 @@ class GamePresenter (
 	 */
 	private var gameId: Long = -1L
 
-	override val roundTimestamp: Long
-		get() = gameId
+	override fun getRoundTimestamp(): Long =
+		gameId
 
 	/**
 	 * A null game2 counts as finished, since `null != false` is true, so callers treat "no game
 	 * loaded" the same as a terminated game.
 	 */
 	override fun isGameFinished(): Boolean =
-		game2?.isTerminated() != false
+		game?.isTerminated() != false
 
 	override fun deleteRound(
 		roundToDelete: Round,
@@ -113,8 +113,8 @@ class GamePresenter (
 	}
 
 	override fun loadPlayerStats(gamePlayer: GamePlayer2, gameId: Int) {
-		this.getGameStatsUseCase.loadGame(
-			gameId, object : ResultCallback<GameStatsTable> {
+		this.getGameStatsUseCase.execute(
+			gameId, object : ResultCallback<GameStatsTable>() {
 				override fun onSuccess(t: GameStatsTable) {
 					val gameStats: GameStatsTable? = t
 
@@ -141,7 +141,7 @@ class GamePresenter (
 	}
 
 	override fun showDeadPlayers() {
-		val game = this.game2 ?: return
+		val game = this.game ?: return
 		val deadCount = game.getDeadPlayersCount()
 		val deadAbsolutePositions = game.deadAbsolutePositions
 
@@ -178,7 +178,7 @@ class GamePresenter (
 		refreshAction: RefreshState
 	) {
 		// Without a loaded game2 nothing is requested, and no callback fires.
-		game2?.let {
+		game?.let {
 			getRoundsForGameUseCase.execute(
 				GameWithPlayers(
 					it, gamePlayers
@@ -231,8 +231,6 @@ class GamePresenter (
 		game: AbstractGame,
 		atTheTableGamePlayers: List<GamePlayer2>
 	) {
-		// Work tied to the view's current job is cancelled before the dealer change is submitted.
-		viewOrNull?.getCoroutineScope()?.cancel()
 		goToNextDealerUseCase.syncRoom(
 			TableGameItem(
 				game,
@@ -289,13 +287,13 @@ class GamePresenter (
 	 */
 	override fun attachView(view: net.weltanex.belotescore.base.BaseView) {
 		super.attachView(view)
-		invitationPresenter.attachView(view)
+		invitationPresenter.attachView(view as app.evvivia.InvitationView)
 	}
 
 	inner class LoadRoundsCallback(
 		val refreshAction: RefreshState, errorMessage: String,
 	) : AbstractResultObserver<GameStatsDisplay>(
-		errorMessage = errorMessage
+		null, errorMessage
 	) {
 		override fun onResult(t: GameStatsDisplay) =
 			t.let {
@@ -325,7 +323,7 @@ class GamePresenter (
 
 	inner class AddPenaltyRoundCallback(
 		val round: Round?,
-		scope: Job?,
+		scope: MessageView?,
 		errorMessage: String
 	) : AbstractResultObserver<Game>(scope, errorMessage) {
 		override fun onResult(t: Game) =
@@ -335,7 +333,7 @@ class GamePresenter (
 
 	inner class UpdatePlayerCallback(
 		private val gamePlayer: GamePlayer2,
-		scope: Job?, errorMessage: String
+		scope: MessageView?, errorMessage: String
 	) : AbstractResultObserver<Any?>(
 		scope, errorMessage
 	) {
@@ -345,7 +343,7 @@ class GamePresenter (
 
 	inner class GoToNextDealerCallback(
 		private val game: AbstractGame,
-		scope: Job?, errorMessage: String
+		scope: MessageView?, errorMessage: String
 	) : AbstractResultObserver<Game>(
 		scope, errorMessage
 	) {
@@ -364,7 +362,7 @@ class GamePresenter (
 	}
 
 	inner class CreateGameCallback(
-		scope: Job?,
+		scope: MessageView?,
 		errorMessage: String
 	) : AbstractResultObserver<Game>(scope, errorMessage) {
 		override fun onResult(t: Game) =
@@ -391,7 +389,7 @@ class GamePresenter (
 	}
 
 	inner class DeleteGameCallback(
-		scope: Job?,
+		scope: MessageView?,
 		errorMessage: String
 	) : AbstractResultObserver<Int>(scope, errorMessage) {
 		override fun onResult(t: Int) =
@@ -401,7 +399,7 @@ class GamePresenter (
 	inner class DeleteRoundCallback(
 		private val roundIndex: Int,
 		private val gamePlayers: List<GamePlayer2>,
-		scope: Job?,
+		scope: MessageView?,
 		errorMessage: String
 	) : AbstractResultObserver<Result<Int>>(
 		scope, errorMessage

@@ -16,5 +16,5 @@ public interface GameScoreView extends ReviewPrompt {
     void setGame(AbstractGame game);
 
     AbstractGame getGame();
-    void loadRounds(final List gamePlayers, final RefreshState refreshAction);
+    void loadRounds(final List<game.GamePlayer2> gamePlayers, final RefreshState refreshAction);
 }

@@ -29,6 +29,10 @@ public abstract class AbstractResultObserver<T> implements SingleObserver<T> {
         this.suppressError = suppressError;
     }
 
+    public AbstractResultObserver(MessageView view, String errorMessage) {
+        this(view, errorMessage, null, false, false);
+    }
+
     // default-arguments constructor: set bits of mask select the default values
     public AbstractResultObserver(MessageView view, String errorMessage, String successMessage, boolean suppressSuccess, boolean suppressError, int mask, DefaultConstructorMarker marker) {
         // errorMessage has no default bit. For example, mask 0x1C gives no success message and

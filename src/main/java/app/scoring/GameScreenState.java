@@ -107,7 +107,7 @@ public final class GameScreenState implements RoomIdentifier {
         return this.contract;
     }
 
-    public final List getCalledPlayers() {
+    public final List<Player2> getCalledPlayers() {
         return this.calledPlayers;
     }
 
@@ -118,7 +118,7 @@ public final class GameScreenState implements RoomIdentifier {
         return this.dealer;
     }
 
-    public final List getPoignee() {
+    public final List<Player2> getPoignee() {
         return this.poignee;
     }
 
@@ -130,7 +130,7 @@ public final class GameScreenState implements RoomIdentifier {
         return this.oudlerContract;
     }
 
-    public final List getDoublePoignee() {
+    public final List<Player2> getDoublePoignee() {
         return this.doublePoignee;
     }
 
@@ -141,7 +141,7 @@ public final class GameScreenState implements RoomIdentifier {
         return this.triplePoignee;
     }
 
-    public final List getPlayerLines() {
+    public final List<app.game.Card> getPlayerLines() {
         return this.playerLines;
     }
 
@@ -167,17 +167,17 @@ public final class GameScreenState implements RoomIdentifier {
         return this.slam;
     }
 
-    public final List getSortedActiveGamePlayers() {
+    public final List<game.GamePlayer2> getSortedActiveGamePlayers() {
         // Returned exactly as passed in. This class never sorts it, so its order is whatever the
         // caller supplied.
         return this.sortedActiveGamePlayers;
     }
 
-    public final List getMisereAtout() {
+    public final List<Player2> getMisereAtout() {
         return this.misereAtout;
     }
 
-    public final List getMisereTete() {
+    public final List<Player2> getMisereTete() {
         return this.misereTete;
     }
 }

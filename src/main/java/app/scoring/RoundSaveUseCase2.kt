@@ -59,7 +59,7 @@ class RoundSaveUseCase2(
         // -1 stands for no slam announced.
         round.setSlam(parameter.slam?.ordinal ?: -1)
         round.setPlayerCount(gamePlayers.size)
-        round.fillCalledCards(parameter.playerLines)
+        round.setCalledCards(parameter.playerLines)
         bundle.round = round
         val calledIds =
             parameter.calledPlayers?.map { it.playerId } ?: emptyList()

@@ -31,11 +31,11 @@ public final class ScoreScreenData {
         return this.bitmap;
     }
 
-    public final List getGamePlayers() {
+    public final List<game.GamePlayer2> getGamePlayers() {
         return this.gamePlayers;
     }
 
-    public final List getPlayerRounds() {
+    public final List<net.weltanex.belotescore.data.business.ui.RoundScoreDisplay> getPlayerRounds() {
         return this.playerRounds;
     }
 }

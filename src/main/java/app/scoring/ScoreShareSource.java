@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.base.BaseUseCase;
-import app.helpers.ColorHelper;
+import app.helpers.ScoreColors;
 import app.tarot.TitledBitmap;
 import app.util2.ScoreFormatter;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -114,7 +114,7 @@ public final class ScoreShareSource extends BaseUseCase {
             if (roundIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            ScorePaints.roundScorePaint().setColor(ColorHelper.getContractColor(roundScore.getPoints(), app));
+            ScorePaints.roundScorePaint().setColor(ScoreColors.getScoreColor(roundScore.getPoints(), app));
             // typeface style: 3 bold italic, 1 bold, 2 italic, 0 normal
             ScorePaints.roundScorePaint().setTypeface(Typeface.create(
                 roundScore.getBonusPoints() > 5 ? "sans-serif-condensed" : "sans-serif",
@@ -166,7 +166,7 @@ public final class ScoreShareSource extends BaseUseCase {
             lines.add(nextRank + ". " + name + "   " + score + "         ");
             rank = nextRank;
         }
-        String title = CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, null, 62, null);
+        String title = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
         return new TitledBitmap(title, shareBitmap);
     }
 

@@ -34,7 +34,7 @@ public abstract class PlayerRepository extends BaseRepository implements PlayerQ
             public final List invoke() {
                 // Captured parameters must stay effectively final. The dao is read only when the
                 // operation runs.
-                return ((database.PlayerRepository) getDao()).findByName(playerName, playersToExclude);
+                return ((database.PlayerRepository) getDao()).findActivePlayers(playerName, playersToExclude);
             }
         }
         return super.runInBackgroundValue(new FindPlayerByNameOperation());

@@ -86,7 +86,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
 
             @Override
             public final Integer invoke() {
-                return ((PlayerRoundRepository) getDao2()).getPlayerRoundScore(playerRound);
+                return ((PlayerRoundRepository) getDao2()).deletePlayerRound(playerRound);
             }
         }
         // Like getTeamSummary and getPlayerSummary, this goes through runInBackground, while the

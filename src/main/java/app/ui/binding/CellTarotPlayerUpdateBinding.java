@@ -41,6 +41,17 @@ public final class CellTarotPlayerUpdateBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView teamName;
 
+  /**
+   * The name and the select / current / check buttons of the row, looked up from the root.
+   */
+  public final AppCompatTextView playerName;
+
+  public final AppCompatImageView selectButton;
+
+  public final AppCompatImageView currentButton;
+
+  public final AppCompatImageView checkButton;
+
   private CellTarotPlayerUpdateBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatImageView anchor, @NonNull LinearLayoutCompat container,
       @NonNull AppCompatImageView deadPlayer, @NonNull AppCompatImageView dealerPlayer,
@@ -52,6 +63,10 @@ public final class CellTarotPlayerUpdateBinding implements ViewBinding {
     this.dealerPlayer = dealerPlayer;
     this.playerBreak = playerBreak;
     this.teamName = teamName;
+    this.playerName = ViewBindings.findChildViewById(rootView, R.id.player_name);
+    this.selectButton = ViewBindings.findChildViewById(rootView, R.id.select_button);
+    this.currentButton = ViewBindings.findChildViewById(rootView, R.id.current_button);
+    this.checkButton = ViewBindings.findChildViewById(rootView, R.id.check_button);
   }
 
   @Override

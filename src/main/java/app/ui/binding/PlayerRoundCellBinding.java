@@ -39,6 +39,12 @@ public final class PlayerRoundCellBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView score;
 
+  /**
+   * The row itself (the root), which takes the clicks and is expanded into the round editor.
+   */
+  @NonNull
+  public final ConstraintLayout playerRoundContainer;
+
   private PlayerRoundCellBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView contract, @NonNull AppCompatTextView kingQueenChoice1,
       @NonNull AppCompatTextView kingQueenChoice2, @NonNull AppCompatTextView oudlerCount,
@@ -50,6 +56,7 @@ public final class PlayerRoundCellBinding implements ViewBinding {
     this.oudlerCount = oudlerCount;
     this.layout = layout;
     this.score = score;
+    this.playerRoundContainer = rootView;
   }
 
   @Override

@@ -76,12 +76,12 @@ public abstract class GameHistoryViewHolder extends BaseItemViewHolder {
                                                     DialogBuilder dialogBuilder = new DialogBuilder(activity, 320);
                                                     // "No" only closes the dialog; deletion runs only
                                                     // from "Yes".
-                                                    DialogBuilder dialogBuilder2 = dialogBuilder.setHeader(
+                                                    DialogBuilder dialogBuilder2 = dialogBuilder.setIconResources(
                                                                     R.drawable.ic_action_delete_24px,
                                                                     R.string.delete,
-                                                                    R.string.delete_a_game_question)
-                                                            .addButton(R.string.no)
-                                                            .addButton(R.string.yes, new DeleteGameConfirmation(this));
+                                                                    R.string.delete_a_game_question, app.ui.inject.IconSize.DEFAULT)
+                                                            .addButton(R.string.no, null, true, 0, true)
+                                                            .addButton(R.string.yes, new DeleteGameConfirmation(this), true, 0, true);
 
                                                     dialogBuilder2.create().show();
                                                     break;

@@ -23,7 +23,7 @@ public final class GamePlayerViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindPlayer(GamePlayer item) {
         gamePlayer = item;
-        binding.playerName.setText(item.getPlayer() != null ? item.getPlayer().getName() : null);
-        binding.total.setText(ScoreFormatter.formatScore(item.getTotal()));
+        binding.playerName.setText(item.getPlayer() != null ? item.getPlayer().getPlayerName() : null);
+        binding.playerScore.setText(ScoreFormatter.formatScore(item.getTotal()));
     }
 }

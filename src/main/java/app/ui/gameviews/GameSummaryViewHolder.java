@@ -34,9 +34,9 @@ public final class GameSummaryViewHolder extends GameHistoryViewHolder {
         dateFormat = new SimpleDateFormat("dd MMM", Locale.getDefault());
 
         // The nested player list does not take part in the outer list's scrolling.
-        getBinding().players.setNestedScrollingEnabled(false);
+        getBinding().gameHistoryPlayersRecyclerView.setNestedScrollingEnabled(false);
 
-        binding.content.setOnClickListener(
+        binding.historyCell.setOnClickListener(
                 view -> openGameDetails());
     }
 
@@ -53,13 +53,13 @@ public final class GameSummaryViewHolder extends GameHistoryViewHolder {
         List<GamePlayer> gamePlayers = item.getGamePlayers() != null ? CollectionsKt.toMutableList(
                 (Collection) CollectionsKt.sortedWith(item.getGamePlayers(), new PlayerPositionComparator())) : null;
 
-        getBinding().players.setAdapter(adapter);
-        getBinding().date.setText(item.getCreationDate() != null ? getDateFormat().format(item.getCreationDate()) : null);
+        getBinding().gameHistoryPlayersRecyclerView.setAdapter(adapter);
+        getBinding().gameDate.setText(item.getCreationDate() != null ? getDateFormat().format(item.getCreationDate()) : null);
         // The round count both picks the plural form and fills it, so 1 uses the singular text and
         // 3 the plural.
-        getBinding().roundCount.setText(itemView.getResources().getQuantityString(R.plurals.rounds_count, item.getRoundCount(), item.getRoundCount()));
+        getBinding().gamePlayerCount.setText(itemView.getResources().getQuantityString(R.plurals.rounds_count, item.getRoundCount(), item.getRoundCount()));
         // Suppressing layout makes the nested list ignore layout and scroll requests.
-        getBinding().players.suppressLayout(true);
+        getBinding().gameHistoryPlayersRecyclerView.suppressLayout(true);
 
         adapter.setItems(gamePlayers != null ? gamePlayers : CollectionsKt.emptyList());
     }

@@ -42,7 +42,7 @@ public final class PlayerViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindPlayer(Player player, final int i) {
         Intrinsics.checkNotNullParameter(player, "player");
-        this.binding.playerToSelect.setText(player.getName());
+        this.binding.playerToSelect.setText(player.getPlayerName());
         this.binding.playerToSelect.setSelected(i == this.positionSelector.getSelectedIndex());
         this.binding.playerToSelect.setOnClickListener(view -> PlayerViewHolder.onNameClicked(PlayerViewHolder.this, i, view));
     }

@@ -171,7 +171,7 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     Declaration candidate = (Declaration) roundIterator.next();
-                    Long candidateId = candidate.getId();
+                    Object candidateId = candidate.getId();
                     RoundScoreDisplay roundScoreDisplay = this$0.roundScore;
                     Long roundScoreId = roundScoreDisplay != null ? Long.valueOf(roundScoreDisplay.getRoundId()) : null;
                     if (Intrinsics.areEqual(candidateId, roundScoreId)) {

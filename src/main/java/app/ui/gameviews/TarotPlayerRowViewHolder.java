@@ -86,7 +86,7 @@ public final class TarotPlayerRowViewHolder extends BasePlayerAdapter.PlayerView
     public void bind(GamePlayerInput item) {
         currentItem = item;
 
-        viewBinding.playerName.setText(item.getGamePlayer().getPlayer() != null ? item.getGamePlayer().getPlayer().getName() : null);
+        viewBinding.playerName.setText(item.getGamePlayer().getPlayer() != null ? item.getGamePlayer().getPlayer().getPlayerName() : null);
         // teamColors must be set through TarotRowColorBinder first and cover every position.
         viewBinding.playerName.setTextColor(getTeamColors().get(item.getGamePlayer().getPosition()));
 

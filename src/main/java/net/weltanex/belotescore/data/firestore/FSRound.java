@@ -110,7 +110,6 @@ public final class FSRound extends Declaration {
         this.achieved = achieved;
     }
 
-    @Override
     public void setCalledCards(final String calledCards) {
         this.calledCards = calledCards;
     }

@@ -44,7 +44,7 @@ public final class GamePlayer extends GamePlayer2 implements Comparable<GamePlay
 			for (GamePlayer item : gamePlayers)
 			{
 				Player player = item.getPlayer();
-				if (player != null && player.getRawId() == currentPlayerId)
+				if (player != null && player.getPlayerId() == currentPlayerId)
 				{
 					currentPlayerIndex = index;
 					break;
@@ -67,7 +67,7 @@ public final class GamePlayer extends GamePlayer2 implements Comparable<GamePlay
 				else
 					realPlayer = null;
 				if (realPlayer != null)
-					nextPlayerId = realPlayer.getRawId();
+					nextPlayerId = realPlayer.getPlayerId();
 			}
 
 			return nextPlayerId;

@@ -11,7 +11,7 @@ import identity.Identifiable;
  * One player's share of a round, stored in the player_round table.
  */
 @DatabaseTable(tableName = "player_round")
-public class PlayerRound implements Serializable, Identifiable<Integer>
+public class PlayerRound extends game.PlayerRound implements Serializable, Identifiable<Integer>
 {
     public final boolean isCalled()
     {
@@ -123,6 +123,49 @@ public class PlayerRound implements Serializable, Identifiable<Integer>
     public final void setTriplePoignee(boolean triplePoignee)
     {
         this.triplePoignee = triplePoignee;
+    }
+
+    public final boolean getCalled()
+    {
+        return this.called;
+    }
+
+    public final boolean getDoublePoignee()
+    {
+        return this.doublePoignee;
+    }
+
+    public final boolean getMisereAtout()
+    {
+        return this.misereAtout;
+    }
+
+    public final boolean getMisereTete()
+    {
+        return this.misereTete;
+    }
+
+    public final boolean getPoignee()
+    {
+        return this.poignee;
+    }
+
+    public final boolean getTaker()
+    {
+        return this.taker;
+    }
+
+    public final boolean getTriplePoignee()
+    {
+        return this.triplePoignee;
+    }
+
+    /**
+     * The player's id, null without a player.
+     */
+    public final Integer getPlayerId()
+    {
+        return this.player != null ? this.player.getId() : null;
     }
 
     @DatabaseField(columnName = "id", generatedId = true)

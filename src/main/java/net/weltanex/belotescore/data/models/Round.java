@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import java.io.Serializable;
 
 import identity.Identifiable;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -19,7 +20,7 @@ import app.game.Card;
  * One round of a game. Called cards are stored as a single comma-separated string.
  */
 @DatabaseTable(tableName = "round")
-public final class Round implements Serializable, Identifiable<Integer>
+public final class Round extends game.Declaration implements Serializable, Identifiable<Integer>
 {
     public final void setCalledCards(List<? extends Card> cards)
     {
@@ -32,6 +33,39 @@ public final class Round implements Serializable, Identifiable<Integer>
     {
         // Parsed from the stored string on every call. Use setCalledCards to change the value.
         return Card.lookup.parseCodes(this.calledCards);
+    }
+
+    public final boolean getAchieved()
+    {
+        return this.achieved;
+    }
+
+    /**
+     * The round players as a list, for the screens that read a game.Declaration.
+     */
+    public final List<PlayerRound> getRoundPlayerList()
+    {
+        return this.roundPlayers != null ? new ArrayList<>(this.roundPlayers) : null;
+    }
+
+    /**
+     * The round players in the order of the given game players, matched by player id: null where a
+     * game player has none, and null for a round that has no players yet.
+     */
+    public final List<PlayerRound> getSortedRoundPlayers(List gamePlayers)
+    {
+        List<PlayerRound> roundPlayers = getRoundPlayerList();
+        if (roundPlayers == null) return null;
+        List<PlayerRound> sorted = new ArrayList<>();
+        for (Object gamePlayer : gamePlayers)
+        {
+            game.Player2 player = ((game.GamePlayer2) gamePlayer).getPlayer();
+            PlayerRound match = null;
+            for (PlayerRound playerRound : roundPlayers)
+                if (player != null && Integer.valueOf(player.getPlayerId()).equals(playerRound.getPlayerId())) match = playerRound;
+            sorted.add(match);
+        }
+        return sorted;
     }
 
     public final int getContract()

@@ -61,7 +61,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
     private final ActivityResultLauncher<Intent> scoreBoardLauncher;
     private final ActivityResultLauncher<Intent> newGameLauncher;
     private final ActivityResultLauncher<Intent> playerStatisticsLauncher;
-    private final Observer<Boolean> purchaseStatusObserver;
+    private final Observer<Object> purchaseStatusObserver;
 
     public abstract boolean shouldShowNotAGameWarning();
 
@@ -152,7 +152,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
         if (shouldShowNotAGameWarning() && PreferencesKt.getDisplayGameWarning(sharedPreferences, getResources())) {
             DialogBuilder builder = new DialogBuilder(this, 320);
             // The trailing arguments keep their default values
-            DialogBuilder.withHeader$default(builder, R.drawable.ic_info_24px, R.string.warning,
+            DialogBuilder.withMessage$default(builder, R.drawable.ic_info_24px, R.string.warning,
                     R.string.this_app_is_not_a_game_explanation, null, 8, null);
             DialogBuilder.addButton$default(builder, R.string.i_understand, () -> {
                 PreferencesKt.setDisplayGameWarning(getSharedPreferences(), getResources(), false);
@@ -167,7 +167,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2000) {
             // A null result intent disables the flag without consulting billing.
-            setEnabled(data != null && getBillingClientLifecycle().consumePurchase(data));
+            setEnabled(data != null && getBillingClientLifecycle().onActivityResult(data));
         }
         if (requestCode == 2001) {
             // data may be null here; the handler receives it as is.
@@ -189,7 +189,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
     @Override
 
     protected Toolbar getToolbar() {
-        ActivityGameManagementBinding binding = getBinding();
+        ActivityGameManagementBinding binding = (ActivityGameManagementBinding) getBinding();
         // Returns null before the binding exists; createDrawer then builds the drawer without a
         // toolbar.
         return binding != null ? binding.toolbar : null;

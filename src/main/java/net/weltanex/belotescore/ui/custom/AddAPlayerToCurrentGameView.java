@@ -27,7 +27,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import net.weltanex.belotescore.data.models.GamePlayer;
-import model.PlayerInfo;
+import net.weltanex.belotescore.data.models.Player;
 
 /**
  * Name field for adding a player, which flags names already used in the current game. Validity is
@@ -186,10 +186,10 @@ public final class AddAPlayerToCurrentGameView extends LinearLayoutCompat {
             names = new ArrayList<>();
 
             for (GamePlayer gamePlayer : excluded) {
-               PlayerInfo player = gamePlayer.getPlayer();
+               Player player = gamePlayer.getPlayer();
                String name;
                if (player != null) {
-                  name = player.getName();
+                  name = player.getPlayerName();
                } else {
                   name = null;
                }

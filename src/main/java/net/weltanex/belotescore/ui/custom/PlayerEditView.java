@@ -45,7 +45,7 @@ public final class PlayerEditView extends FrameLayout {
      * player must not be null. Its name is shown as is, and only getPlayerName trims it.
      */
     public void setPlayer(Player player) {
-        binding.teamName.setText(player.getName());
+        binding.teamName.setText(player.getPlayerName());
     }
 
     public static final class Companion {

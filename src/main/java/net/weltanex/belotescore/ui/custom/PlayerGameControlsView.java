@@ -105,12 +105,12 @@ public final class PlayerGameControlsView extends ConstraintLayout {
         int bonus = GameStatsCalculator.calculate(getSharedPreferences(), getResources(), gameStats);
         // Stats are matched on player id. With no player or no match, the contract stats view is
         // not updated.
-        PlayerStats playerStats = gameStats.getPlayerStats().stream()
+        PlayerStats playerStats = ((List<PlayerStats>) gameStats.getPlayerStats()).stream()
                 .filter(ps -> gamePlayer.getPlayer() != null && ps.getPlayerNumber() == gamePlayer.getPlayer().getPlayerId())
                 .findFirst()
                 .orElse(null);
         if (playerStats != null) {
-            binding.contractStat.setContractStats(playerStats.getPriseTakerWon(),
+            binding.contractStat.showStats(playerStats.getPriseTakerWon(),
                     playerStats.getPriseTakerLost(),
                     playerStats.getPetitTakerWon(),
                     playerStats.getPetitTakerLost(),

@@ -48,7 +48,7 @@ public final class PlayerToMergeSelectorView extends LinearLayoutCompat {
     public void setPlayerToMerge(Player toBeRemoved, List<Player> listPlayers) {
         adapter.setPlayers(listPlayers);
         adapter.notifyDataSetChanged();
-        binding.instructions.setText(getResources().getString(R.string.select_player_to_merge_with, toBeRemoved.getName()));
+        binding.instructions.setText(getResources().getString(R.string.select_player_to_merge_with, toBeRemoved.getPlayerName()));
     }
 
     /**

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
 import net.weltanex.belotescore.data.models.Player;
-import net.weltanex.belotescore.presentation.adapters.PlayerSelectorAdapter;
+import app.adapters.SelectablePlayersAdapter;
 
 /**
  * Vertical list of players. The adapter holds the current selection.
  */
 public final class ScrollablePlayersSelector extends RecyclerView
 {
-	private final PlayerSelectorAdapter adapter = new PlayerSelectorAdapter();
+	private final SelectablePlayersAdapter adapter = new SelectablePlayersAdapter();
 
 	public final Player getSelectedPlayer()
 	{

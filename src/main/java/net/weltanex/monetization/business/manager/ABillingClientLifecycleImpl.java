@@ -53,6 +53,10 @@ public abstract class ABillingClientLifecycleImpl implements BillingManager {
     }
 
     @Override
+    public void observePurchases(LifecycleOwner lifecycleOwner, PurchaseStatusManager purchaseStatusManager, List purchases) {
+        observePurchases(lifecycleOwner.getLifecycle(), purchaseStatusManager, (List<Price>) purchases);
+    }
+
     public void observePurchases(
         Lifecycle lifecycle,
         PurchaseStatusManager purchaseStatusManager,

@@ -96,7 +96,7 @@ public final class RoundScoreDisplay implements Identifiable, Parcelable {
     }
 
     public final List<Card> getCalledCardList() {
-        return Card.companion.parseCards(this.calledCards);
+        return Card.lookup.parseCodes(this.calledCards);
     }
 
     public final Contract getContractType() {

@@ -20,7 +20,7 @@ public final class GameManagementActivity extends AbstractGameManagementActivity
     private final boolean isAdEnabled = true;
 
     @Override
-    public boolean isAdEnabled() {
+    public boolean shouldShowNotAGameWarning() {
         return this.isAdEnabled;
     }
 

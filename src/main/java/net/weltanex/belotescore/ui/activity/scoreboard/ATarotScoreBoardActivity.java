@@ -238,7 +238,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
          }
       });
       // A purchase status that is not known yet is passed on as true.
-      Boolean status = (Boolean)this.getPurchaseStatusManager().getAdsEnableLiveData().getValue();
+      Boolean status = (Boolean)this.getPurchaseStatusManager().getAdsEnabledPref().getValue();
       this.loadAd(status == null ? Boolean.TRUE : status);
       // Falls back to 3 when the extra is missing or was stored as null.
       this.setPlayerCount(this.getIntent().getIntExtra("PLAYER_COUNT", 3));
@@ -426,7 +426,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
    @Override
    public void shareScores(TitledBitmap scoreSharingAssets) {
       ShareHelper shareHelper = new ShareHelper(this);
-      shareHelper.share(this, scoreSharingAssets.getTitle(), scoreSharingAssets.getScoreBoard(), "android_tarot_score");
+      shareHelper.shareBitmap(this, scoreSharingAssets.getTitle(), scoreSharingAssets.getScoreBoard(), "android_tarot_score");
    }
 
    /**

@@ -42,7 +42,7 @@ final class ConfirmAction extends Lambda implements Function1 {
 
    public final void onConfirmed(boolean confirmed) {
       if (this.activePlayers != null) {
-         this.activity.requirePresenter().onPlayerControlsConfirmed(this.game, this.gamePlayer, this.activePlayers, confirmed);
+         this.activity.requirePresenter().updatePlayer(this.game, this.gamePlayer, this.activePlayers, confirmed);
       }
 
       this.dialog.dismiss();

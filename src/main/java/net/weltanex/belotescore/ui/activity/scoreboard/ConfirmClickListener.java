@@ -22,7 +22,7 @@ final class ConfirmClickListener implements View.OnClickListener {
 		if (this.listener.addPlayerView.isNewPlayerValid()) {
 			List<GamePlayer> players = this.listener.activity.getPlayers();
 			if (players != null) {
-				ScoreBoardPresenter presenter = this.listener.activity.requirePresenter();
+				app.scoreboard.ScoreBoardView presenter = this.listener.activity.requirePresenter();
 				AddPlayerDialogListener current = this.listener;
 				presenter.createGame(current.game, current.addPlayerView.getPlayerName(), this.listener.addPlayerView.isAllowed(), players);
 			}

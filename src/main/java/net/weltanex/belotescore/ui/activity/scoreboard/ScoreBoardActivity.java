@@ -189,6 +189,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
       for (Fragment page : this.getSupportFragmentManager().getFragments()) {
          if (page instanceof GameStatsFragment) {
             ((GameStatsFragment) page).updateStats(gameStats);
+            ((GameStatsFragment) page).showRounds(scores, this.getPlayerCount());
          }
       }
    }
@@ -433,7 +434,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
             List results = this.getRounds();
             DismissAction dismissAction = new DismissAction(controlsView, activePlayers, dialog, game, this, gamePlayer, attackContractStats);
             ConfirmAction confirmAction = new ConfirmAction(controlsView, activePlayers, dialog, game, this, gamePlayer, attackContractStats);
-            controlsView.bind(currentGame, gamePlayer, allPlayers, results, attackContractStats, activePlayers, dismissAction, confirmAction);
+            controlsView.bindPlayer(gamePlayer, allPlayers, results, attackContractStats, activePlayers, dismissAction, confirmAction);
          }
 
          dialog.show();
@@ -494,7 +495,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
    }
 
    public void removePlayer(GamePlayer gamePlayer) {
-      this.presenter.removePlayer(gamePlayer);
+      this.presenter.updatePlayer(this.presenter.getGame(), gamePlayer, this.getPlayers(), false);
    }
 
    /**
@@ -503,7 +504,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
     */
    public void showDeadPlayersConfirmationDialog(int playerCount, List<Integer> preselectedPlayerIds) {
       final DeadPlayersConfirmationView confirmationView = new DeadPlayersConfirmationView(this, null, 0, 6, null);
-      final MultiPlayersSelector selector = confirmationView.createSelector(playerCount);
+      final MultiPlayersSelector selector = confirmationView.showDeadPlayersSelector(playerCount, true);
       Iterable players = this.getPlayers();
       List activePlayers;
       if (players != null) {

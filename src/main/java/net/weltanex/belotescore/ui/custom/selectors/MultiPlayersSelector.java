@@ -107,7 +107,7 @@ public abstract class MultiPlayersSelector extends PlayerSelectionView {
     }
 
     @Override
-    public void bindPlayers(List<GamePlayer2> players, String title, List<Integer> selections, boolean mandatory) {
+    public void bindPlayers(List<? extends GamePlayer2> players, String title, List<Integer> selections, boolean mandatory) {
         super.bindPlayers(players, title, selections, mandatory);
 
         // Re-applied on every bind. A maximum set just before binding, as SinglePoigneeSelector

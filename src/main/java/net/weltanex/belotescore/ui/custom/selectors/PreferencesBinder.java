@@ -6,6 +6,6 @@ public abstract class PreferencesBinder {
 
     public static void setPreferences(ContractSelector selector, SharedPreferences preferences) {
         // Assigns the field directly and replaces any preferences set before.
-        selector.preferences = preferences;
+        selector.sharedPreferences = preferences;
     }
 }

@@ -266,8 +266,8 @@ public final class RoundFragment extends ABaseFragment<FragmentRoundBinding, Rou
         boolean misereAllowed = SettingsKt.isAllowedMisere(sharedPreferences, getResources());
         binding.playersMisereTete.setVisibility(misereAllowed ? View.VISIBLE : View.GONE);
         binding.playersMisereAtout.setVisibility(misereAllowed ? View.VISIBLE : View.GONE);
-        binding.playersMisereTete.bindPlayers(players, null, indexesOf(players, round, 5), true);
-        binding.playersMisereAtout.bindPlayers(players, null, indexesOf(players, round, 6), true);
+        binding.playersMisereTete.bindPlayers(players, getString(R.string.bonus_misere_tete), indexesOf(players, round, 5), true);
+        binding.playersMisereAtout.bindPlayers(players, getString(R.string.bonus_misere_atout), indexesOf(players, round, 6), true);
 
         binding.buttonValidate.setOnClickListener(v -> saveRound());
     }

@@ -241,7 +241,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
                 if (binding2 != null) {
                     EditRoundView roundEdition = binding2.roundEdition;
                     if (roundEdition != null) {
-                        roundEdition.expand(container, fromContainer, headerHeight);
+                        roundEdition.showFrom(container, fromContainer, headerHeight);
                     }
                 }
             }

@@ -109,11 +109,11 @@ abstract class ATarotScoreBoardHeaderFragment<P : Any, V : BaseView>: ABaseFragm
     }
 
     private fun getGame(): AbstractGame? {
-        return getScoreBoardActivity()?.scoreBoardPresenter?.game2
+        return getScoreBoardActivity()?.scoreBoardPresenter?.game
     }
 
-    private fun getScoreBoardActivity(): ATarotScoreBoardActivity? {
-        return activity as? ATarotScoreBoardActivity
+    private fun getScoreBoardActivity(): ATarotScoreBoardActivity<*, *>? {
+        return activity as? ATarotScoreBoardActivity<*, *>
     }
 
     private fun setupRecyclerView() {
@@ -155,7 +155,7 @@ abstract class ATarotScoreBoardHeaderFragment<P : Any, V : BaseView>: ABaseFragm
         // With no game the count is 0. The span count is reassigned only when the adapter reports
         // that the player count changed.
         val playerCount = getGame()?.allPlayersCount ?: 0
-        if (adapter.updatePlayerCount(playerCount)) {
+        if (adapter.updateRoundScoreWidth(playerCount)) {
             (binding?.recyclerView?.layoutManager as? GridLayoutManager)?.spanCount = playerCount
         }
 
