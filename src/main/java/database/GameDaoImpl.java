@@ -48,11 +48,13 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
 
         // Both DAO lookups are deferred until first use rather than done at construction.
         gameDao = LazyKt.lazy(new Function0<Dao<Game, Integer>>() {
+            @lombok.SneakyThrows
             public final Dao<Game, Integer> invoke() {
                 return databaseHelper.getDao(Game.class);
             }
         });
         gamePlayerDao = LazyKt.lazy(new Function0<Dao<GamePlayer, Integer>>() {
+            @lombok.SneakyThrows
             public final Dao<GamePlayer, Integer> invoke() {
                 return databaseHelper.getDao(GamePlayer.class);
             }
@@ -74,6 +76,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
      * count and dealer in step. The game row is written only when one of its fields changed, but
      * the game player is written every time. Returns the game player's id.
      */
+    @lombok.SneakyThrows
     @Override
     public Integer recordRoundScore(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean active) {
         Intrinsics.checkNotNullParameter(game, "game");
@@ -581,6 +584,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
      * Returns at most limit games, the latest modification first, with creation date breaking
      * ties. Each game player carries its player as reloaded through playerDao.
      */
+    @lombok.SneakyThrows
     @Override
     public List findByGameId(int limit) {
         QueryBuilder queryBuilder = getDao().queryBuilder();
@@ -669,6 +673,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
         return (Dao) this.gameDao.getValue();
     }
 
+    @lombok.SneakyThrows
     @Override
     public GamePlayer createGamePlayer(GamePlayer gamePlayer) {
         Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
@@ -676,6 +681,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
         return gamePlayer;
     }
 
+    @lombok.SneakyThrows
     @Override
     public GamePlayer updateGamePlayer(GamePlayer gamePlayer) {
         // A null game player is returned as is, without touching the database.
@@ -737,6 +743,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
     /**
      * Counts the player's rows in the GamePlayer table.
      */
+    @lombok.SneakyThrows
     @Override
     public long countRounds(int playerId) {
         QueryBuilder queryBuilder = getGamesDao().queryBuilder();

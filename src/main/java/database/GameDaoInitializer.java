@@ -19,6 +19,7 @@ final class GameDaoInitializer extends Lambda implements Function0 {
         this.databaseHelper = databaseHelper;
     }
 
+    @lombok.SneakyThrows
     @Override
     public final Dao invoke() {
         return this.databaseHelper.getDao(Game.class);

@@ -20,6 +20,7 @@ final class GamePlayerDaoInitializer extends Lambda implements Function0 {
         this.databaseHelper = databaseHelper;
     }
 
+    @lombok.SneakyThrows
     @Override
     public final Dao invoke() {
         return this.databaseHelper.getDao(GamePlayer.class);

@@ -63,6 +63,7 @@ public final class PlayerDaoImpl2 extends PlayerDaoImpl implements PlayerReposit
         return (Player) super.updateEntity(entity);
     }
 
+    @lombok.SneakyThrows
     @Override
     public Player mergePlayers(Player master, Player slave) {
         Intrinsics.checkNotNullParameter(master, "master");
@@ -151,6 +152,7 @@ public final class PlayerDaoImpl2 extends PlayerDaoImpl implements PlayerReposit
         return result;
     }
 
+    @lombok.SneakyThrows
     @Override
     public List findPlayersByNames(String[] playersToExclude) {
         Intrinsics.checkNotNullParameter(playersToExclude, "playersToExclude");
@@ -194,6 +196,7 @@ public final class PlayerDaoImpl2 extends PlayerDaoImpl implements PlayerReposit
         return CollectionsKt.sortedWith(CollectionsKt.take(distinctPlayers, 5), new PlayerNameComparator());
     }
 
+    @lombok.SneakyThrows
     @Override
     public List getPlayersByRoundId(long roundId) {
         // Returned in ascending position, with null positions first.
@@ -206,6 +209,7 @@ public final class PlayerDaoImpl2 extends PlayerDaoImpl implements PlayerReposit
      * Persists each GamePlayer and returns the summed count of updated rows. An empty list returns
      * 0.
      */
+    @lombok.SneakyThrows
     @Override
     public int countPlayers(List gamePlayers) {
         Intrinsics.checkNotNullParameter(gamePlayers, "gamePlayers");

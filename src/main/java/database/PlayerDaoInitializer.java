@@ -21,6 +21,7 @@ final class PlayerDaoInitializer extends Lambda implements Function0 {
         this.databaseHelper = databaseHelper;
     }
 
+    @lombok.SneakyThrows
     @Override
     public final Dao invoke() {
         Dao dao = this.databaseHelper.getDao(Player.class);

@@ -100,6 +100,7 @@ public final class PlayerRoundDaoImpl extends RoundDao implements PlayerRoundRep
         return deleteEntity((Identifiable) object);
     }
 
+    @lombok.SneakyThrows
     @Override
     public Integer deletePlayerRound(PlayerRound playerRound) {
         Intrinsics.checkNotNullParameter(playerRound, "playerRound");
@@ -113,6 +114,7 @@ public final class PlayerRoundDaoImpl extends RoundDao implements PlayerRoundRep
         return (Dao) value;
     }
 
+    @lombok.SneakyThrows
     @Override
     public List getRoundScores(long gameId, List gamePlayers) {
         Intrinsics.checkNotNullParameter(gamePlayers, "gamePlayers");
@@ -284,6 +286,7 @@ public final class PlayerRoundDaoImpl extends RoundDao implements PlayerRoundRep
     /**
      * @return the count of {@link PlayerRound} items for the specified playerId
      */
+    @lombok.SneakyThrows
     @Override
     public long countPlayerRounds(int playerId) {
         // setCountOf turns the prepared query into a COUNT(*) limited to the given player id.

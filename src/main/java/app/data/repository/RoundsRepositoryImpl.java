@@ -40,6 +40,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
              * order. If a write throws, the remaining player rounds are not attempted, and nothing
              * here undoes the writes already made.
              */
+            @lombok.SneakyThrows
             @Override
             public final Round invoke() {
                 ((PlayerRoundRepository) getDao2()).getDao().createOrUpdate(round);

@@ -23,6 +23,7 @@ final class SaveGameWithPlayersOp extends Lambda implements Function0 {
         this.game = game;
     }
 
+    @lombok.SneakyThrows
     @Override
     public final Game invoke() {
         Iterable iterable = (Iterable) gamePlayers;

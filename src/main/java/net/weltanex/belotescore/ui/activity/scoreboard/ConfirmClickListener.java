@@ -24,7 +24,7 @@ final class ConfirmClickListener implements View.OnClickListener {
 			if (players != null) {
 				app.scoreboard.ScoreBoardView presenter = this.listener.activity.requirePresenter();
 				AddPlayerDialogListener current = this.listener;
-				presenter.createGame(current.game, current.addPlayerView.getPlayerName(), this.listener.addPlayerView.isAllowed(), players);
+				presenter.createGame(current.game, current.addPlayerView.getPlayerName(), this.listener.addPlayerView.isAllowed(), (List) players);
 			}
 
 			this.listener.dialog.dismiss();
