@@ -32,6 +32,6 @@ public final class GetGameSummaryUseCase extends BaseUseCase {
      * The id is a primitive int, so there is no null case to check.
      */
     protected Single loadGameSummary(int parameter) {
-        return this.gameRepository.getRoundStats(parameter);
+        return this.gameRepository.getGamesForRound(parameter);
     }
 }

@@ -122,6 +122,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      if (savedInstanceState == null) this.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container_view, new net.weltanex.belotescore.ui.fragment.scoreboardheader.ScoreBoardHeaderFragment()).commitNow();
       ScoreBoardBinding binding = (ScoreBoardBinding) this.getBinding();
       if (binding != null) {
          binding.newRoundButton.setOnClickListener(it -> ScoreBoardActivity.this.requirePresenter().showDeadPlayers());
@@ -285,7 +286,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
    }
 
    public void onEditorClosedWithRefresh() {
-      this.refreshHeaderFragments();
+      this.refreshScoreFragments();
       this.showFab();
    }
 
