@@ -15,6 +15,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import menu.MenuItem;
+
+import net.weltanex.belotescore.ui.activity.MenuItems;
 import net.weltanex.belotescore.ui.activity.SplashActivity;
 import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
 import net.weltanex.tarotscore.R;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J1: the launcher opens the main screen with its tabs and its navigation drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,24 +61,29 @@ public class AppStartTest {
     }
 
     @Test
-    public void drawerEntryOpensItsScreen() {
+    @Config(shadows = ShadowPdfRenderer.class)
+    public void drawerEntriesOpenTheirScreens() {
         GameManagementActivity main = launch();
         RecyclerView list = main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 2000);
-        // The header comes first, then the entries: home, (rate), remove ads, settings, ...
-        View settings = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (child.toString().length() > 0 && containsText(child, main.getString(R.string.menu_settings))) {
-                settings = child;
+        // The header comes first, then the entries: home, (rate), remove ads, settings, rules, more scores, privacy.
+        for (MenuItem entry : MenuItems.getItems()) {
+            if (entry.getFragmentFactory() == null) {
+                continue;
             }
+            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 800, 2000);
+            View item = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (containsText(list.getChildAt(i), main.getString(entry.getTitle()))) {
+                    item = list.getChildAt(i);
+                }
+            }
+            assertNotNull(entry.getTag(), item);
+            item.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(entry.getTag(), main.getSupportFragmentManager().findFragmentByTag(entry.getTag()));
         }
-        assertNotNull(settings);
-        settings.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("preferences"));
     }
 
     private static boolean containsText(View view, String text) {
