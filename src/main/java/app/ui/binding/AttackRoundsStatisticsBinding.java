@@ -54,7 +54,7 @@ public final class AttackRoundsStatisticsBinding implements ViewBinding {
 
   @NonNull
   public static AttackRoundsStatisticsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent supplies only the layout params. addView runs only
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_player_statistics_attack_rounds, parent, false);

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreBoardRoundTest {
-    private static final String[] NAMES = {"Anna", "Bruno", "Chloe", "David", "Emma"};
+    private static final String[] NAMES = {"Anna", "Bruno", "Chloe", "David", "Emma", "Felix"};
 
     @Before
     public void setUp() {
@@ -81,6 +81,11 @@ public class ScoreBoardRoundTest {
 
     /** Saves a game through the new-game presenter and opens the scoreboard it starts. */
     static ScoreBoardActivity openGame(int playerCount) {
+        return openGame(playerCount, 0);
+    }
+
+    /** Same, with the last dead players sitting out (the new-game form counts only the others). */
+    static ScoreBoardActivity openGame(int playerCount, int dead) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         GameManagementActivity main = Robolectric.buildActivity(GameManagementActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -89,8 +94,8 @@ public class ScoreBoardRoundTest {
         game.setGameId(System.currentTimeMillis());
         game.setCreationDate(new Date());
         game.setModificationDate(new Date());
-        game.setPlayerCount(playerCount);
-        game.setPlayingPlayersCount(playerCount);
+        game.setPlayerCount(playerCount - dead);
+        game.setPlayingPlayersCount(playerCount - dead);
         List<GamePlayer> players = new ArrayList<>();
         for (int i = 0; i < playerCount; i++) {
             GamePlayer gamePlayer = new GamePlayer();
@@ -100,7 +105,8 @@ public class ScoreBoardRoundTest {
             gamePlayer.setName(NAMES[i]);
             players.add(gamePlayer);
         }
-        findNewGame(main.getSupportFragmentManager()).getPresenter().saveNewGame(game, players, players.get(playerCount - 1), null);
+        findNewGame(main.getSupportFragmentManager()).getPresenter().saveNewGame(game, players, players.get(playerCount - 1),
+                dead == 0 ? null : players.subList(playerCount - dead, playerCount));
         idle();
         Intent scoreBoard = shadowOf(main).getNextStartedActivity();
         assertEquals(ScoreBoardActivity.class.getName(), scoreBoard.getComponent().getClassName());

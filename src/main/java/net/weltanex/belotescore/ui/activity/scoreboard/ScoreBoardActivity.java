@@ -278,7 +278,9 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
          new app.scoreboard.GameDialogsImpl().showBroadcastPrompt(this, this.getSharedPreferences(), this.getResources(), (Game) this.presenter.getGame());
          return true;
       }
-      return super.onOptionsItemSelected(item);
+      if (item.getItemId() == R.id.menu_add_a_player) this.showAddPlayerDialog((Game) this.presenter.getGame());
+      if (item.getItemId() == R.id.menu_next_dealer) this.presenter.goToNextDealer(this.presenter.getGame(), this.activePlayers());
+      return item.getItemId() == R.id.menu_add_a_player || item.getItemId() == R.id.menu_next_dealer || super.onOptionsItemSelected(item);
    }
 
    public void onEditorClosed() {
@@ -293,7 +295,21 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
    public void setRefreshState(RefreshState refreshState) {
    }
 
+   private List activePlayers() {
+      List active = new ArrayList<>();
+      for (Object player : this.getPlayers()) if (((GamePlayer) player).isActive()) active.add(player);
+      return active;
+   }
+
+   /**
+    * Opens the penalty round view over the active players; OK saves it (a new one when round is null).
+    */
    public void displayPenaltyRound(Round round) {
+      List active = this.activePlayers();
+      net.weltanex.belotescore.ui.custom.penalty.PenaltyRoundView penaltyView = new net.weltanex.belotescore.ui.custom.penalty.PenaltyRoundView(this);
+      penaltyView.bindRound(active, null, new PlayerGameControlsView(this).getTeamColors());
+      new AlertDialog.Builder(this).setView(penaltyView).setNegativeButton(android.R.string.cancel, NoOpClickListener.INSTANCE)
+              .setPositiveButton(android.R.string.ok, (dialog, which) -> this.presenter.addPenaltyRound(this.presenter.getGame(), (List) penaltyView.getGamePlayerPenalties(), round, active)).show();
    }
 
    public boolean isFabHidden() {

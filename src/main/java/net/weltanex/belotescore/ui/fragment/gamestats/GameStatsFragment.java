@@ -96,6 +96,8 @@ public final class GameStatsFragment extends ABaseFragment<GameStatsFragmentBind
         Intrinsics.checkNotNullParameter(gameStats, "gameStats");
         this.gameStats = gameStats;
         adapter.setGameStats(gameStats);
+        // The adapter does not notify on its own.
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -29,7 +29,7 @@ class PlayerStatisticsAttackRoundsFragment: ABaseFragment<AttackRoundsStatistics
 
     override fun createViewModel(): AttackRoundsView = this
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): AttackRoundsStatisticsBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): AttackRoundsStatisticsBinding {
         return AttackRoundsStatisticsBinding.inflate(inflater, parent, false)
     }
 
