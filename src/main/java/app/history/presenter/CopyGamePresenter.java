@@ -71,7 +71,6 @@ public final class CopyGamePresenter extends BaseHistoryPresenter {
         newGame.setModificationDate(newGame.getCreationDate());
         newGame.setPlayerCount(game.getPlayerCount());
         newGame.setPlayingPlayersCount(game.getPlayingPlayersCount());
-        newGame.setRoundCount(game.getRoundCount());
         newGame.setDealerId(game.getDealerId());
         newGame.setDeadPlayerRelativePositions(game.getDeadPlayerRelativePositions());
         int activeGamPlayersCount = 0;

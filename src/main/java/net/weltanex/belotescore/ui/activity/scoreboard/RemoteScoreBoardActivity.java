@@ -83,6 +83,7 @@ public final class RemoteScoreBoardActivity extends ATarotScoreBoardActivity<Syn
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      if (savedInstanceState == null) this.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container_view, new net.weltanex.belotescore.ui.fragment.scoreboardheader.RemoteScoreBoardHeaderFragment()).commitNow();
       ScoreBoardBinding binding = (ScoreBoardBinding) this.getBinding();
       if (binding != null) {
          binding.newRoundButton.setVisibility(View.GONE);

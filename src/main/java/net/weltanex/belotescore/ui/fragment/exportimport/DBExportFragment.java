@@ -169,7 +169,7 @@ public final class DBExportFragment extends ABaseDialogWithHeaderFragment<DBExpo
       return null;
     }
 
-    return dialogBuilder4.getDialog();
+    return dialogBuilder4.create();
   }
 
   @NotNull

@@ -94,7 +94,7 @@ public final class DBImportFragment extends ABaseDialogWithHeaderFragment<DBImpo
       dialogBuilder4 = null;
     }
 
-    Dialog dialog = dialogBuilder4.getDialog();
+    Dialog dialog = dialogBuilder4.create();
     Window window = dialog.getWindow();
     if (window != null) {
       // The keyboard stays hidden when the dialog window takes focus, even though the code field
