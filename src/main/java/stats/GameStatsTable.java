@@ -7,8 +7,8 @@ import java.util.Map;
 
 import game.AbstractGame;
 import game.Declaration;
-import net.weltanex.belotescore.data.models.GamePlayer;
-import net.weltanex.belotescore.data.models.Player;
+import game.GamePlayer2;
+import game.Player2;
 import game.PlayerRound;
 
 import app.game.Contract;
@@ -118,8 +118,8 @@ public final class GameStatsTable {
                 Iterable iterable = gamePlayers;
                 Collection destination = new ArrayList();
                 for (Object element : iterable) {
-                    GamePlayer gamePlayer = (GamePlayer) element;
-                    Player player = gamePlayer.getPlayer();
+                    GamePlayer2 gamePlayer = (GamePlayer2) element;
+                    Player2 player = gamePlayer.getPlayer();
                     Pair pair = null;
                     // Game players without a player are left out of the table.
                     if (player != null) {

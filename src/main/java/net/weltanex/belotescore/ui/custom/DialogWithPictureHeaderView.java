@@ -87,6 +87,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
       button.setAllCaps(true);
       button.setVisibility(visibility);
       button.setOnClickListener(view -> handleButtonClick(onClick, dismissOnClick, dialog, view));
+      button.setId(this.binding.buttons.getChildCount());
       this.binding.buttons.addView(button);
       return button;
    }

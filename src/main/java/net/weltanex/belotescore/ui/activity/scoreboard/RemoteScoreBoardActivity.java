@@ -112,6 +112,7 @@ public final class RemoteScoreBoardActivity extends ATarotScoreBoardActivity<Syn
       List gamePlayers = game.getGamePlayerList();
       this.setPlayers(gamePlayers);
       this.setPlayerCount(game.getPlayerCount());
+      for (Fragment header : this.getSupportFragmentManager().getFragments()) if (header instanceof net.weltanex.belotescore.ui.fragment.scoreboardheader.ATarotScoreBoardHeaderFragment) ((net.weltanex.belotescore.ui.fragment.scoreboardheader.ATarotScoreBoardHeaderFragment) header).updateDataFun(gamePlayers, RefreshState.Companion.getInit(), app.calculator.ScoreCalculator.INSTANCE.calculate(game, gamePlayers));
       ATarotScoreBoardFragment fragment = this.findScoreBoardFragment();
       if (fragment != null) {
          fragment.handleRefresh(gamePlayers, RefreshState.Companion.getInit());
