@@ -772,6 +772,8 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   @Override
   public void inject(GameBroadcastFragment instance) {
     GameBroadcastFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromProvides(appModule2.provideClock()));
+    // AppModule2 hands the presenter over unfilled.
+    inject((GameBroadcastPresenter) instance.presenter);
   }
 
   @Override
@@ -787,6 +789,8 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   @Override
   public void inject(GameHistoryFragment instance) {
     GameHistoryFragmentInjector.setPresenter(instance, Preconditions.checkNotNullFromProvides(appModule2.provideHistoryPresenter(Preconditions.checkNotNullFromProvides(screenFactory.gameHistoryPresenter(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get())))));
+    // AppModule2 hands the presenter over unfilled.
+    inject((CopyGamePresenter) instance.presenter);
   }
 
   @Override

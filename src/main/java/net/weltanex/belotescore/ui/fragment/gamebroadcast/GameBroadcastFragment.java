@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.helpers.ComponentHolder;
 import app.presenter.gamebroadcast.GameBroadcastPresenterContract;
 import app.presenter.gamebroadcast.GameBroadcastViewContract;
 import app.ui.inject.DialogBuilder;
@@ -49,13 +48,6 @@ public final class GameBroadcastFragment
     @Override
     public GameBroadcastViewContract createViewModel() {
         return this;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The presenter comes from AppModule2 unfilled; the component fills it in.
-        ComponentHolder.injector.inject(getPresenter());
     }
 
     @Override

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapters.GameListAdapter;
-import app.helpers.ComponentHolder;
 import app.history.presenter.HistoryView;
 import app.view.MessageView;
 import app.ui.binding.GameHistoryFragmentBinding;
@@ -55,13 +54,6 @@ public abstract class AbstractGameHistoryFragment extends ABaseFragment<GameHist
     @Override
     public HistoryView createViewModel() {
         return this;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The presenter comes from AppModule2 unfilled; the component fills it in.
-        ComponentHolder.injector.inject(getPresenter());
     }
 
     @Override
