@@ -32,8 +32,8 @@ import serialization.Entity;
  * models. A class marked as a stored record (Entity, Document, Model, SharedModel) gives only its
  * marked fields; any other class gives all its instance fields. A field's key is its name, or the
  * key of its Attribute. A value of a class already being written higher up (a back reference such
- * as a round's game) is left out. Read back, numbers come as Long or Double and dates as
- * Timestamp; they are converted to the field's type.
+ * as a round's game) is left out. Read back, numbers come as Long or Double, true/false as Boolean
+ * and dates as Timestamp; they are converted to the field's type.
  */
 public final class FirestoreMapper {
 
@@ -162,6 +162,9 @@ public final class FirestoreMapper {
             if (type == byte.class || type == Byte.class) return number.byteValue();
             if (type == String.class) return number.toString();
             return null;
+        }
+        if (data instanceof Boolean) {
+            return type == boolean.class || type == Boolean.class ? data : null;
         }
         if (data instanceof Timestamp) {
             return type == Date.class ? ((Timestamp) data).toDate() : null;

@@ -18,6 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -127,6 +128,27 @@ public class BroadcastFollowTest {
             totals.add(((TextView) header.getChildAt(i).findViewById(R.id.player_total)).getText().toString());
         }
         assertEquals(Arrays.asList("204", "-68", "-68", "-68"), totals);
+        // The synced round keeps its true/false fields: the taker's row shows the contract and the
+        // statistics page counts Anna's take.
+        assertEquals(Arrays.asList("G"), visibleTexts(root, R.id.contract, new ArrayList<>()));
+        ((NavigationBarView) board.findViewById(R.id.score_board_navigation)).setSelectedItemId(R.id.action_graph);
+        idle();
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView stats = board.findViewById(R.id.game_stats);
+        assertEquals("1", ((TextView) stats.getChildAt(0).findViewById(R.id.taker_count)).getText().toString());
+    }
+
+    private static List<String> visibleTexts(View view, int id, List<String> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view.getId() == id) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            visibleTexts(((ViewGroup) view).getChildAt(i), id, found);
+        }
+        return found;
     }
 
     private static AGamesFollowingFragment<?> find(FragmentManager manager) {
