@@ -133,14 +133,14 @@ public final class ScoreShareSource extends BaseUseCase {
         }
 
         if (backgroundHeight > 0.0f) {
-            // This 32 px gap is the 32 already counted in backgroundHeight.
+            // This 32 px gap is the 32 already counted in backgroundHeight; the picture takes the rest.
             drawY += 32.0f;
             Bitmap overlayBitmap = data.getBitmap();
             if (overlayBitmap != null) {
                 canvas.drawBitmap(
                     overlayBitmap,
                     new Rect(0, 0, overlayBitmap.getWidth(), overlayBitmap.getHeight()),
-                    new Rect(0, (int) drawY, bitmapWidth, (int) (drawY + backgroundHeight)),
+                    new Rect(0, (int) drawY, bitmapWidth, (int) (drawY + backgroundHeight - 32.0f)),
                     ScorePaints.antiAliasPaint()
                 );
             }

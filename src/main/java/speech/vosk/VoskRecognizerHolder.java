@@ -59,7 +59,10 @@ public final class VoskRecognizerHolder {
                 // Grammar is a JSON array holding one space-separated phrase of all words
                 String grammar = "[\"" + CollectionsKt.joinToString(words, " ", "", "", -1, "...", IdentityStringTransform.INSTANCE) + "\"]";
                 // 16000 is the sample rate in Hz that the recognizer is created with.
-                return new Recognizer(model, 16000.0F, grammar);
+                Recognizer recognizer = new Recognizer(model, 16000.0F, grammar);
+                // The card parser reads the "result" word list, with each word's confidence and timing.
+                recognizer.setWords(true);
+                return recognizer;
             }
         });
     }

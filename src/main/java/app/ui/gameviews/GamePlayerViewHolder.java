@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.GameHistoryPlayerCellBinding;
 
 import net.weltanex.belotescore.data.models.GamePlayer;
+import net.weltanex.belotescore.data.models.Player;
+
+import game.Player2;
 
 import app.util2.ScoreFormatter;
 
@@ -19,11 +22,13 @@ public final class GamePlayerViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The name is null when the game player has no player. The total goes through ScoreFormatter.
+     * The name, without the prefix of a disabled or merged player, is null when the game player has
+     * no player. The total goes through ScoreFormatter.
      */
     public final void bindPlayer(GamePlayer item) {
         gamePlayer = item;
-        binding.playerName.setText(item.getPlayer() != null ? item.getPlayer().getPlayerName() : null);
+        Player player = item.getPlayer();
+        binding.playerName.setText(player != null ? Player2.Companion.displayName(player.getPlayerName(), Integer.valueOf(1).equals(player.getActive())) : null);
         binding.playerScore.setText(ScoreFormatter.formatScore(item.getTotal()));
     }
 }

@@ -4,6 +4,7 @@ import static net.weltanex.belotescore.ScoreBoardRoundTest.idle;
 import static net.weltanex.belotescore.ScoreBoardRoundTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -263,6 +264,10 @@ public class HistoryAndPlayersTest {
         dialogButton(chloe, chloe.getString(android.R.string.ok));
         assertTrue(chloe.isFinishing());
         assertEquals(1, count(main, "SELECT COUNT(*) FROM player WHERE player_name LIKE '<INACTIVE_%>Chloe' AND active = 1"));
+        // The history rows show the disabled player by her name.
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_history);
+        idle();
+        assertNotNull(findText(list(main, R.id.game_history_recycler_view), "Chloe"));
     }
 
     static View findText(View view, String text) {

@@ -121,6 +121,8 @@ public class ScoreBoardExtrasTest {
         layout(activity);
         tap(((RecyclerView) activity.findViewById(R.id.tarot_game_rounds_recycler_view)).getChildAt(0));
         tap(activity.findViewById(R.id.round_edition), R.id.edit_round);
+        // The dialog opens with the stored penalties.
+        assertEquals("+10", ((android.widget.TextView) latestDialog().findViewById(R.id.player_2_score)).getText().toString());
         penalize(2);
         assertEquals(Arrays.asList(-80.0, 20.0, 20.0, 20.0, 20.0), storedPoints(activity));
         assertEquals("-80", query(activity, "SELECT total FROM game_player ORDER BY position LIMIT 1").replace(".0", ""));

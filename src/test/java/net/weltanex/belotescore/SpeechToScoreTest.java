@@ -1,6 +1,7 @@
 package net.weltanex.belotescore;
 
 import static net.weltanex.belotescore.ScoreBoardRoundTest.idle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -9,6 +10,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import app.game.Side;
+import app.speech.SpeechPresenter;
+import app.tarot.ScoredHand;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -24,7 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the speech icon of the round form opens the module download; without the module it fails and closes. */
+import java.lang.reflect.Method;
+
+/**
+ * J20: the speech icon of the round form opens the module download; without the module it fails and
+ * closes. A recognised result becomes cards, points and oudlers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechToScoreTest {
 
@@ -61,5 +71,25 @@ public class SpeechToScoreTest {
         ok.performClick();
         idle();
         assertNull(form.getParentFragmentManager().findFragmentByTag("MODAL_SPEECH_RECOGNITION_MODULE_DOWNLOAD"));
+    }
+
+    @Test
+    public void recognisedWordListBecomesCards() throws Exception {
+        // A result as the recogniser gives it with its word list: each word with confidence and timing.
+        String[] words = {"petit", "vingt-et-un", "excuse", "roi", "roi", "dame", "dame", "cavalier", "valet", "as"};
+        StringBuilder result = new StringBuilder();
+        for (int i = 0; i < words.length; i++) {
+            result.append(i == 0 ? "" : ",").append("{\"conf\":1.0,\"start\":").append(i).append(".1,\"end\":")
+                    .append(i).append(".9,\"word\":\"").append(words[i]).append("\"}");
+        }
+        SpeechPresenter presenter = new SpeechPresenter();
+        presenter.setTeamAndPlayers(Side.ATTACK, 4);
+        Method onResult = SpeechPresenter.class.getDeclaredMethod("applyFinalResult", String.class);
+        onResult.setAccessible(true);
+        onResult.invoke(presenter, "{\"result\":[" + result + "],\"text\":\"" + String.join(" ", words) + "\"}");
+        ScoredHand hand = presenter.getCurrentResult();
+        assertEquals(10, hand.getCards().size());
+        assertEquals(34.0, hand.getScore(), 0.0);
+        assertEquals(Integer.valueOf(3), hand.getOudlerCount());
     }
 }

@@ -30,6 +30,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.adapters.ScoreBoardPagerAdapter;
+import app.scoring.GamePlayerScoreState;
 import app.scoreboard.ReviewPrompt;
 import app.scoreboard.ScoreBoardScreenView;
 import app.scoreboard.ScoreBoardView;
@@ -47,6 +48,7 @@ import net.weltanex.belotescore.base.PresenterBase;
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.GamePlayer;
 import net.weltanex.belotescore.data.models.Player;
+import net.weltanex.belotescore.data.models.PlayerRound;
 import net.weltanex.belotescore.data.models.Round;
 import net.weltanex.belotescore.ui.custom.AddAPlayerToCurrentGameView;
 import net.weltanex.belotescore.ui.custom.DeadPlayersConfirmationView;
@@ -307,7 +309,18 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
    public void displayPenaltyRound(Round round) {
       List active = this.activePlayers();
       net.weltanex.belotescore.ui.custom.penalty.PenaltyRoundView penaltyView = new net.weltanex.belotescore.ui.custom.penalty.PenaltyRoundView(this);
-      penaltyView.bindRound(active, null, new PlayerGameControlsView(this).getTeamColors());
+      // An edited round opens with its stored penalties.
+      List<GamePlayerScoreState> penalties = null;
+      if (round != null) {
+         penalties = new ArrayList<>();
+         List<PlayerRound> roundPlayers = round.getSortedRoundPlayers(active);
+         for (int i = 0; i < active.size(); i++) {
+            GamePlayer gamePlayer = (GamePlayer) active.get(i);
+            PlayerRound roundPlayer = roundPlayers != null ? roundPlayers.get(i) : null;
+            penalties.add(new GamePlayerScoreState(gamePlayer, roundPlayer != null ? roundPlayer.getPoints() : 0.0, gamePlayer.getPlayer()));
+         }
+      }
+      penaltyView.bindRound(active, penalties, new PlayerGameControlsView(this).getTeamColors());
       new AlertDialog.Builder(this).setView(penaltyView).setNegativeButton(android.R.string.cancel, NoOpClickListener.INSTANCE)
               .setPositiveButton(android.R.string.ok, (dialog, which) -> this.presenter.addPenaltyRound(this.presenter.getGame(), (List) penaltyView.getGamePlayerPenalties(), round, active)).show();
    }
