@@ -650,11 +650,11 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
             int playerCount =  cursor.getInt(cursor.getColumnIndex("playerCount"));
             // The game may be null; the counts are set only on a loaded game.
             if (game != null) {
-                game.setPlayerCount(playerCount);
+                game.setAllPlayersCount(playerCount);
             }
             int activePlayerCount =  cursor.getInt(cursor.getColumnIndex("activePlayerCount"));
             if (game !=null) {
-                game.setPlayingPlayersCount(activePlayerCount);
+                game.setAtTheTablePlayersCount(activePlayerCount);
             }
         }
         finally {

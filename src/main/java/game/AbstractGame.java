@@ -50,12 +50,54 @@ public abstract class AbstractGame implements Serializable {
 
     public abstract void setRoundCount(int roundCount);
 
-    // Dead players (5+ players): see DeadPlayers.
-    public int getAllPlayersCount() { return getPlayerCount(); }
-    public int getDeadPlayersCount() { List<Integer> dead = DeadPlayers.relativePositions(this); return dead != null ? dead.size() : 0; }
-    public List<Integer> getDeadRelativePositions() { return DeadPlayers.relativePositions(this); }
-    public void setDeadRelativePositions(List<Integer> positions) { setDeadPlayerRelativePositions(DeadPlayers.joinPositions(positions)); }
-    public List<Integer> getDeadAbsolutePositions() { return DeadPlayers.absolutePositions(this); }
-    public List<GamePlayer2> getDeadGamePlayers() { return DeadPlayers.gamePlayers(this); }
-    public List<GamePlayer2> getDeadGamePlayers(List gamePlayers) { return DeadPlayers.gamePlayers(this, gamePlayers); }
+    /**
+     * Every player of the game, and the active ones at the table: counted when a game is loaded or
+     * copied, not stored.
+     */
+    private int allPlayersCount;
+    private int atTheTablePlayersCount;
+
+    public int getAllPlayersCount() {
+        return allPlayersCount;
+    }
+
+    public void setAllPlayersCount(int allPlayersCount) {
+        this.allPlayersCount = allPlayersCount;
+    }
+
+    public int getAtTheTablePlayersCount() {
+        return atTheTablePlayersCount;
+    }
+
+    public void setAtTheTablePlayersCount(int atTheTablePlayersCount) {
+        this.atTheTablePlayersCount = atTheTablePlayersCount;
+    }
+
+    /**
+     * Dead players (5+ players) sit out each deal: the players at the table less the players of a
+     * deal. Which ones are stored as positions: see DeadPlayers.
+     */
+    public int getDeadPlayersCount() {
+        return getAtTheTablePlayersCount() - getPlayingPlayersCount();
+    }
+
+    public List<Integer> getDeadRelativePositions() {
+        return DeadPlayers.relativePositions(this);
+    }
+
+    public void setDeadRelativePositions(List<Integer> positions) {
+        setDeadPlayerRelativePositions(DeadPlayers.joinPositions(positions));
+    }
+
+    public List<Integer> getDeadAbsolutePositions() {
+        return DeadPlayers.absolutePositions(this);
+    }
+
+    public List<GamePlayer2> getDeadGamePlayers() {
+        return DeadPlayers.gamePlayers(this);
+    }
+
+    public List<GamePlayer2> getDeadGamePlayers(List gamePlayers) {
+        return DeadPlayers.gamePlayers(this, gamePlayers);
+    }
 }

@@ -84,8 +84,8 @@ public final class CopyGamePresenter extends BaseHistoryPresenter {
             }
         }
         // Null or empty player collections give 0 active and 0 total.
-        newGame.setPlayingPlayersCount(activeGamPlayersCount);
-        newGame.setPlayerCount(game.getGamePlayers() != null? game.getGamePlayers().size():0);
+        newGame.setAtTheTablePlayersCount(activeGamPlayersCount);
+        newGame.setAllPlayersCount(game.getGamePlayers() != null? game.getGamePlayers().size():0);
 
         Iterable<GamePlayer> gamePlayers2 = game.getGamePlayers();
         // With no players nothing is created and no callback fires, so the view is never told.

@@ -29,6 +29,7 @@ import java.util.Arrays;
 
 import net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardActivity;
 import net.weltanex.belotescore.ui.custom.penalty.PenaltySpinner;
+import net.weltanex.belotescore.ui.custom.selectors.DeadPlayersSelector;
 import net.weltanex.belotescore.ui.custom.selectors.MultiPlayersSelector;
 import net.weltanex.belotescore.ui.fragment.gamestats.GameStatsFragment;
 import net.weltanex.tarotscore.R;
@@ -149,6 +150,49 @@ public class ScoreBoardExtrasTest {
         ok();
         View form = activity.getSupportFragmentManager().findFragmentByTag("MODAL_ROUND_FRAGMENT").requireView();
         assertEquals("[Taker, B, C, D, E, F]", texts(form.findViewById(R.id.players_taker), new java.util.ArrayList<>()).toString());
+    }
+
+    @Test
+    public void deadPlayerIsChosenWhenNoDealerPlacesHim() {
+        // Five at the table, four play each deal, no dealer: which one sits out is asked.
+        ScoreBoardActivity activity = openGame(5, 1, false);
+        tap(activity.findViewById(R.id.new_round_button));
+        assertNotNull(find(latestDialog(), DeadPlayersSelector.class));
+        assertEquals("4/4", query(activity, "SELECT player_count || '/' || playing_player_count FROM game"));
+    }
+
+    @Test
+    public void dealerSittingOutLeavesAFourPlayerDeal() {
+        ScoreBoardActivity activity = openGame(5, 1);
+        tap(activity.findViewById(R.id.new_round_button));
+        ok();
+        View form = activity.getSupportFragmentManager().findFragmentByTag("MODAL_ROUND_FRAGMENT").requireView();
+        assertEquals("[Taker, A, B, C, D]", texts(form.findViewById(R.id.players_taker), new java.util.ArrayList<>()).toString());
+        // A four-player deal calls no king.
+        assertEquals(View.GONE, form.findViewById(R.id.players_called).getVisibility());
+        tap(form, R.id.contract_selector, R.id.garde);
+        tap(form, R.id.players_taker, R.id.player_1_selection);
+        tap(form, R.id.oudlers_count_selector, R.id.two_oudler);
+        ((SeekBar) form.findViewById(R.id.score_bar)).setProgress(100);
+        tap(form, R.id.button_validate);
+        // The stored counts are those of a deal, not of the table.
+        assertEquals("4/4", query(activity, "SELECT player_count || '/' || playing_player_count FROM game"));
+    }
+
+    @Test
+    public void playerAddedBesideADeadSeatJoinsTheDeal() {
+        // Five at the table, four a deal: the added player makes it six at the table, five a deal,
+        // the dealer still sitting out.
+        ScoreBoardActivity activity = openGame(5, 1);
+        shadowOf(activity).clickMenuItem(R.id.menu_add_a_player);
+        idle();
+        ((EditText) latestDialog().findViewById(R.id.new_player_name)).setText("Felix");
+        ok();
+        assertEquals("5/5", query(activity, "SELECT player_count || '/' || playing_player_count FROM game"));
+        tap(activity.findViewById(R.id.new_round_button));
+        ok();
+        View form = activity.getSupportFragmentManager().findFragmentByTag("MODAL_ROUND_FRAGMENT").requireView();
+        assertEquals("[Taker, A, B, C, D, F]", texts(form.findViewById(R.id.players_taker), new java.util.ArrayList<>()).toString());
     }
 
     private static java.util.List<String> texts(View view, java.util.List<String> found) {

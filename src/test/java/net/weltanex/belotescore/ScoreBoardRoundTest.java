@@ -86,6 +86,11 @@ public class ScoreBoardRoundTest {
 
     /** Same, with the last dead players sitting out (the new-game form counts only the others). */
     static ScoreBoardActivity openGame(int playerCount, int dead) {
+        return openGame(playerCount, dead, true);
+    }
+
+    /** Same; without a dealer, the dead players are not chosen either. */
+    static ScoreBoardActivity openGame(int playerCount, int dead, boolean dealer) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         GameManagementActivity main = Robolectric.buildActivity(GameManagementActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -105,8 +110,8 @@ public class ScoreBoardRoundTest {
             gamePlayer.setName(NAMES[i]);
             players.add(gamePlayer);
         }
-        findNewGame(main.getSupportFragmentManager()).getPresenter().saveNewGame(game, players, players.get(playerCount - 1),
-                dead == 0 ? null : players.subList(playerCount - dead, playerCount));
+        findNewGame(main.getSupportFragmentManager()).getPresenter().saveNewGame(game, players, dealer ? players.get(playerCount - 1) : null,
+                dead == 0 || !dealer ? null : players.subList(playerCount - dead, playerCount));
         idle();
         Intent scoreBoard = shadowOf(main).getNextStartedActivity();
         assertEquals(ScoreBoardActivity.class.getName(), scoreBoard.getComponent().getClassName());

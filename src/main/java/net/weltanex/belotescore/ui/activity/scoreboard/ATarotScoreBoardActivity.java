@@ -350,7 +350,7 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
 
          if (addPlayerItem != null) {
             // Adding players stops at 8; with 8 or more the item is hidden.
-            addPlayerItem.setVisible(game.getPlayerCount() < 8);
+            addPlayerItem.setVisible(game.getAllPlayersCount() < 8);
          }
 
          MenuItem shareItem;

@@ -444,7 +444,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
         boolean reversePref = SettingsKt.isRoundsInReverseChronologicalOrder(sharedPreferences, resources);
         AbstractGame game = this.getCurrentGame();
         if (game != null) {
-            int nbPlayers = game.getPlayerCount();
+            int nbPlayers = game.getAllPlayersCount();
             for (RoundScoreDisplay display : (Iterable<RoundScoreDisplay>) playerRounds) {
                 // Each display is given the total player count, including players who are not in
                 // the round.
