@@ -4,7 +4,6 @@ package com.google.firebase.storage;
 
 import android.net.Uri;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
@@ -34,31 +33,7 @@ public class StorageReference {
         return new StorageReference(storage, joined.toString());
     }
 
-    public StorageReference getParent() {
-        if (path.isEmpty()) {
-            return null;
-        }
-        int slash = path.lastIndexOf('/');
-        return new StorageReference(storage, slash < 0 ? "" : path.substring(0, slash));
-    }
-
-    public StorageReference getRoot() {
-        return new StorageReference(storage, "");
-    }
-
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return "/" + path;
-    }
-
-    public FirebaseStorage getStorage() {
-        return storage;
-    }
-
-    public UploadTask putBytes(byte[] bytes) {
+    private UploadTask putBytes(byte[] bytes) {
         storage.objects.put(path, bytes.clone());
         return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(this, bytes.length)));
     }
@@ -69,21 +44,8 @@ public class StorageReference {
             byte[] bytes = Files.readAllBytes(fileOf(uri).toPath());
             return putBytes(bytes);
         } catch (IOException | RuntimeException e) {
-            return new UploadTask(Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN,
-                    "Could not read " + uri, e)));
+            return new UploadTask(Tasks.forException(new StorageException("Could not read " + uri, e)));
         }
-    }
-
-    public Task<byte[]> getBytes(long maxDownloadSizeBytes) {
-        byte[] bytes = storage.objects.get(path);
-        if (bytes == null) {
-            return Tasks.forException(notFound());
-        }
-        if (bytes.length > maxDownloadSizeBytes) {
-            return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN,
-                    "the maximum allowed buffer size was exceeded.", null));
-        }
-        return Tasks.forResult(bytes.clone());
     }
 
     /** Writes the bytes kept under this path into a local file. */
@@ -100,24 +62,12 @@ public class StorageReference {
             Files.write(destinationFile.toPath(), bytes);
             return new FileDownloadTask(Tasks.forResult(new FileDownloadTask.TaskSnapshot(bytes.length)));
         } catch (IOException e) {
-            return new FileDownloadTask(Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN,
-                    "Could not write " + destinationFile, e)));
+            return new FileDownloadTask(Tasks.forException(new StorageException("Could not write " + destinationFile, e)));
         }
-    }
-
-    public FileDownloadTask getFile(Uri destinationUri) {
-        return getFile(fileOf(destinationUri));
-    }
-
-    public Task<Void> delete() {
-        if (storage.objects.remove(path) == null) {
-            return Tasks.forException(notFound());
-        }
-        return Tasks.forResult(null);
     }
 
     private StorageException notFound() {
-        return new StorageException(StorageException.ERROR_OBJECT_NOT_FOUND, "Object does not exist at location.", null);
+        return new StorageException("Object does not exist at location.", null);
     }
 
     private static File fileOf(Uri uri) {
@@ -126,21 +76,5 @@ public class StorageReference {
             throw new IllegalArgumentException("Only file: Uris are handled here: " + uri);
         }
         return new File(uri.getPath());
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof StorageReference && ((StorageReference) other).storage == storage
-                && ((StorageReference) other).path.equals(path);
-    }
-
-    @Override
-    public int hashCode() {
-        return path.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "gs://local/" + path;
     }
 }
