@@ -12,16 +12,7 @@ public class CollectionReference extends Query {
         super(firestore, path);
     }
 
-    public String getId() {
-        String path = getPath();
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return collectionPath;
-    }
-
-    public DocumentReference document() {
+    private DocumentReference document() {
         return document(FirebaseFirestore.autoId());
     }
 

@@ -5,7 +5,6 @@ package com.google.firebase.firestore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,25 +26,13 @@ public class DocumentReference {
         return path;
     }
 
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
-    public CollectionReference getParent() {
-        return new CollectionReference(firestore, path.substring(0, path.lastIndexOf('/')));
-    }
-
     public Task<DocumentSnapshot> get() {
         return Tasks.forResult(snapshot());
     }
 
     public Task<Void> set(Object data) {
-        return set(data, null);
-    }
-
-    public Task<Void> set(Object data, SetOptions options) {
         try {
-            firestore.write(path, data, options != null && options.isMerge());
+            firestore.write(path, data);
             return Tasks.forResult(null);
         } catch (RuntimeException e) {
             return Tasks.forException(e);
@@ -59,20 +46,6 @@ public class DocumentReference {
         } catch (Exception e) {
             return Tasks.forException(e);
         }
-    }
-
-    public Task<Void> update(String field, Object value, Object... moreFieldsAndValues) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put(field, value);
-        for (int i = 0; i + 1 < moreFieldsAndValues.length; i += 2) {
-            data.put(String.valueOf(moreFieldsAndValues[i]), moreFieldsAndValues[i + 1]);
-        }
-        return update(data);
-    }
-
-    public Task<Void> delete() {
-        firestore.remove(path);
-        return Tasks.forResult(null);
     }
 
     /** The listener gets the document now and again after each change to it, on the main thread. */
@@ -98,16 +71,5 @@ public class DocumentReference {
 
     private DocumentSnapshot snapshot() {
         return new DocumentSnapshot(this, firestore.read(path));
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof DocumentReference && ((DocumentReference) other).firestore == firestore
-                && ((DocumentReference) other).path.equals(path);
-    }
-
-    @Override
-    public int hashCode() {
-        return path.hashCode();
     }
 }

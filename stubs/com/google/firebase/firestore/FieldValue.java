@@ -20,10 +20,6 @@ public abstract class FieldValue {
     /** The value to store, given the field's current value (null when absent). */
     abstract Object applyTo(Object current);
 
-    public static FieldValue delete() {
-        return new DeleteFieldValue();
-    }
-
     public static FieldValue serverTimestamp() {
         return new ServerTimestampFieldValue();
     }
@@ -38,22 +34,6 @@ public abstract class FieldValue {
 
     public static FieldValue increment(long l) {
         return new NumericIncrementFieldValue(l);
-    }
-
-    public static FieldValue increment(double d) {
-        return new NumericIncrementFieldValue(d);
-    }
-
-    static final class DeleteFieldValue extends FieldValue {
-        @Override
-        Object applyTo(Object current) {
-            return null;
-        }
-
-        @Override
-        public String toString() {
-            return "delete()";
-        }
     }
 
     static final class ServerTimestampFieldValue extends FieldValue {

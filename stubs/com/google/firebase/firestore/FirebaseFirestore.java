@@ -145,17 +145,18 @@ public class FirebaseFirestore {
         return result;
     }
 
-    /** set(): replaces the document, or with merge folds the given fields into it. */
-    void write(String documentPath, Object data, boolean merge) {
+    /** set(): replaces the document with the given fields. */
+    void write(String documentPath, Object data) {
         if (!(data instanceof Map)) {
             throw new IllegalArgumentException("This Firestore stand-in stores maps only, got "
                     + (data == null ? "null" : data.getClass().getName()));
         }
         Map<?, ?> fields = (Map<?, ?>) data;
         synchronized (lock) {
-            Map<String, Object> existing = documents.get(documentPath);
-            Map<String, Object> target = merge && existing != null ? copyMap(existing) : new LinkedHashMap<>();
-            applyFields(target, fields, merge, merge);
+            Map<String, Object> target = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> entry : fields.entrySet()) {
+                applyField(target, String.valueOf(entry.getKey()), entry.getValue());
+            }
             documents.put(documentPath, target);
         }
         changed();
@@ -183,42 +184,15 @@ public class FirebaseFirestore {
                     Map<String, Object> next = (Map<String, Object>) child;
                     parent = next;
                 }
-                applyField(parent, parts[parts.length - 1], entry.getValue(), true);
+                applyField(parent, parts[parts.length - 1], entry.getValue());
             }
             documents.put(documentPath, target);
         }
         changed();
     }
 
-    void remove(String documentPath) {
-        synchronized (lock) {
-            documents.remove(documentPath);
-        }
-        changed();
-    }
-
-    private static void applyFields(Map<String, Object> target, Map<?, ?> fields, boolean allowDelete, boolean deepMerge) {
-        for (Map.Entry<?, ?> entry : fields.entrySet()) {
-            String key = String.valueOf(entry.getKey());
-            Object value = entry.getValue();
-            Object current = target.get(key);
-            if (deepMerge && value instanceof Map && current instanceof Map) {
-                @SuppressWarnings("unchecked")
-                Map<String, Object> nested = (Map<String, Object>) current;
-                applyFields(nested, (Map<?, ?>) value, allowDelete, true);
-            } else {
-                applyField(target, key, value, allowDelete);
-            }
-        }
-    }
-
-    private static void applyField(Map<String, Object> target, String key, Object value, boolean allowDelete) {
-        if (value instanceof FieldValue.DeleteFieldValue) {
-            if (!allowDelete) {
-                throw new IllegalArgumentException("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()");
-            }
-            target.remove(key);
-        } else if (value instanceof FieldValue) {
+    private static void applyField(Map<String, Object> target, String key, Object value) {
+        if (value instanceof FieldValue) {
             target.put(key, ((FieldValue) value).applyTo(target.get(key)));
         } else {
             target.put(key, normalize(value));
@@ -243,9 +217,6 @@ public class FirebaseFirestore {
         }
         if (value instanceof Date) {
             return new Timestamp((Date) value);
-        }
-        if (value instanceof FieldValue.DeleteFieldValue) {
-            throw new IllegalArgumentException("FieldValue.delete() can only appear at the top level of your update data");
         }
         if (value instanceof FieldValue) {
             return ((FieldValue) value).applyTo(null);

@@ -10,10 +10,6 @@ public final class FirebaseFirestoreSettings {
         this.persistenceEnabled = builder.persistenceEnabled;
     }
 
-    public boolean isPersistenceEnabled() {
-        return persistenceEnabled;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof FirebaseFirestoreSettings

@@ -160,6 +160,6 @@ public class Query {
         if (limit >= 0 && matches.size() > limit) {
             matches = new ArrayList<>(matches.subList(0, (int) limit));
         }
-        return new QuerySnapshot(this, matches);
+        return new QuerySnapshot(matches);
     }
 }
