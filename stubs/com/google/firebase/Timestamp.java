@@ -8,14 +8,6 @@ public final class Timestamp implements Comparable<Timestamp> {
     private final long seconds;
     private final int nanoseconds;
 
-    public Timestamp(long seconds, int nanoseconds) {
-        if (nanoseconds < 0 || nanoseconds >= 1_000_000_000) {
-            throw new IllegalArgumentException("Timestamp nanoseconds out of range: " + nanoseconds);
-        }
-        this.seconds = seconds;
-        this.nanoseconds = nanoseconds;
-    }
-
     public Timestamp(Date date) {
         long millis = date.getTime();
         long secs = Math.floorDiv(millis, 1000L);
@@ -25,14 +17,6 @@ public final class Timestamp implements Comparable<Timestamp> {
 
     public static Timestamp now() {
         return new Timestamp(new Date());
-    }
-
-    public long getSeconds() {
-        return seconds;
-    }
-
-    public int getNanoseconds() {
-        return nanoseconds;
     }
 
     public Date toDate() {
@@ -55,10 +39,5 @@ public final class Timestamp implements Comparable<Timestamp> {
     @Override
     public int hashCode() {
         return 37 * Long.hashCode(seconds) + nanoseconds;
-    }
-
-    @Override
-    public String toString() {
-        return "Timestamp(seconds=" + seconds + ", nanoseconds=" + nanoseconds + ")";
     }
 }

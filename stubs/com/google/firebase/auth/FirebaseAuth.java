@@ -36,10 +36,6 @@ public class FirebaseAuth {
         return Tasks.forResult(() -> user);
     }
 
-    public synchronized void signOut() {
-        currentUser = null;
-    }
-
     private static final class AnonymousUser extends FirebaseUser {
         private final String uid;
 

@@ -41,13 +41,4 @@ public class Trace {
     public synchronized void putMetric(String metricName, long value) {
         metrics.put(metricName, value);
     }
-
-    public synchronized void incrementMetric(String metricName, long incrementBy) {
-        metrics.put(metricName, getLongMetric(metricName) + incrementBy);
-    }
-
-    public synchronized long getLongMetric(String metricName) {
-        Long value = metrics.get(metricName);
-        return value == null ? 0L : value;
-    }
 }
