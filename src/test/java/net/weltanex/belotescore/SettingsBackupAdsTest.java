@@ -208,7 +208,10 @@ public class SettingsBackupAdsTest {
         ScoreBoardActivity board = ScoreBoardRoundTest.openGame(4);
         AdView banner = findAd(board.getWindow().getDecorView());
         assertNotNull(banner);
-        assertNotNull(banner.getAdUnitId());
+        // The banner was loaded, which it refuses without its ad unit and size, and the scoreboard
+        // sized the banner's container to it.
+        assertEquals(banner.getAdSize().getHeightInPixels(board),
+                board.findViewById(R.id.adbanner_container).getLayoutParams().height);
     }
 
     private static View findText(View view, String text) {

@@ -8,9 +8,4 @@ public final class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain, AdError cause) {
         super(code, message, domain, cause);
     }
-
-    /** What every request gets here: no ad to serve. */
-    static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN, null);
-    }
 }

@@ -35,18 +35,10 @@ public class MobileAds {
         }
     }
 
-    public static void initialize(Context context) {
-        initialize(context, null);
-    }
-
     public static synchronized void setRequestConfiguration(RequestConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("Null passed to setRequestConfiguration.");
         }
         requestConfiguration = configuration;
-    }
-
-    public static synchronized RequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
     }
 }

@@ -3,7 +3,6 @@
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Settings applied to every ad request (test devices). */
@@ -12,14 +11,6 @@ public class RequestConfiguration {
 
     private RequestConfiguration(List<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds;
-    }
-
-    public List<String> getTestDeviceIds() {
-        return Collections.unmodifiableList(testDeviceIds);
-    }
-
-    public Builder toBuilder() {
-        return new Builder().setTestDeviceIds(testDeviceIds);
     }
 
     public static class Builder {

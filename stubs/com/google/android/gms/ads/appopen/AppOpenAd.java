@@ -15,9 +15,6 @@ import com.google.android.gms.ads.MobileAds;
 
 /** An ad shown when the app comes to the foreground. None ever loads here. */
 public abstract class AppOpenAd {
-    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
-
     /** Asks for an ad; the callback hears onAdFailedToLoad (no fill) on the main thread. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
                             AppOpenAdLoadCallback loadCallback) {
@@ -29,8 +26,6 @@ public abstract class AppOpenAd {
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void show(Activity activity);
 
