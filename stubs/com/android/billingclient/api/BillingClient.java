@@ -152,8 +152,7 @@ public abstract class BillingClient {
             }
             List<ProductDetails> details = new ArrayList<>();
             for (QueryProductDetailsParams.Product product : params.getProductList()) {
-                details.add(new ProductDetails(product.getProductId(), product.getProductType(),
-                        product.getProductId(), product.getProductId(), "", null));
+                details.add(new ProductDetails(product.getProductId(), product.getProductId(), "", null));
             }
             mainHandler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), details));
         }

@@ -5,18 +5,14 @@ package com.android.billingclient.api;
 /** What the store says about a product. */
 public final class ProductDetails {
     private final String productId;
-    private final String productType;
     private final String title;
-    private final String name;
     private final String description;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    ProductDetails(String productId, String productType, String title, String name, String description,
+    ProductDetails(String productId, String title, String description,
                    OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
         this.productId = productId;
-        this.productType = productType;
         this.title = title;
-        this.name = name;
         this.description = description;
         this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
     }
@@ -25,16 +21,8 @@ public final class ProductDetails {
         return productId;
     }
 
-    public String getProductType() {
-        return productType;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public String getDescription() {
@@ -48,25 +36,13 @@ public final class ProductDetails {
 
     public static final class OneTimePurchaseOfferDetails {
         private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
 
-        OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros, String priceCurrencyCode) {
+        OneTimePurchaseOfferDetails(String formattedPrice) {
             this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
-            this.priceCurrencyCode = priceCurrencyCode;
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
         }
     }
 }

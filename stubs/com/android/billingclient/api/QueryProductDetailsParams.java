@@ -53,10 +53,6 @@ public final class QueryProductDetailsParams {
             return productId;
         }
 
-        String getProductType() {
-            return productType;
-        }
-
         public static Builder newBuilder() {
             return new Builder();
         }
