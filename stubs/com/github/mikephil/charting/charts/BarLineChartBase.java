@@ -10,16 +10,8 @@ import com.github.mikephil.charting.data.ChartData;
 
 /** A chart with x and y axes. */
 public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> {
-    protected final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    protected final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
-
-    public BarLineChartBase(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    protected final YAxis mAxisLeft = new YAxis();
+    protected final YAxis mAxisRight = new YAxis();
 
     public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -27,10 +19,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     public YAxis getAxisLeft() {
         return mAxisLeft;
-    }
-
-    public YAxis getAxisRight() {
-        return mAxisRight;
     }
 
     public YAxis getAxis(YAxis.AxisDependency axis) {

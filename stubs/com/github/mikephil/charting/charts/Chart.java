@@ -26,11 +26,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     private final Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint descriptionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public Chart(Context context) {
-        super(context);
-        init();
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
@@ -73,21 +68,8 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         return mRenderer;
     }
 
-    public void setRenderer(DataRenderer renderer) {
-        mRenderer = renderer;
-    }
-
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
-    }
-
-    public void clear() {
-        mData = null;
-        invalidate();
     }
 
     @Override

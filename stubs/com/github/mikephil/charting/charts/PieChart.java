@@ -18,16 +18,8 @@ public class PieChart extends PieRadarChartBase<PieData> {
     private int transparentCircleAlpha = 100;
     private CharSequence centerText = "";
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
@@ -60,10 +52,6 @@ public class PieChart extends PieRadarChartBase<PieData> {
 
     public float getHoleRadius() {
         return holeRadius;
-    }
-
-    public void setTransparentCircleRadius(float percent) {
-        transparentCircleRadius = percent;
     }
 
     public float getTransparentCircleRadius() {

@@ -12,16 +12,8 @@ public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T>
     private boolean rotationEnabled = true;
     private float rotationAngle = 270f;
 
-    public PieRadarChartBase(Context context) {
-        super(context);
-    }
-
     public PieRadarChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PieRadarChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setRotationEnabled(boolean enabled) {
@@ -30,10 +22,6 @@ public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T>
 
     public boolean isRotationEnabled() {
         return rotationEnabled;
-    }
-
-    public void setRotationAngle(float angle) {
-        rotationAngle = angle % 360f;
     }
 
     public float getRotationAngle() {

@@ -4,10 +4,9 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-/** What both axes have: grid lines, axis line, labels. */
+/** What both axes have: grid lines, labels. */
 public abstract class AxisBase extends ComponentBase {
     private boolean drawGridLines = true;
-    private boolean drawAxisLine = true;
     private boolean drawLabels = true;
     private int gridColor = Color.GRAY;
     private float gridLineWidth = 1f;
@@ -18,18 +17,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isDrawGridLinesEnabled() {
         return drawGridLines;
-    }
-
-    public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
-    }
-
-    public void setDrawLabels(boolean enabled) {
-        drawLabels = enabled;
     }
 
     public boolean isDrawLabelsEnabled() {

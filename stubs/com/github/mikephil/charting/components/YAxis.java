@@ -9,14 +9,4 @@ public class YAxis extends AxisBase {
         LEFT,
         RIGHT
     }
-
-    private final AxisDependency axisDependency;
-
-    public YAxis(AxisDependency position) {
-        this.axisDependency = position;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return axisDependency;
-    }
 }

@@ -14,7 +14,6 @@ public abstract class BaseDataSet<T extends Entry> {
     private final List<Integer> colors = new ArrayList<>();
     private String label;
     private boolean drawValues = true;
-    private boolean highlightEnabled = true;
     private float valueTextSize = 17f;
     private int valueTextColor = Color.BLACK;
     private ValueFormatter valueFormatter;
@@ -22,14 +21,6 @@ public abstract class BaseDataSet<T extends Entry> {
     public BaseDataSet(String label) {
         this.label = label;
         colors.add(Color.rgb(140, 234, 255));
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
     }
 
     public List<Integer> getColors() {
@@ -61,14 +52,6 @@ public abstract class BaseDataSet<T extends Entry> {
 
     public boolean isDrawValuesEnabled() {
         return drawValues;
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        highlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
     }
 
     public void setValueTextSize(float size) {

@@ -17,14 +17,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return mDataSets;
     }
 
-    public int getDataSetCount() {
-        return mDataSets.size();
-    }
-
-    public T getDataSetByIndex(int index) {
-        return mDataSets.get(index);
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) {
@@ -37,18 +29,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     public void setDrawValues(boolean enabled) {
         for (T set : mDataSets) {
             set.setDrawValues(enabled);
-        }
-    }
-
-    public void setValueTextSize(float size) {
-        for (T set : mDataSets) {
-            set.setValueTextSize(size);
-        }
-    }
-
-    public void setValueTextColor(int color) {
-        for (T set : mDataSets) {
-            set.setValueTextColor(color);
         }
     }
 }

@@ -6,23 +6,14 @@ import android.graphics.Color;
 
 import java.util.List;
 
-/** A line through its entries: width (dp), point circles, fill, highlight colour. */
+/** A line through its entries: width (dp), point circles, highlight colour. */
 public class LineDataSet extends DataSet<Entry> {
-
-    public enum Mode {
-        LINEAR,
-        STEPPED,
-        CUBIC_BEZIER,
-        HORIZONTAL_BEZIER
-    }
 
     private float lineWidth = 2.5f;
     private float circleRadius = 4f;
     private boolean drawCircles = true;
     private int circleColor = Color.rgb(140, 234, 255);
-    private boolean drawFilled;
     private int highLightColor = Color.rgb(255, 187, 115);
-    private Mode mode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -34,10 +25,6 @@ public class LineDataSet extends DataSet<Entry> {
 
     public float getLineWidth() {
         return lineWidth;
-    }
-
-    public void setCircleRadius(float radius) {
-        circleRadius = radius;
     }
 
     public float getCircleRadius() {
@@ -60,27 +47,7 @@ public class LineDataSet extends DataSet<Entry> {
         return circleColor;
     }
 
-    public void setDrawFilled(boolean filled) {
-        drawFilled = filled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
-    }
-
     public void setHighLightColor(int color) {
         highLightColor = color;
-    }
-
-    public int getHighLightColor() {
-        return highLightColor;
-    }
-
-    public void setMode(Mode mode) {
-        this.mode = mode;
-    }
-
-    public Mode getMode() {
-        return mode;
     }
 }
