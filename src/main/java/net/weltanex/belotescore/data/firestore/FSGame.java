@@ -72,6 +72,14 @@ public final class FSGame extends AbstractGame {
         return this.gamePlayerList;
     }
 
+    /**
+     * A room's game is not loaded from the local tables: its players are those synced with it.
+     */
+    @Override // game.AbstractGame
+    public int getAllPlayersCount() {
+        return this.gamePlayerList != null ? this.gamePlayerList.size() : 0;
+    }
+
     public Date getModificationDate() {
         return this.modificationDate;
     }
