@@ -16,6 +16,9 @@ import java.util.List;
 
 import app.game.Card;
 
+import game.GamePlayer2;
+import game.Player2;
+
 /**
  * One round of a game. Called cards are stored as a single comma-separated string.
  */
@@ -55,14 +58,22 @@ public final class Round extends game.Declaration implements Serializable, Ident
     public final List<PlayerRound> getSortedRoundPlayers(List gamePlayers)
     {
         List<PlayerRound> roundPlayers = getRoundPlayerList();
-        if (roundPlayers == null) return null;
+        if (roundPlayers == null)
+        {
+            return null;
+        }
         List<PlayerRound> sorted = new ArrayList<>();
         for (Object gamePlayer : gamePlayers)
         {
-            game.Player2 player = ((game.GamePlayer2) gamePlayer).getPlayer();
+            Player2 player = ((GamePlayer2) gamePlayer).getPlayer();
             PlayerRound match = null;
             for (PlayerRound playerRound : roundPlayers)
-                if (player != null && Integer.valueOf(player.getPlayerId()).equals(playerRound.getPlayerId())) match = playerRound;
+            {
+                if (player != null && Integer.valueOf(player.getPlayerId()).equals(playerRound.getPlayerId()))
+                {
+                    match = playerRound;
+                }
+            }
             sorted.add(match);
         }
         return sorted;

@@ -180,7 +180,8 @@ public abstract class ATarotScoreBoardActivity<P extends GameScoreView, V extend
 
    public abstract void setAdsEnabled(boolean enabled);
 
-   public void onRoundDialogClosed(RefreshState refreshState) { }
+   public void onRoundDialogClosed(RefreshState refreshState) {
+   }
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {

@@ -11,6 +11,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import java.util.List;
 
 import app.adapters.RemoteScorePagerAdapter;
+import app.calculator.ScoreCalculator;
 import app.scoreboard.RemoteScoreBoardView;
 import app.scoreboard.ReviewPrompt;
 import app.scoreboard.SynchronizedGameView;
@@ -24,6 +25,8 @@ import net.weltanex.belotescore.data.business.ui.RoundScoreDisplay;
 import net.weltanex.belotescore.data.firestore.FSGame;
 import net.weltanex.belotescore.ui.fragment.gamestats.GameStatsFragment;
 import net.weltanex.belotescore.ui.fragment.scoreboard.ATarotScoreBoardFragment;
+import net.weltanex.belotescore.ui.fragment.scoreboardheader.ATarotScoreBoardHeaderFragment;
+import net.weltanex.belotescore.ui.fragment.scoreboardheader.RemoteScoreBoardHeaderFragment;
 import net.weltanex.tarotscore.R;
 
 import stats.GameStatsTable;
@@ -83,7 +86,11 @@ public final class RemoteScoreBoardActivity extends ATarotScoreBoardActivity<Syn
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (savedInstanceState == null) this.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container_view, new net.weltanex.belotescore.ui.fragment.scoreboardheader.RemoteScoreBoardHeaderFragment()).commitNow();
+      if (savedInstanceState == null) {
+         this.getSupportFragmentManager().beginTransaction()
+                 .replace(R.id.fragment_container_view, new RemoteScoreBoardHeaderFragment())
+                 .commitNow();
+      }
       ScoreBoardBinding binding = (ScoreBoardBinding) this.getBinding();
       if (binding != null) {
          binding.newRoundButton.setVisibility(View.GONE);
@@ -112,7 +119,12 @@ public final class RemoteScoreBoardActivity extends ATarotScoreBoardActivity<Syn
       List gamePlayers = game.getGamePlayerList();
       this.setPlayers(gamePlayers);
       this.setPlayerCount(game.getPlayerCount());
-      for (Fragment header : this.getSupportFragmentManager().getFragments()) if (header instanceof net.weltanex.belotescore.ui.fragment.scoreboardheader.ATarotScoreBoardHeaderFragment) ((net.weltanex.belotescore.ui.fragment.scoreboardheader.ATarotScoreBoardHeaderFragment) header).updateDataFun(gamePlayers, RefreshState.Companion.getInit(), app.calculator.ScoreCalculator.INSTANCE.calculate(game, gamePlayers));
+      for (Fragment header : this.getSupportFragmentManager().getFragments()) {
+         if (header instanceof ATarotScoreBoardHeaderFragment) {
+            ((ATarotScoreBoardHeaderFragment) header).updateDataFun(gamePlayers, RefreshState.Companion.getInit(),
+                    ScoreCalculator.INSTANCE.calculate(game, gamePlayers));
+         }
+      }
       ATarotScoreBoardFragment fragment = this.findScoreBoardFragment();
       if (fragment != null) {
          fragment.handleRefresh(gamePlayers, RefreshState.Companion.getInit());

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -30,7 +31,10 @@ import java.util.Collection;
 import java.util.List;
 
 import app.adapters.ScoreBoardPagerAdapter;
+import app.game.UpdateType;
+import app.recent.IdEntityPair;
 import app.scoring.GamePlayerScoreState;
+import app.scoreboard.GameDialogsImpl;
 import app.scoreboard.ReviewPrompt;
 import app.scoreboard.ScoreBoardScreenView;
 import app.scoreboard.ScoreBoardView;
@@ -53,12 +57,14 @@ import net.weltanex.belotescore.data.models.Round;
 import net.weltanex.belotescore.ui.custom.AddAPlayerToCurrentGameView;
 import net.weltanex.belotescore.ui.custom.DeadPlayersConfirmationView;
 import net.weltanex.belotescore.ui.custom.PlayerGameControlsView;
+import net.weltanex.belotescore.ui.custom.penalty.PenaltyRoundView;
 import net.weltanex.belotescore.ui.custom.selectors.DeadPlayersSelector;
 import net.weltanex.belotescore.ui.custom.selectors.MultiPlayersSelector;
 import net.weltanex.belotescore.ui.fragment.gamestats.GameStatsFragment;
 import net.weltanex.belotescore.ui.fragment.newround.RoundFragment;
 import net.weltanex.belotescore.ui.fragment.scoreboard.ATarotScoreBoardFragment;
 import net.weltanex.belotescore.ui.fragment.scoreboardheader.ATarotScoreBoardHeaderFragment;
+import net.weltanex.belotescore.ui.fragment.scoreboardheader.ScoreBoardHeaderFragment;
 import net.weltanex.tarotscore.R;
 
 import stats.GameStatsTable;
@@ -124,7 +130,11 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (savedInstanceState == null) this.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container_view, new net.weltanex.belotescore.ui.fragment.scoreboardheader.ScoreBoardHeaderFragment()).commitNow();
+      if (savedInstanceState == null) {
+         this.getSupportFragmentManager().beginTransaction()
+                 .replace(R.id.fragment_container_view, new ScoreBoardHeaderFragment())
+                 .commitNow();
+      }
       ScoreBoardBinding binding = (ScoreBoardBinding) this.getBinding();
       if (binding != null) {
          binding.newRoundButton.setOnClickListener(it -> ScoreBoardActivity.this.requirePresenter().showDeadPlayers());
@@ -202,7 +212,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
     */
    public final void onRoundDialogClosed(RefreshState refreshState) {
       this.showFab();
-      if (refreshState.getRefreshType() != app.game.UpdateType.NONE && this.presenter.getGame() != null) {
+      if (refreshState.getRefreshType() != UpdateType.NONE && this.presenter.getGame() != null) {
          this.refreshScoreFragments();
          this.presenter.loadGame(this.presenter.getGame().getGameId(), refreshState);
       }
@@ -251,7 +261,9 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
 
    @Override
    public void onPlayerClick(GamePlayer2 gamePlayer) {
-      if (this.presenter.getGame() != null) this.presenter.loadPlayerStats(gamePlayer, this.presenter.getGame().getGameId().intValue());
+      if (this.presenter.getGame() != null) {
+         this.presenter.loadPlayerStats(gamePlayer, this.presenter.getGame().getGameId().intValue());
+      }
    }
 
    @Override
@@ -261,7 +273,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
 
    @Override
    public void updateRoundScore(int deletedCount, Pair roundIndexAndPlayerCount) {
-      this.onRoundDialogClosed(new RefreshState(app.game.UpdateType.DELETE, roundIndexAndPlayerCount));
+      this.onRoundDialogClosed(new RefreshState(UpdateType.DELETE, roundIndexAndPlayerCount));
    }
 
    @Override
@@ -270,19 +282,26 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
    }
 
    @Override
-   public void onInvitation(app.recent.IdEntityPair invitation) {
-      new app.scoreboard.GameDialogsImpl().showFollowingRequest(this, (Game) this.presenter.getGame(), invitation);
+   public void onInvitation(IdEntityPair invitation) {
+      new GameDialogsImpl().showFollowingRequest(this, (Game) this.presenter.getGame(), invitation);
    }
 
    @Override
-   public boolean onOptionsItemSelected(android.view.MenuItem item) {
+   public boolean onOptionsItemSelected(MenuItem item) {
       if (item.getItemId() == R.id.menu_broadcast_game) {
-         new app.scoreboard.GameDialogsImpl().showBroadcastPrompt(this, this.getSharedPreferences(), this.getResources(), (Game) this.presenter.getGame());
+         new GameDialogsImpl().showBroadcastPrompt(this, this.getSharedPreferences(), this.getResources(),
+                 (Game) this.presenter.getGame());
          return true;
       }
-      if (item.getItemId() == R.id.menu_add_a_player) this.showAddPlayerDialog((Game) this.presenter.getGame());
-      if (item.getItemId() == R.id.menu_next_dealer) this.presenter.goToNextDealer(this.presenter.getGame(), this.activePlayers());
-      return item.getItemId() == R.id.menu_add_a_player || item.getItemId() == R.id.menu_next_dealer || super.onOptionsItemSelected(item);
+      if (item.getItemId() == R.id.menu_add_a_player) {
+         this.showAddPlayerDialog((Game) this.presenter.getGame());
+         return true;
+      }
+      if (item.getItemId() == R.id.menu_next_dealer) {
+         this.presenter.goToNextDealer(this.presenter.getGame(), this.activePlayers());
+         return true;
+      }
+      return super.onOptionsItemSelected(item);
    }
 
    public void onEditorClosed() {
@@ -299,7 +318,11 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
 
    private List activePlayers() {
       List active = new ArrayList<>();
-      for (Object player : this.getPlayers()) if (((GamePlayer) player).isActive()) active.add(player);
+      for (Object player : this.getPlayers()) {
+         if (((GamePlayer) player).isActive()) {
+            active.add(player);
+         }
+      }
       return active;
    }
 
@@ -308,7 +331,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
     */
    public void displayPenaltyRound(Round round) {
       List active = this.activePlayers();
-      net.weltanex.belotescore.ui.custom.penalty.PenaltyRoundView penaltyView = new net.weltanex.belotescore.ui.custom.penalty.PenaltyRoundView(this);
+      PenaltyRoundView penaltyView = new PenaltyRoundView(this);
       // An edited round opens with its stored penalties.
       List<GamePlayerScoreState> penalties = null;
       if (round != null) {
@@ -317,12 +340,17 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
          for (int i = 0; i < active.size(); i++) {
             GamePlayer gamePlayer = (GamePlayer) active.get(i);
             PlayerRound roundPlayer = roundPlayers != null ? roundPlayers.get(i) : null;
-            penalties.add(new GamePlayerScoreState(gamePlayer, roundPlayer != null ? roundPlayer.getPoints() : 0.0, gamePlayer.getPlayer()));
+            double points = roundPlayer != null ? roundPlayer.getPoints() : 0.0;
+            penalties.add(new GamePlayerScoreState(gamePlayer, points, gamePlayer.getPlayer()));
          }
       }
       penaltyView.bindRound(active, penalties, new PlayerGameControlsView(this).getTeamColors());
-      new AlertDialog.Builder(this).setView(penaltyView).setNegativeButton(android.R.string.cancel, NoOpClickListener.INSTANCE)
-              .setPositiveButton(android.R.string.ok, (dialog, which) -> this.presenter.addPenaltyRound(this.presenter.getGame(), (List) penaltyView.getGamePlayerPenalties(), round, active)).show();
+      new AlertDialog.Builder(this)
+              .setView(penaltyView)
+              .setNegativeButton(android.R.string.cancel, NoOpClickListener.INSTANCE)
+              .setPositiveButton(android.R.string.ok, (dialog, which) -> this.presenter.addPenaltyRound(
+                      this.presenter.getGame(), (List) penaltyView.getGamePlayerPenalties(), round, active))
+              .show();
    }
 
    public boolean isFabHidden() {
