@@ -2,6 +2,7 @@ package net.weltanex.belotescore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -196,6 +197,30 @@ public class ScoreBoardRoundTest {
         assertEquals("Anna", android.database.DatabaseUtils.stringForQuery(db,
                 "SELECT p.player_name FROM game g JOIN player p ON p.player_id = g.dealer_player_id", null));
         db.close();
+    }
+
+    @Test
+    public void roundEnteredByTheLabelledButtonsIsSaved() {
+        ScoreBoardActivity activity = openGame(5);
+        tap(activity.findViewById(R.id.new_round_button));
+        View form = activity.getSupportFragmentManager().findFragmentByTag("MODAL_ROUND_FRAGMENT").requireView();
+        headerTotals(activity); // lays the form out
+        ViewGroup oudlers = (ViewGroup) ((ViewGroup) form.findViewById(R.id.oudlers_count_selector)).getChildAt(0);
+        assertEquals(activity.getString(R.string.two_oudler), ((TextView) oudlers.getChildAt(2)).getText().toString());
+        tapLabel(form, R.string.garde_capitalize_first_letter);
+        tap(form, R.id.players_taker, R.id.player_1_selection);
+        tap(form, R.id.players_called, R.id.player_3_selection);
+        tapLabel(form, R.string.two_oudler);
+        ((SeekBar) form.findViewById(R.id.score_bar)).setProgress(100);
+        tap(form, R.id.button_validate);
+        assertEquals(Arrays.asList(136.0, -68.0, 68.0, -68.0, -68.0), storedPoints(activity));
+    }
+
+    /** Taps the laid-out button showing this label, as a user would: it needs some width. */
+    private static void tapLabel(View form, int label) {
+        View button = findText(form, form.getContext().getString(label));
+        assertTrue(button.getWidth() > 0);
+        tap(button);
     }
 
     @Test
