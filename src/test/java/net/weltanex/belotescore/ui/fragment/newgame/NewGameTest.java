@@ -19,6 +19,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.preference.PreferenceManager;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -172,6 +173,15 @@ public class NewGameTest {
         pickCount(R.id.team_count_choice_recycler_view, "3");
         assertEquals(View.INVISIBLE, deadLayout.getVisibility());
         assertFalse(((CompoundButton) views(R.id.dead_switch).get(0)).isChecked());
+    }
+
+    @Test
+    public void deadPlayerChoicesStayHiddenWhenTheSettingIsOff() {
+        PreferenceManager.getDefaultSharedPreferences(main).edit()
+                .putBoolean(main.getString(R.string.allowed_dead_players_key), false).commit();
+        launch();
+        pickCount(R.id.team_count_choice_recycler_view, "5");
+        assertFalse(views(R.id.dead_switch).get(0).isShown());
     }
 
     private void typeNames(String... names) {
