@@ -2,6 +2,7 @@ package net.weltanex.belotescore;
 
 import static net.weltanex.belotescore.ScoreBoardRoundTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -170,6 +173,20 @@ public class SettingsBackupAdsTest {
         idle();
         assertEquals(View.VISIBLE, dialog().findViewById(R.id.success).getVisibility());
         assertEquals(1, games(main));
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi") // the dialog at a phone's width, its texts measured as drawn
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void exportShowsOnlyItsCodeOnceDone() {
+        GameManagementActivity main = launch();
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) drawer(main, "preferences");
+        settings.findPreference("db_export").performClick();
+        assertFalse(dialog().findViewById(R.id.loading_in_progress).isShown());
+        dialog().findViewById(0).performClick();
+        TextView code = dialog().findViewById(R.id.access_code);
+        assertTrue(code.isShown() && code.getLineCount() == 1);
+        assertFalse(dialog().findViewById(R.id.error).isShown());
     }
 
     @Test
