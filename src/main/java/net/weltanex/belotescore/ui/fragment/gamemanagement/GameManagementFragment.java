@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.GameManagementPagerAdapter;
 import app.ui.binding.GameManagementFragmentBinding;
+import app.util2.FragmentUtilsKt;
 
 import net.weltanex.belotescore.base.ASimpleBaseFragment;
 import net.weltanex.tarotscore.R;
@@ -31,6 +32,7 @@ public final class GameManagementFragment extends ASimpleBaseFragment<GameManage
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        FragmentUtilsKt.setFragmentTitle(this, R.string.app_name);
         GameManagementFragmentBinding binding = (GameManagementFragmentBinding) getBinding();
         adapter = new GameManagementPagerAdapter(getResources(), getChildFragmentManager(), getLifecycle());
         binding.pager.setAdapter(adapter);
