@@ -13,12 +13,16 @@ public final class AllowedPlayerViewHolder extends RecyclerView.ViewHolder {
    private final CellFollowingPlayerRequestBinding binding;
    private final Function1 onItemClick;
    private SelectablePlayer allowedPlayer;
+   private boolean isBinding;
    /**
-    * Runs on every checked-state change, including one fired by setChecked in bind. Before the
+    * Runs on every checked-state change except one fired by setChecked in bind. Before the
     * first bind, allowedPlayer is null, so no flag is written and the listener receives null.
     */
    private static final void onCheckedChanged$lambda$0(final AllowedPlayerViewHolder holder, CompoundButton buttonView, boolean isChecked) {
       Intrinsics.checkNotNullParameter(holder, "this$0");
+      if (holder.isBinding) {
+         return;
+      }
       SelectablePlayer player = holder.allowedPlayer;
       if (player != null) {
          player.setSelected(isChecked);
@@ -47,10 +51,12 @@ public final class AllowedPlayerViewHolder extends RecyclerView.ViewHolder {
 
    public final void bind(SelectablePlayer allowedPlayer) {
       Intrinsics.checkNotNullParameter(allowedPlayer, "allowedPlayer");
-      // Assigned before setChecked so that any change callback fired by that call updates this
-      // player, not the one the holder showed before.
+      // Assigned before setChecked; any change callback fired by that call is ignored while
+      // isBinding is set.
       this.allowedPlayer = allowedPlayer;
+      this.isBinding = true;
       this.binding.player.setChecked(allowedPlayer.getSelected());
+      this.isBinding = false;
       this.binding.player.setText((CharSequence)allowedPlayer.getPlayer().getPlayerName());
    }
 }
