@@ -63,9 +63,9 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
 
             @Override
             public final OudlerContractStats invoke() {
-                // Uses the default value for the third argument (mask 4).
+                // Uses the default value for the third argument (mask 4) only when startIndex is null.
                 return database.GameRepository.DefaultImpls.attackOudlerAndContract$default(
-                        (database.GameRepository) getDao(), gameId, roundId, null, from, to, 4, null);
+                        (database.GameRepository) getDao(), gameId, roundId, startIndex, from, to, startIndex == null ? 4 : 0, null);
             }
         }
         return super.runInBackground(new CreateRoundSummaryOperation());
