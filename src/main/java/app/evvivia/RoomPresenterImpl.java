@@ -124,6 +124,7 @@ public final class RoomPresenterImpl implements RoomPresenter {
 
         RecentRoomsCallback callback = new RecentRoomsCallback(roomId, this);
 
+        if (roomListener != null) roomListener.remove();
         roomListener = getObserveRecentRoomUseCase().observeRoomForUser(key, callback);
     }
 
