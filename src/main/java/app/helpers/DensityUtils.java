@@ -29,7 +29,7 @@ public abstract class DensityUtils {
 	public static final boolean isNightMode(Resources resources) {
 		int nightModeFlags = resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
-		return nightModeFlags == Configuration.UI_MODE_NIGHT_NO;
+		return nightModeFlags == Configuration.UI_MODE_NIGHT_YES;
 	}
 
 	public static final boolean isTablet(Resources resources) {
