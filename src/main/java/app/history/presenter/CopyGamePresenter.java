@@ -57,7 +57,7 @@ public final class CopyGamePresenter extends BaseHistoryPresenter {
     public void removeGame(Game game) {
 
         HistoryView historyView = (HistoryView) getView();
-        if (historyView != null) {
+        if (historyView != null && game.getGamePlayers() != null) {
             MessageView progressDialog = historyView.getProgressDialog();
             if (progressDialog != null) {
                 MessageView.Companion.showLoading(progressDialog, null, 1, null);
@@ -88,7 +88,7 @@ public final class CopyGamePresenter extends BaseHistoryPresenter {
         newGame.setAllPlayersCount(game.getGamePlayers() != null? game.getGamePlayers().size():0);
 
         Iterable<GamePlayer> gamePlayers2 = game.getGamePlayers();
-        // With no players nothing is created and no callback fires, so the view is never told.
+        // With no players nothing is created and no callback fires, so no loading is shown above.
         if(gamePlayers2 != null){
             Iterable<GamePlayer> collection = gamePlayers2;
                 // Pre-sizes the list to the source size, or to 10 when the iterable is not a
