@@ -72,8 +72,12 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
         if (view != null) {
             view.showProgress();
         }
-        // Replaces the stored registration, so only the latest invitation listener is removed on
-        // destroy.
+        // Removes any earlier invitation listener before storing the new registration, which is
+        // removed on destroy.
+        ListenerRegistration previous = this.invitationRegistration;
+        if (previous != null) {
+            previous.remove();
+        }
         this.invitationRegistration = getObserveInvitationUseCase().observeInvitation(invitationId, new InvitationListener(userId, this));
     }
 
@@ -121,6 +125,11 @@ public abstract class InvitationBasePresenter extends BasePresenter implements J
                 }
             };
             // The second key field, the room owner, stays null: rooms of every owner are listed.
+            // A listener left from an earlier start is removed first.
+            ListenerRegistration previousRooms = this.recentRoomRegistration;
+            if (previousRooms != null) {
+                previousRooms.remove();
+            }
             this.recentRoomRegistration = getObserveRecentRoomUseCase().observeRoomForUser(new RoomObserverKey(currentUser.getUid(), null), valueEmitter);
         } else {
             InvitationView view = (InvitationView) getView();
