@@ -10,7 +10,7 @@ public abstract class JobElement extends AbstractCoroutineContextElement {
    public static final Key KEY = new Key(null);
 
    protected JobElement() {
-      super(null);
+      super(KEY);
    }
 
    public static final class Key implements kotlin.coroutines.CoroutineContext.Key {
