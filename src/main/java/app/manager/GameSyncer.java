@@ -31,7 +31,7 @@ public final class GameSyncer implements Runnable {
     /**
      * Count from the last observeOn call. Zero means existing rooms are not updated.
      */
-    private int lastPlayerCount;
+    private volatile int lastPlayerCount;
     private final Resources resources;
     private final SharedPreferences preferences;
     private final BlockingQueue<Integer> queue;
@@ -154,11 +154,12 @@ public final class GameSyncer implements Runnable {
     public final void observeOn(Game game, int count) {
         // Syncs only on the change from zero to some observers, and only once a room id has been
         // published.
-        if (lastPlayerCount == 0 && count > 0 && remoteRoomId.getValue() != null) {
-            syncGame(game.getId());
-        }
+        int previousCount = lastPlayerCount;
         // Stored on every call, including drops back to zero.
         lastPlayerCount = count;
+        if (previousCount == 0 && count > 0 && remoteRoomId.getValue() != null) {
+            syncGame(game.getId());
+        }
     }
 
     @Override
