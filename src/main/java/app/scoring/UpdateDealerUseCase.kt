@@ -62,9 +62,9 @@ class UpdateDealerUseCase(
             if (dealerId != null || !deadRelativePositions.isNullOrEmpty()) {
                 parameter.game.dealerId = dealerId
                 parameter.game.deadRelativePositions = deadRelativePositions
-                // This update is subscribed on its own, so the chain goes on without waiting for
-                // it.
-                gameRepository.update(parameter.game as Game).subscribe()
+                // The chain waits for this update, so the reload sees the stored dealer.
+                return@flatMap gameRepository.update(parameter.game as Game).ignoreElement()
+                    .andThen(Single.just(pairs.map { pair -> pair.first }))
             }
             // The result is the game reloaded by id, or by -1 when gameId is null.
             Single.just(pairs.map { pair -> pair.first })
