@@ -317,12 +317,13 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
         } else {
             this.binding.oudlerCount.setVisibility(View.INVISIBLE);
         }
-        // Only the first two called cards are shown. A missing card or a null list hides its chip,
-        // and further cards are ignored.
+        // Only the first two called cards are shown. A missing card, a null list or the display
+        // setting turned off hides its chip, and further cards are ignored.
         List<Card> calledCardList = item.getCalledCardList();
         Card kingQueen1 = calledCardList != null ? (Card) CollectionsKt.getOrNull(calledCardList, 0) : null;
         Card kingQueen2 = calledCardList != null ? (Card) CollectionsKt.getOrNull(calledCardList, 1) : null;
-        if (item.isTaker() && kingQueen1 != null) {
+        boolean calledDisplayed = SettingsKt.isKingQueenCallDisplayed(this.getSharedPreferences(), this.itemView.getResources());
+        if (calledDisplayed && item.isTaker() && kingQueen1 != null) {
             this.binding.kingQueenChoice1.setVisibility(View.VISIBLE);
             TextView textView = this.binding.kingQueenChoice1;
             Resources resources = this.itemView.getResources();
@@ -335,7 +336,7 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
         } else {
             this.binding.kingQueenChoice1.setVisibility(View.GONE);
         }
-        if (item.isTaker() && kingQueen2 != null) {
+        if (calledDisplayed && item.isTaker() && kingQueen2 != null) {
             this.binding.kingQueenChoice2.setVisibility(View.VISIBLE);
             TextView secondChoiceView = this.binding.kingQueenChoice2;
             Resources choiceResources = this.itemView.getResources();
