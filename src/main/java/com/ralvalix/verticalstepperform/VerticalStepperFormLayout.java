@@ -100,8 +100,9 @@ public final class VerticalStepperFormLayout extends LinearLayoutCompat {
         if (openStep >= 0) {
             stepLayouts.get(openStep).updateStepLayout(openStep, true, completedSteps);
         }
+        int closedStep = openStep;
         openStep = stepNumber;
-        if (listener != null) {
+        if (listener != null && closedStep >= 0) {
             listener.onStepClosed(stepNumber);
         }
         stepLayouts.get(stepNumber).updateStepLayoutReversed(stepNumber, true, completedSteps);
