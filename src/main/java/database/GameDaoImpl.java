@@ -644,8 +644,8 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
                                               new String[] {String.valueOf(gameId)}
                     );
 
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor == null || !cursor.moveToFirst()) {
+                return game;
             }
             int playerCount =  cursor.getInt(cursor.getColumnIndex("playerCount"));
             // The game may be null; the counts are set only on a loaded game.
