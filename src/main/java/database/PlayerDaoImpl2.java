@@ -244,6 +244,7 @@ public final class PlayerDaoImpl2 extends PlayerDaoImpl implements PlayerReposit
             int count = cursor.getInt(0);
             if (count > 1) {
                 // found a shared game between the two players
+                cursor.close();
                 throw new DuplicatePlayerException();
             }
         }
@@ -261,6 +262,7 @@ public final class PlayerDaoImpl2 extends PlayerDaoImpl implements PlayerReposit
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);
             if (count > 1) {
+                cursor.close();
                 throw new DuplicatePlayerException();
             }
         }
