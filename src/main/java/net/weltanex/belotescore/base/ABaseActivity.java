@@ -67,10 +67,13 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
     private final void setupEnterAnimation(Bundle savedInstanceState) {
         final View view = findViewById(android.R.id.content);
 
-        if (savedInstanceState == null && hasRevealExtras()) {
-            view.setVisibility(View.INVISIBLE);
+        if (hasRevealExtras()) {
             this.revealX = getIntent().getIntExtra("EXTRA_CIRCULAR_REVEAL_X", 0);
             this.revealY = getIntent().getIntExtra("EXTRA_CIRCULAR_REVEAL_Y", 0);
+        }
+
+        if (savedInstanceState == null && hasRevealExtras()) {
+            view.setVisibility(View.INVISIBLE);
 
             ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
             // Adding a listener to an observer that is no longer alive throws
@@ -312,7 +315,7 @@ public abstract class ABaseActivity<B extends ViewBinding, V extends BaseView> e
         }
 
         this.loadingDialog$delegate = LazyKt.lazy(new LoadingDialogFactory());
-        // These values are replaced from the intent extras only on a fresh start that carries both
+        // These values are replaced from the intent extras whenever the intent carries both
         // extras.
         this.revealX = 666;
         this.revealY = 999;
