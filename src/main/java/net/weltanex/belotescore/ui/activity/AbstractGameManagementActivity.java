@@ -99,6 +99,7 @@ public abstract class AbstractGameManagementActivity extends ABaseActivity<Activ
         // observeForever can deliver the current value at once.
         purchaseStatusObserver = enabled -> {
             drawer.setItems(buildDrawerItems());
+            drawer.addItem(new AppVersionItem().withSelectable(false));
             drawer.getAdapter().notifyAdapterDataSetChanged();
             // Selects the first entry, the remaining argument keeps its default value
             drawer.setSelection(0L);
