@@ -75,6 +75,15 @@ public final class ScorePromoteFragment extends ASimpleBaseFragment<FragmentScor
         baseListAdapter.setItems(CollectionsKt.toMutableList(PromoHelper.getPromotedApps(context)));
     }
 
+    @Override
+    public void onDestroyView() {
+        FragmentScorePromoteBinding fragmentScorePromoteBinding = getBinder();
+        if (fragmentScorePromoteBinding != null) {
+            fragmentScorePromoteBinding.appPromoteRecyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     public static final class Companion {
 
         private Companion() {}
