@@ -80,7 +80,7 @@ class DigitScoreInput @JvmOverloads constructor(
             }
         }
         val orientation = resources.configuration.orientation
-        if (!canUseHalf) {
+        if (canUseHalf) {
             binding.keyHalf.setOnClickListener {
                 if (baseValue + (if (!halfSelected) 0.5 else 0.0) < oobValue) {
                     halfSelected = !halfSelected
