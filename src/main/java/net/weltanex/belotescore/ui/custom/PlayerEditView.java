@@ -29,7 +29,7 @@ public final class PlayerEditView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         binding = PlayerEditBinding.inflate(LayoutInflater.from(context), this);
 
-        binding.teamName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        binding.teamName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         // Names are capped at 12 characters. Longer typed or pasted text is cut by the filter, not
         // rejected.
         binding.teamName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
