@@ -51,4 +51,9 @@ public final class ScrollablePlayersSelector extends RecyclerView
 	{
 		this(context, null, 0, 6, null);
 	}
+
+	public ScrollablePlayersSelector(final Context context, final AttributeSet attrs)
+	{
+		this(context, attrs, 0, 4, null);
+	}
 }
