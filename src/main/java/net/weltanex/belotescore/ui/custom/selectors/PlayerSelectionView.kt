@@ -123,6 +123,6 @@ abstract class PlayerSelectionView(
 
         title?.let { titleView.text = it }
         // INVISIBLE keeps the title's space, so the buttons don't shift vertically.
-        if (title == null) titleView.visibility = View.INVISIBLE
+        titleView.visibility = if (title == null) View.INVISIBLE else View.VISIBLE
     }
 }
