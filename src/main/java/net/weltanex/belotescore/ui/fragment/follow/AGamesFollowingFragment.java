@@ -161,6 +161,7 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
             ViewKt.showView$default(binding.recentRoomsContainer.recentRoomsNoItems, 0, 0L, 3, null);
         // The list is cleared so stale rooms are not shown under the empty-state text.
         this.adapter.setRooms(CollectionsKt.emptyList());
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -180,6 +181,7 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
             ViewKt.showView$default(binding.recentRoomsContainer.recentRoomsNoItems, 0, 0L, 3, null);
         // The failure message reuses the empty-state text view in place of a list.
         this.adapter.setRooms(CollectionsKt.emptyList());
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -248,6 +250,7 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
             tv.setVisibility(View.GONE);
         // The list is emptied and the empty text hidden so only the spinner shows while loading.
         this.adapter.setRooms(CollectionsKt.emptyList());
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
