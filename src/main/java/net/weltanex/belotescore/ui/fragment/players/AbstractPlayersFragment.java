@@ -66,6 +66,15 @@ public abstract class AbstractPlayersFragment<T extends PlayerListHost> extends 
         setupRecyclerView();
     }
 
+    @Override
+    public void onDestroyView() {
+        FragmentPlayersBinding binding = getBinder();
+        if (binding != null && binding.playersRecyclerView != null) {
+            binding.playersRecyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Without a binding nothing is configured. The adapter is attached only after the layout
      * manager is set.
