@@ -54,6 +54,7 @@ class PlayerStatisticsAttackRoundsFragment: ABaseFragment<AttackRoundsStatistics
         // -1 means all games. The filter is reset to that value on every start before the data is
         // requested.
         presenter.selectedRound = -1
+        binder?.playerCountSpinner?.setSelection(0)
         onComplete()
     }
 
