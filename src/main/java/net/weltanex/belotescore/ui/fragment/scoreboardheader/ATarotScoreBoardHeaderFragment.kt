@@ -62,6 +62,9 @@ abstract class ATarotScoreBoardHeaderFragment<P : Any, V : BaseView>: ABaseFragm
      */
     private val alphas: Array<Float> = arrayOf(1f, 0.8f)
 
+    /** Header height in effect before [hideHeader] collapsed it, restored by [showHeader]. */
+    private var savedHeaderHeight: Int? = null
+
 
     /**
      * @param defaultState seul deux valeurs possibles : 0 ou 1.
@@ -141,12 +144,14 @@ abstract class ATarotScoreBoardHeaderFragment<P : Any, V : BaseView>: ABaseFragm
     }
 
     fun showHeader(animDuration: Long, animStartDelay: Long) {
+        savedHeaderHeight?.let { h -> binding?.headerView?.layoutParams?.height = h }
         binding?.headerView?.visibility = View.VISIBLE
         animateHighlight(animDuration, animStartDelay, 0)
     }
 
     fun hideHeader(animDuration: Long) {
         binding?.headerView?.visibility = View.GONE
+        binding?.headerView?.layoutParams?.height?.takeIf { it != 0 }?.let { savedHeaderHeight = it }
         (binding?.headerView?.layoutParams as? ViewGroup.LayoutParams)?.height = 0
         animateHighlight(animDuration, 0L, 1)
     }
