@@ -117,13 +117,13 @@ public abstract class OpenAdsManagerStoreImpl extends AdsBase
     }
 
     public void loadAd() {
-        if (openAdEnabled || !isAdAvailable()) {
+        if (openAdEnabled && !isAdAvailable()) {
             AppOpenAd.AppOpenAdLoadCallback callback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdLoaded(AppOpenAd appOpenAd) {
                     Intrinsics.checkNotNullParameter(appOpenAd, "p0");
                     super.onAdLoaded(appOpenAd);
-                    // A newly loaded ad replaces any stored one.
+                    // Only loaded while none is stored.
                     OpenAdsManagerStoreImpl.this.appOpenAd = appOpenAd;
                 }
 
