@@ -16,10 +16,17 @@ public final class PdfRendererHelper {
     private final PdfRenderer renderer;
 
     public PdfRendererHelper(File file) {
+        ParcelFileDescriptor opened = null;
         try {
-            this.descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            this.descriptor = opened = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             this.renderer = new PdfRenderer(descriptor);
         } catch (IOException e) {
+            if (opened != null) {
+                try {
+                    opened.close();
+                } catch (IOException ignored) {
+                }
+            }
             throw new IllegalStateException(e);
         }
     }
