@@ -64,6 +64,9 @@ public abstract class BaseSelectionGroup {
         this.requireSelection = requireSelection;
         this.enabled = enabled;
 
+        // Copied so that later changes to the caller's list do not shift button positions.
+        this.buttonStates = CollectionsKt.toMutableList(buttonStatesList);
+
         // The queue must exist before the loop below, which fills it from selectedIndices.
         selectionQueue = new LinkedList<>();
 
@@ -73,9 +76,6 @@ public abstract class BaseSelectionGroup {
                 trackSelection(idx); // сразу добавляем в очередь
             }
         }
-
-        // Copied so that later changes to the caller's list do not shift button positions.
-        this.buttonStates = CollectionsKt.toMutableList(buttonStatesList);
 
         // Первый вариант каждой кнопки (или null, если вариантов нет)
         List<OptionLabel> firstOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttonStatesList, 10));
@@ -107,7 +107,7 @@ public abstract class BaseSelectionGroup {
             currentButtonState.getView().setSelected(i == selectedIndex);
 
             // Установка в очередь при необходимости сразу по индексам
-            if (canSelectMore(multiSelect) && i == selectedIndex) {
+            if (canSelectMore(multiSelect) && i == selectedIndex && !selectionQueue.contains(i)) {
                 trackSelection(i);
             }
 
@@ -229,7 +229,7 @@ public abstract class BaseSelectionGroup {
             boolean canAdd, boolean isSelected) {
         selectionButtonState.getView().setSelected(isSelected);
 
-        if (canAdd && isSelected) {
+        if (canAdd && isSelected && !selectionQueue.contains(index)) {
             trackSelection(index);
         }
         if (canAdd && !isSelected) {
