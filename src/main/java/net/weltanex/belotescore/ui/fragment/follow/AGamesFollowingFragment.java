@@ -380,6 +380,15 @@ public abstract class AGamesFollowingFragment<P extends JoinView>
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        GamesFollowingFragmentBinding b = getBinding();
+        if (b != null && b.recentRoomsContainer != null) {
+            b.recentRoomsContainer.recentRooms.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     private void onSendClick() {
         sendRequest(false);
     }

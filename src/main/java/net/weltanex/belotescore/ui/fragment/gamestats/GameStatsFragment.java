@@ -92,6 +92,15 @@ public final class GameStatsFragment extends ABaseFragment<GameStatsFragmentBind
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        GameStatsFragmentBinding binding = getStatsBinding();
+        if (binding != null) {
+            binding.gameStats.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     public final void updateStats(GameStatsTable gameStats) {
         Intrinsics.checkNotNullParameter(gameStats, "gameStats");
         this.gameStats = gameStats;

@@ -81,6 +81,15 @@ public abstract class AbstractGameHistoryFragment extends ABaseFragment<GameHist
         loadGames(true);
     }
 
+    @Override
+    public void onDestroyView() {
+        GameHistoryFragmentBinding binding = getHistoryBinding();
+        if (binding != null) {
+            binding.gameHistoryRecyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     public final void loadGames(boolean refresh) {
         getPresenter().loadGames(refresh);
     }

@@ -200,6 +200,15 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
         this.initRoundsRecyclerView(false);
     }
 
+    @Override
+    public void onDestroyView() {
+        FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding) this.getBinding();
+        if (binding != null) {
+            binding.tarotGameRoundsRecyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     private static final void scrollToRound(ATarotScoreBoardFragment fragment, int round) {
         FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding) fragment.getBinding();
         if (binding != null) {
