@@ -65,6 +65,9 @@ public class AppStartTest {
     public void drawerEntriesOpenTheirScreens() {
         GameManagementActivity main = launch();
         RecyclerView list = main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view);
+        // The entries rebuilt on the purchase status keep the version line at the end.
+        RecyclerView.Adapter<?> entries = list.getAdapter();
+        assertEquals(R.id.material_drawer_app_version, entries.getItemViewType(entries.getItemCount() - 1));
         // The header comes first, then the entries: home, (rate), remove ads, settings, rules, more scores, privacy.
         for (MenuItem entry : MenuItems.getItems()) {
             if (entry.getFragmentFactory() == null) {

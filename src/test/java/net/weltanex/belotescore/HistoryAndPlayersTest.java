@@ -5,6 +5,7 @@ import static net.weltanex.belotescore.ScoreBoardRoundTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import database.GameDaoImpl;
+import database.PlayerDaoImpl2;
+import database.TarotDatabaseHelper;
 
 import net.weltanex.belotescore.data.models.Game;
 import net.weltanex.belotescore.data.models.GamePlayer;
@@ -131,6 +136,7 @@ public class HistoryAndPlayersTest {
         assertEquals(2, count(main, "SELECT COUNT(*) FROM game"));
         assertEquals(10, count(main, "SELECT COUNT(*) FROM game_player"));
 
+        int deleted = (int) count(main, "SELECT MIN(id) FROM game");
         historyMenu(main, R.string.delete);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.yes)).performClick();
         idle();
@@ -140,6 +146,9 @@ public class HistoryAndPlayersTest {
         assertEquals(5, count(main, "SELECT COUNT(*) FROM game_player"));
         assertEquals(0, count(main, "SELECT COUNT(*) FROM round"));
         assertEquals(0, count(main, "SELECT round_count FROM game"));
+        // A deleted game loads as null.
+        TarotDatabaseHelper helper = new TarotDatabaseHelper(main);
+        assertNull(new GameDaoImpl(helper, new PlayerDaoImpl2(helper)).getGame(deleted));
     }
 
     /** Taps the player's cell in the players tab and starts the statistics screen it asks for. */
