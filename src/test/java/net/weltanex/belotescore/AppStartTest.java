@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J1: the launcher opens the main screen with its tabs and its navigation drawer. */
+/** The launcher opens the main screen with its tabs and its navigation drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J16, J17: the host broadcasts its game, a follower asks by the access code, the host accepts and
+ * The host broadcasts its game, a follower asks by the access code, the host accepts and
  * the follower's remote scoreboard shows the room's game.
  */
 @RunWith(RobolectricTestRunner.class)

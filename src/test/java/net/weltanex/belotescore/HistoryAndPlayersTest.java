@@ -56,7 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10, J11, J12: a 5-player game with one garde, then the history and players tabs and a player's statistics. */
+/** A 5-player game with one garde, then the history and players tabs and a player's statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryAndPlayersTest {
 

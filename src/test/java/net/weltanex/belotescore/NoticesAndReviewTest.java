@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J21: the "not a game" and petite-rename notices, the review prompt on leaving a scoreboard and the
+ * The "not a game" and petite-rename notices, the review prompt on leaving a scoreboard and the
  * rate entry of the drawer (its other entries: AppStartTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5-J9: penalty round, next dealer and dead players, players mid-game, game statistics, sharing. */
+/** Penalty round, next dealer and dead players, players mid-game, game statistics, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreBoardExtrasTest {
     @Before
@@ -99,7 +99,7 @@ public class ScoreBoardExtrasTest {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** J3's round: garde, Anna takes and calls Chloe, 2 oudlers, 50 points. */
+    /** Adds a round: garde, Anna takes and calls Chloe, 2 oudlers, 50 points. */
     private static void addRound(ScoreBoardActivity activity) {
         tap(activity.findViewById(R.id.new_round_button));
         View form = activity.getSupportFragmentManager().findFragmentByTag("MODAL_ROUND_FRAGMENT").requireView();

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J3, J4: a 5-player game saved as the new-game form saves it, then a round added, edited and
+ * A 5-player game saved as the new-game form saves it, then a round added, edited and
  * deleted on its scoreboard.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import timber.log.Timber;
 
-/** J13 settings dialogs, J14/J15 export then import by access code, J18 remove ads, J19 ads. */
+/** Settings dialogs, export then import by access code, remove ads, ads. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsBackupAdsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Method;
 
 /**
- * J20: the speech icon of the round form opens the module download; without the module it fails and
+ * The speech icon of the round form opens the module download; without the module it fails and
  * closes. A recognised result becomes cards, points and oudlers.
  */
 @RunWith(RobolectricTestRunner.class)

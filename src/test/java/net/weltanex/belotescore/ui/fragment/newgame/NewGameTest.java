@@ -42,7 +42,7 @@ import items.PlayerListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2: the "new game" tab's stepper fills, validates and saves a game, then opens its scoreboard. */
+/** The "new game" tab's stepper fills, validates and saves a game, then opens its scoreboard. */
 @RunWith(RobolectricTestRunner.class)
 public class NewGameTest {
 
