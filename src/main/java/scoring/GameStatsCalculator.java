@@ -14,7 +14,7 @@ public final class GameStatsCalculator {
     private GameStatsCalculator() {
     }
 
-    public static int calculate(SharedPreferences preferences, Resources resources, GameStatsTable gameStats) {
-        return !SettingsKt.isAllowedPetite(preferences, resources) && gameStats.getTotalOudlers() <= 0 ? 8 : 0;
+    public static int petiteRowVisibility(SharedPreferences preferences, Resources resources, GameStatsTable gameStats) {
+        return !SettingsKt.isAllowedPetite(preferences, resources) && gameStats.getTotalPetitTaken() <= 0 ? 8 : 0;
     }
 }

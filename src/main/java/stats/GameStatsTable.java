@@ -89,7 +89,7 @@ public final class GameStatsTable {
         return this.playerStats;
     }
 
-    public final int getTotalOudlers() {
+    public final int getTotalPetitTaken() {
         int count = 0;
         for (PlayerStats stats : (List<PlayerStats>) this.playerStats) {
             count += stats.getPetitTakerCount();

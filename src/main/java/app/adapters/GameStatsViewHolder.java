@@ -78,10 +78,10 @@ public final class GameStatsViewHolder extends RecyclerView.ViewHolder {
         this.binding.takerStat.showResult(item.getTotalWins(), item.getTotalLosses());
         SharedPreferences preferences = this.getSharedPreferences();
         Resources statsResources = this.itemView.getResources();
-        // The bonus depends only on the preferences and the whole table, so every row computes the
-        // same value.
-        int bonus = GameStatsCalculator.calculate(preferences, statsResources, gameStats);
-        this.binding.contractStat.showStats(item.getPriseTakerWon(), item.getPriseTakerLost(), item.getPetitTakerWon(), item.getPetitTakerLost(), item.getGardeWon(), item.getGardeLost(), item.getGardeSansWon(), item.getGardeSansLost(), item.getGardeContreWon(), item.getGardeContreLost(), bonus);
+        // The petite row visibility depends only on the preferences and the whole table, so every
+        // row computes the same value.
+        int petiteVisibility = GameStatsCalculator.petiteRowVisibility(preferences, statsResources, gameStats);
+        this.binding.contractStat.showStats(item.getPriseTakerWon(), item.getPriseTakerLost(), item.getPetitTakerWon(), item.getPetitTakerLost(), item.getGardeWon(), item.getGardeLost(), item.getGardeSansWon(), item.getGardeSansLost(), item.getGardeContreWon(), item.getGardeContreLost(), petiteVisibility);
         this.binding.calledPlayerStat.showResult(item.getCalledWon(), item.getCalledLost());
         this.binding.oudlerCountAverageStat.showAverage(item.getOudlerRatio());
         this.binding.poigneeStat.showCounts(item.getPoignee(), item.getDoublePoignee(), item.getTriplePoignee());

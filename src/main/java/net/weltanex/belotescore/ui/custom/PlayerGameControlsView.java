@@ -102,7 +102,7 @@ public final class PlayerGameControlsView extends ConstraintLayout {
             onPlayerBreakClick.invoke(playerBreak);
         });
 
-        int bonus = GameStatsCalculator.calculate(getSharedPreferences(), getResources(), gameStats);
+        int petiteVisibility = GameStatsCalculator.petiteRowVisibility(getSharedPreferences(), getResources(), gameStats);
         // Stats are matched on player id. With no player or no match, the contract stats view is
         // not updated.
         PlayerStats playerStats = ((List<PlayerStats>) gameStats.getPlayerStats()).stream()
@@ -120,7 +120,7 @@ public final class PlayerGameControlsView extends ConstraintLayout {
                     playerStats.getGardeSansLost(),
                     playerStats.getGardeContreWon(),
                     playerStats.getGardeContreLost(),
-                    bonus);
+                    petiteVisibility);
         }
         // A line needs at least two rounds, so with zero or one round the chart is hidden.
         if (rounds != null && rounds.size() > 1) {
