@@ -131,17 +131,17 @@ public abstract class MultiPlayersSelector extends PlayerSelectionView {
     }
 
     @Override
-    public void onPlayerButtonSelected(int position) {
-        // Reports true once position is at least minSelectionCount. With a minimum of 2, position
-        // 1 reports false and position 2 reports true. Nothing is reported while no callback is
-        // set.
-        if (position >= this.minSelectionCount) {
+    public void onSelectedCountChanged(int selectedCount) {
+        // Reports true once selectedCount is at least minSelectionCount. With a minimum of 2, a
+        // count of 1 reports false and a count of 2 reports true. Nothing is reported while no
+        // callback is set.
+        if (selectedCount >= this.minSelectionCount) {
             if (this.onSelectionCountReached != null) {
-                onSelectionCountReached.invoke(position, true);
+                onSelectionCountReached.invoke(selectedCount, true);
             }
         } else {
             if (this.onSelectionCountReached != null) {
-                onSelectionCountReached.invoke(position, false);
+                onSelectionCountReached.invoke(selectedCount, false);
             }
         }
     }

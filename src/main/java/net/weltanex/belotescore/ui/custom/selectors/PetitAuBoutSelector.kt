@@ -83,7 +83,7 @@ class PetitAuBoutSelector @JvmOverloads constructor(
         return null
     }
 
-    override fun onPlayerButtonSelected(index: Int) { }
+    override fun onSelectedCountChanged(selectedCount: Int) { }
 
     override val titleView: AppCompatTextView get() {
         return (binding as PetitAuBoutPlayersSelectorBinding).title

@@ -47,7 +47,7 @@ abstract class PlayerSelectionView(
 
     abstract fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding
 
-    abstract fun onPlayerButtonSelected(index: Int)
+    abstract fun onSelectedCountChanged(selectedCount: Int)
 
     var gamePlayers: List<GamePlayer2>? = null
 
@@ -76,7 +76,7 @@ abstract class PlayerSelectionView(
             multi,
             maxSelectionCount,
             itemFormChangeListeners,
-            ::onPlayerButtonSelected,
+            ::onSelectedCountChanged,
             mandatory,
             enabled,
         ).also {

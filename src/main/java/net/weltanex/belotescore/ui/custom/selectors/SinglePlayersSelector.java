@@ -96,7 +96,7 @@ public abstract class SinglePlayersSelector extends PlayerSelectionView {
     }
 
     @Override
-    public void onPlayerButtonSelected(int position) {
+    public void onSelectedCountChanged(int selectedCount) {
 
     }
 
