@@ -675,7 +675,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
 
     @lombok.SneakyThrows
     @Override
-    public GamePlayer createGamePlayer(GamePlayer gamePlayer) {
+    public GamePlayer updateGamePlayer(GamePlayer gamePlayer) {
         Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
         getGamesDao().update(gamePlayer);
         return gamePlayer;
@@ -683,7 +683,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
 
     @lombok.SneakyThrows
     @Override
-    public GamePlayer updateGamePlayer(GamePlayer gamePlayer) {
+    public GamePlayer createGamePlayer(GamePlayer gamePlayer) {
         // A null game player is returned as is, without touching the database.
         if (gamePlayer != null) {
             getGamesDao().create(gamePlayer);

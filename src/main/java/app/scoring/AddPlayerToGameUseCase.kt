@@ -35,7 +35,7 @@ class AddPlayerToGameUseCase(
             gamePlayer.setRoundCount(0)
             // The new player goes after the existing ones: with 3 game players it gets position 3.
             gamePlayer.position = parameter.gamePlayers.size
-            gameRepository.refreshGamePlayer(gamePlayer)
+            gameRepository.createGamePlayer(gamePlayer)
         }.flatMap { _ ->
             if (parameter.isSelected){
                 // Counts grow only for a selected player, after the game player is saved; the game

@@ -32,7 +32,7 @@ class DeleteRoundUseCase(
                 val gamePlayer =
                     parameter.gamePlayers.map { gp -> gp as GamePlayer }.first { gp -> gp.player?.playerId == round.player?.playerId }
                 gamePlayer.total -= round.points
-                gameRepository.saveGamePlayer(gamePlayer as GamePlayer).toFlowable()
+                gameRepository.updateGamePlayer(gamePlayer as GamePlayer).toFlowable()
             }, { roundPlayer, _ -> roundPlayer }).flatMap {
                 roundRepository.getPlayerRoundScore(it).toFlowable()
             }.toList().toFlowable().flatMap{

@@ -47,7 +47,7 @@ class UpdateDealerUseCase(
                 gamePlayer.player = pair.second as Player
                 gamePlayer.game = parameter.game as Game
             }
-            gameRepository.refreshGamePlayer(pair.first as GamePlayer).toFlowable()
+            gameRepository.createGamePlayer(pair.first as GamePlayer).toFlowable()
         }, { player, round -> player }).toList().flatMap { pairs ->
             // Positions of the other players, relative to the selected player
             val deadRelativePositions = parameter.gamePlayer?.let { gamePlayer ->

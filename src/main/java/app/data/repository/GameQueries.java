@@ -22,8 +22,8 @@ public interface GameQueries extends GameListRepository {
 
     Single getRoundStats(int gameId);
     Single getGame(int gameId);
-    Single saveGamePlayer(GamePlayer gamePlayer);
-    Single refreshGamePlayer(GamePlayer gamePlayer);
+    Single updateGamePlayer(GamePlayer gamePlayer);
+    Single createGamePlayer(GamePlayer gamePlayer);
     Single getAverageScore(int gameId, Long fromRoundIndex, Long toRoundIndex);
     Single countRounds(int gameId);
 

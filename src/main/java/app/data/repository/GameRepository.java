@@ -14,7 +14,7 @@ import stats.GameStatsTable;
 import stats.OudlerContractStats;
 
 /**
- * calculateScore, createRoundSummary, getGame, refreshGamePlayer and getAverageScore use
+ * calculateScore, createRoundSummary, getGame, createGamePlayer and getAverageScore use
  * runInBackground, so their results pass through Result. The rest use runInBackgroundValue and
  * emit the raw value. Callers must unwrap each method accordingly.
  */
@@ -102,7 +102,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public Single saveGamePlayer(GamePlayer gamePlayer) {
+    public Single updateGamePlayer(GamePlayer gamePlayer) {
         Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
         final class CreateGamePlayerOperation extends Lambda implements Function0 {
             CreateGamePlayerOperation() {
@@ -111,14 +111,14 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
 
             @Override
             public final GamePlayer invoke() {
-                return ((database.GameRepository) getDao()).createGamePlayer(gamePlayer);
+                return ((database.GameRepository) getDao()).updateGamePlayer(gamePlayer);
             }
         }
         return super.runInBackgroundValue(new CreateGamePlayerOperation());
     }
 
     @Override
-    public Single refreshGamePlayer(GamePlayer gamePlayer) {
+    public Single createGamePlayer(GamePlayer gamePlayer) {
         final class RefreshGamePlayerOperation extends Lambda implements Function0 {
             RefreshGamePlayerOperation() {
                 super(0);
@@ -126,8 +126,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
 
             @Override
             public final GamePlayer invoke() {
-                // Uses the dao's updateGamePlayer, whereas saveGamePlayer uses createGamePlayer.
-                return ((database.GameRepository) getDao()).updateGamePlayer(gamePlayer);
+                return ((database.GameRepository) getDao()).createGamePlayer(gamePlayer);
             }
         }
         return super.runInBackground(new RefreshGamePlayerOperation());
