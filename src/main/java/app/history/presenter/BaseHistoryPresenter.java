@@ -75,7 +75,7 @@ public abstract class BaseHistoryPresenter extends BasePresenter implements Game
 
 
     @Override
-    public void openGame(Game game) {
+    public void deleteGame(Game game) {
         // A game with no id is silently ignored; nothing reaches the view.
         Number id = game.getId();
         if(id != null){

@@ -29,7 +29,7 @@ import net.weltanex.tarotscore.R;
 import game.GamePlayer2;
 
 /**
- * Its removeGame builds a new game from an existing one and does not delete anything.
+ * Its replayGame builds a new game from an existing one.
  */
 public final class CopyGamePresenter extends BaseHistoryPresenter {
 
@@ -54,7 +54,7 @@ public final class CopyGamePresenter extends BaseHistoryPresenter {
     }
 
     @Override
-    public void removeGame(Game game) {
+    public void replayGame(Game game) {
 
         HistoryView historyView = (HistoryView) getView();
         if (historyView != null && game.getGamePlayers() != null) {

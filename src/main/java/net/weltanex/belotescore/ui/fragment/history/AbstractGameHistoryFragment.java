@@ -99,7 +99,7 @@ public abstract class AbstractGameHistoryFragment extends ABaseFragment<GameHist
      */
     public final void deleteGame(Game game) {
         Intrinsics.checkNotNullParameter(game, "game");
-        getPresenter().openGame(game);
+        getPresenter().deleteGame(game);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class GameHistoryFragment extends AbstractGameHistoryFragment {
      */
     public final void replayGame(Game game) {
         Intrinsics.checkNotNullParameter(game, "game");
-        getPresenter().removeGame(game);
+        getPresenter().replayGame(game);
     }
 
     @Override

@@ -4,13 +4,13 @@ import net.weltanex.belotescore.base.PresenterBase;
 import net.weltanex.belotescore.data.models.Game;
 
 /**
- * Presenter of the history screen (BaseHistoryPresenter): loadGames loads the list, openGame
- * deletes the given game and removeGame builds a new game from it.
+ * Presenter of the history screen (BaseHistoryPresenter): loadGames loads the list, deleteGame
+ * deletes the given game and replayGame builds a new game from it.
  */
 public interface GamePresenter extends PresenterBase {
     void loadGames(boolean refresh);
 
-    void openGame(Game game);
+    void deleteGame(Game game);
 
-    void removeGame(Game game);
+    void replayGame(Game game);
 }
