@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
 public final class GameDaoImpl extends GameDao implements GameRepository {
 
     /**
-     * Used by findByGameId to reload each game player's player.
+     * Used by findLatestGames to reload each game player's player.
      */
     private final PlayerRepository playerDao;
     private final Lazy gameDao;
@@ -63,7 +63,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
 
     /**
      * Stamps the modification date before writing, which moves the game to the front of
-     * findByGameId's ordering.
+     * findLatestGames's ordering.
      */
     public Game saveGame(Game entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
@@ -586,7 +586,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
      */
     @lombok.SneakyThrows
     @Override
-    public List findByGameId(int limit) {
+    public List findLatestGames(int limit) {
         QueryBuilder queryBuilder = getDao().queryBuilder();
         // Only the list columns are selected, so other Game fields are not filled from the
         // database.

@@ -3,8 +3,8 @@ package database;
 import java.util.List;
 
 /**
- * Adds lookup of the rows belonging to one game by its integer id.
+ * Adds the latest games, at most limit of them.
  */
 public interface GameQueryDao extends GenericDao {
-    List findByGameId(int gameId);
+    List findLatestGames(int limit);
 }

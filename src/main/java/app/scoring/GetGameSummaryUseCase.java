@@ -25,13 +25,13 @@ public final class GetGameSummaryUseCase extends BaseUseCase {
     public Single createObservable(Object parameter) {
         // Any Number is accepted and truncated to int, so 7.9 becomes 7. A null or non-Number
         // parameter throws.
-        return this.loadGameSummary(((Number) parameter).intValue());
+        return this.loadLatestGames(((Number) parameter).intValue());
     }
 
     /**
-     * The id is a primitive int, so there is no null case to check.
+     * The limit is a primitive int, so there is no null case to check.
      */
-    protected Single loadGameSummary(int parameter) {
-        return this.gameRepository.getGamesForRound(parameter);
+    protected Single loadLatestGames(int limit) {
+        return this.gameRepository.getLatestGames(limit);
     }
 }

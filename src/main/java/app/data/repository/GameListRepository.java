@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.core.Single;
 public interface GameListRepository extends CrudRepository {
 
     /**
-     * The argument is matched as a game id through the dao's findByGameId.
+     * The latest games, at most limit of them, through the dao's findLatestGames.
      */
-    Single getGamesForRound(int gameId);
+    Single getLatestGames(int limit);
 
 }

@@ -20,7 +20,7 @@ public abstract class GameRepositoryBase extends BaseRepository implements GameL
     }
 
     @Override
-    public Single getGamesForRound(int gameId) {
+    public Single getLatestGames(int limit) {
         final class GamesForRoundOperation extends Lambda implements Function0 {
             GamesForRoundOperation() {
                 super(0);
@@ -28,8 +28,8 @@ public abstract class GameRepositoryBase extends BaseRepository implements GameL
 
             @Override
             public final List invoke() {
-                // The dao is read when the operation runs, not when getGamesForRound is called.
-                return ((database.GameRepository) GameRepositoryBase.this.getDao()).findByGameId(gameId);
+                // The dao is read when the operation runs, not when getLatestGames is called.
+                return ((database.GameRepository) GameRepositoryBase.this.getDao()).findLatestGames(limit);
             }
         }
         // Goes through runInBackground, so the list passes through Result before it is emitted.

@@ -43,9 +43,9 @@ public abstract class BaseHistoryPresenter extends BasePresenter implements Game
     }
 
     /**
-     * Passed to the summary use case as its only argument.
+     * How many of the latest games the history lists.
      */
-    public abstract int getMaxPoints();
+    public abstract int getMaxGames();
 
     /**
      * Cancels any shown progress first, then hands the same indicator to the callback. The load
@@ -65,7 +65,7 @@ public abstract class BaseHistoryPresenter extends BasePresenter implements Game
         }
 
         loadGamesUseCase.execute(
-                Integer.valueOf(getMaxPoints()),
+                Integer.valueOf(getMaxGames()),
                 new LoadGamesCallback(this, refresh,
                         getView() != null ? ((HistoryView) getView()).getProgressDialog() : null,
                         getResources().getString(R.string.history_cannot_be_loaded)

@@ -47,10 +47,10 @@ public final class CopyGamePresenter extends BaseHistoryPresenter {
     /**
      * Passed unchanged to the summary use case.
      */
-    private final int maxPoints = 96;
+    private final int maxGames = 96;
     @Override
-    public int getMaxPoints() {
-        return maxPoints;
+    public int getMaxGames() {
+        return maxGames;
     }
 
     @Override
