@@ -119,7 +119,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
             getDao().update(game);
         }
         gamePlayer.setActive(active);
-        getGamesDao().update(gamePlayer);
+        getGamePlayerDao().update(gamePlayer);
         return gamePlayer.getId();
     }
 
@@ -568,7 +568,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
      * and countRounds all use it.
      */
     @Override
-    public Dao getGamesDao() {
+    public Dao getGamePlayerDao() {
         return (Dao) this.gamePlayerDao.getValue();
     }
 
@@ -677,7 +677,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
     @Override
     public GamePlayer updateGamePlayer(GamePlayer gamePlayer) {
         Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
-        getGamesDao().update(gamePlayer);
+        getGamePlayerDao().update(gamePlayer);
         return gamePlayer;
     }
 
@@ -686,7 +686,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
     public GamePlayer createGamePlayer(GamePlayer gamePlayer) {
         // A null game player is returned as is, without touching the database.
         if (gamePlayer != null) {
-            getGamesDao().create(gamePlayer);
+            getGamePlayerDao().create(gamePlayer);
         }
         return gamePlayer;
     }
@@ -746,10 +746,10 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
     @lombok.SneakyThrows
     @Override
     public long countRounds(int playerId) {
-        QueryBuilder queryBuilder = getGamesDao().queryBuilder();
+        QueryBuilder queryBuilder = getGamePlayerDao().queryBuilder();
         queryBuilder.setCountOf(true);
         queryBuilder.setWhere(queryBuilder.where().eq("player_id", playerId));
-        return getGamesDao().countOf(queryBuilder.prepare());
+        return getGamePlayerDao().countOf(queryBuilder.prepare());
     }
 
     /**

@@ -21,7 +21,7 @@ public interface GameRepository extends GameQueryDao {
 
     Game getGame(int gameId);
 
-    Dao getGamesDao();
+    Dao getGamePlayerDao();
 
     GameStatsTable getGameSummary(int gameId);
 

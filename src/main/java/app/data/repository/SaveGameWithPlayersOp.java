@@ -32,7 +32,7 @@ final class SaveGameWithPlayersOp extends Lambda implements Function0 {
         // Every element must be a GamePlayer, or the loop throws ClassCastException. An empty list
         // updates only the game.
         for (GamePlayer gamePlayer : (Iterable<GamePlayer>) iterable) {
-            ((database.GameRepository) base.getDao()).getGamesDao().createOrUpdate(gamePlayer);
+            ((database.GameRepository) base.getDao()).getGamePlayerDao().createOrUpdate(gamePlayer);
         }
 
         ((database.GameRepository) repository.getDao()).update(game);
