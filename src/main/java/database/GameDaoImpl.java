@@ -78,7 +78,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
      */
     @lombok.SneakyThrows
     @Override
-    public Integer recordRoundScore(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean active) {
+    public Integer setGamePlayerActive(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean active) {
         Intrinsics.checkNotNullParameter(game, "game");
         Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
         Intrinsics.checkNotNullParameter(atTheTableGamePlayers, "atTheTableGamePlayers");
@@ -564,7 +564,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
     }
 
     /**
-     * Returns the DAO for GamePlayer rows. recordRoundScore, createGamePlayer, updateGamePlayer
+     * Returns the DAO for GamePlayer rows. setGamePlayerActive, createGamePlayer, updateGamePlayer
      * and countRounds all use it.
      */
     @Override

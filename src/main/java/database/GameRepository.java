@@ -31,7 +31,7 @@ public interface GameRepository extends GameQueryDao {
 
     Double getAverageScore(int gameId, Long playerId, Long contractId);
 
-    Integer recordRoundScore(Game game, GamePlayer gamePlayer, List list, boolean z);
+    Integer setGamePlayerActive(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean active);
 
     abstract class DefaultImpls {
         // Bits 4, 8 and 16 of defaultsMetadata mark the last three arguments as left to their null default

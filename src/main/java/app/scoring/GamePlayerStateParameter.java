@@ -19,14 +19,14 @@ public final class GamePlayerStateParameter implements RoomIdentifier {
 
     private final List atTheTableGamePlayers;
 
-    private final boolean dealer;
+    private final boolean active;
 
     public final AbstractGame getGame() {
         return this.game;
     }
 
-    public final boolean isDealer() {
-        return dealer;
+    public final boolean isActive() {
+        return active;
     }
 
     public final List getAtTheTableGamePlayers() {
@@ -41,7 +41,7 @@ public final class GamePlayerStateParameter implements RoomIdentifier {
             AbstractGame game,
             GamePlayer2 gamePlayer,
             List atTheTableGamePlayers,
-            boolean dealer
+            boolean active
     ) {
         Intrinsics.checkNotNullParameter(game, "game");
         Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
@@ -49,7 +49,7 @@ public final class GamePlayerStateParameter implements RoomIdentifier {
         this.game = game;
         this.gamePlayer = gamePlayer;
         this.atTheTableGamePlayers = atTheTableGamePlayers;
-        this.dealer = dealer;
+        this.active = active;
     }
 
     @Override

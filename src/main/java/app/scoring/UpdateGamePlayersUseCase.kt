@@ -25,13 +25,13 @@ class UpdateGamePlayersUseCase(
         updatePlayers(parameter as GamePlayerStateParameter)
 
     protected fun updatePlayers(parameter: GamePlayerStateParameter): Single<*> {
-        // Scoring is left to calculateScore, and every player at the table is cast to GamePlayer,
-        // so one entry of another type fails the call.
-        return gameRepository.calculateScore(
+        // The change is left to setGamePlayerActive, and every player at the table is cast to
+        // GamePlayer, so one entry of another type fails the call.
+        return gameRepository.setGamePlayerActive(
             parameter.game as Game,
             parameter.gamePlayer as GamePlayer,
             parameter.atTheTableGamePlayers.map { it as GamePlayer },
-            parameter.isDealer
+            parameter.isActive
         )
     }
 }

@@ -11,9 +11,9 @@ public interface GameQueries extends GameListRepository {
 
     Single saveGameWithPlayers(List gamePlayers, Game game);
     /**
-     * isOudler and the table players are forwarded unchanged to the dao's score recording.
+     * active and the table players are forwarded unchanged to the dao's setGamePlayerActive.
      */
-    Single calculateScore(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean isOudler);
+    Single setGamePlayerActive(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean active);
 
     /**
      * Boxed Integer and Long parameters may be null. The int ids cannot be.

@@ -14,7 +14,7 @@ import stats.GameStatsTable;
 import stats.OudlerContractStats;
 
 /**
- * calculateScore, createRoundSummary, getGame, createGamePlayer and getAverageScore use
+ * setGamePlayerActive, createRoundSummary, getGame, createGamePlayer and getAverageScore use
  * runInBackground, so their results pass through Result. The rest use runInBackgroundValue and
  * emit the raw value. Callers must unwrap each method accordingly.
  */
@@ -35,7 +35,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public Single calculateScore(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean isOudler) {
+    public Single setGamePlayerActive(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean active) {
         Intrinsics.checkNotNullParameter(game, "game");
         Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
         Intrinsics.checkNotNullParameter(atTheTableGamePlayers, "atTheTableGamePlayers");
@@ -46,8 +46,8 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
 
             @Override
             public final Integer invoke() {
-                // The Integer from the dao's recordRoundScore is returned unchanged.
-                return ((database.GameRepository) getDao()).recordRoundScore(game, gamePlayer, atTheTableGamePlayers, isOudler);
+                // The Integer from the dao's setGamePlayerActive is returned unchanged.
+                return ((database.GameRepository) getDao()).setGamePlayerActive(game, gamePlayer, atTheTableGamePlayers, active);
             }
         }
         return super.runInBackground(new CalculateScoreOperation());
