@@ -565,7 +565,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
 
     /**
      * Returns the DAO for GamePlayer rows. setGamePlayerActive, createGamePlayer, updateGamePlayer
-     * and countRounds all use it.
+     * and countGames all use it.
      */
     @Override
     public Dao getGamePlayerDao() {
@@ -745,7 +745,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
      */
     @lombok.SneakyThrows
     @Override
-    public long countRounds(int playerId) {
+    public long countGames(int playerId) {
         QueryBuilder queryBuilder = getGamePlayerDao().queryBuilder();
         queryBuilder.setCountOf(true);
         queryBuilder.setWhere(queryBuilder.where().eq("player_id", playerId));

@@ -17,7 +17,7 @@ public interface GameRepository extends GameQueryDao {
      */
     OudlerContractStats attackOudlerAndContract(int gameId, int roundNumber, Integer attack, Long oudlerId, Long contractId);
 
-    long countRounds(int gameId);
+    long countGames(int playerId);
 
     Game getGame(int gameId);
 
@@ -29,7 +29,7 @@ public interface GameRepository extends GameQueryDao {
 
     GamePlayer updateGamePlayer(GamePlayer gamePlayer);
 
-    Double getAverageScore(int gameId, Long playerId, Long contractId);
+    Double getAverageScore(int playerId, Long startDate, Long endDate);
 
     Integer setGamePlayerActive(Game game, GamePlayer gamePlayer, List atTheTableGamePlayers, boolean active);
 

@@ -25,11 +25,11 @@ public final class GetGameStatsUseCase extends BaseUseCase {
     @Override
     public Single createObservable(Object parameter) {
         // Any Number is accepted and truncated to int. A null or non-Number parameter throws.
-        return this.loadGameStats(((Number) parameter).intValue());
+        return this.countGames(((Number) parameter).intValue());
     }
 
-    protected Single loadGameStats(int parameter) {
-        // The int id goes to countRounds unchanged.
-        return this.gameRepository.countRounds(parameter);
+    protected Single countGames(int playerId) {
+        // The int id goes to countGames unchanged.
+        return this.gameRepository.countGames(playerId);
     }
 }

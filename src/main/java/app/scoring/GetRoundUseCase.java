@@ -25,11 +25,11 @@ public final class GetRoundUseCase extends BaseUseCase {
     @Override
     public Single createObservable(Object parameter) {
         // Any Number is accepted and truncated to int. A null or non-Number parameter throws.
-        return this.loadRound(((Number) parameter).intValue());
+        return this.countPlayerRounds(((Number) parameter).intValue());
     }
 
-    protected Single loadRound(int parameter) {
-        // The int id goes to getRoundTotal unchanged.
-        return this.roundRepository.getRoundTotal(parameter);
+    protected Single countPlayerRounds(int playerId) {
+        // The int id goes to countPlayerRounds unchanged.
+        return this.roundRepository.countPlayerRounds(playerId);
     }
 }

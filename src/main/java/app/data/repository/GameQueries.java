@@ -24,7 +24,7 @@ public interface GameQueries extends GameListRepository {
     Single getGame(int gameId);
     Single updateGamePlayer(GamePlayer gamePlayer);
     Single createGamePlayer(GamePlayer gamePlayer);
-    Single getAverageScore(int gameId, Long fromRoundIndex, Long toRoundIndex);
-    Single countRounds(int gameId);
+    Single getAverageScore(int playerId, Long startDate, Long endDate);
+    Single countGames(int playerId);
 
 }

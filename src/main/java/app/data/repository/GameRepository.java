@@ -133,7 +133,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public Single getAverageScore(int gameId, Long fromRoundIndex, Long toRoundIndex) {
+    public Single getAverageScore(int playerId, Long startDate, Long endDate) {
         final class AverageScoreOperation extends Lambda implements Function0 {
             AverageScoreOperation() {
                 super(0);
@@ -142,14 +142,14 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
             @Override
             public final Double invoke() {
                 // The boxed range bounds are forwarded unchanged, null included.
-                return ((database.GameRepository) getDao()).getAverageScore(gameId, fromRoundIndex, toRoundIndex);
+                return ((database.GameRepository) getDao()).getAverageScore(playerId, startDate, endDate);
             }
         }
         return super.runInBackground(new AverageScoreOperation());
     }
 
     @Override
-    public Single countRounds(int gameId) {
+    public Single countGames(int playerId) {
         final class CountRoundsOperation extends Lambda implements Function0 {
             CountRoundsOperation() {
                 super(0);
@@ -158,7 +158,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
             @Override
             public final Long invoke() {
                 // The count is emitted as a raw Long, without Result, unlike getAverageScore.
-                return ((database.GameRepository) getDao()).countRounds(gameId);
+                return ((database.GameRepository) getDao()).countGames(playerId);
             }
         }
         return super.runInBackgroundValue(new CountRoundsOperation());

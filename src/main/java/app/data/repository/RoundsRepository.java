@@ -16,13 +16,13 @@ public interface RoundsRepository extends CrudRepository {
     Single getPlayerRoundsForGame(final long gameId, final List gamePlayers);
 
     /**
-     * fromRound and toRound are boxed Long, so null is accepted here and passed through unchanged.
+     * startTime and endTime are boxed Long, so null is accepted here and passed through unchanged.
      */
-    Single getPlayerSummary(final int gameID, final Long fromRound, final Long toRound);
+    Single getPlayerSummary(final int playerId, final Long startTime, final Long endTime);
 
-    Single getRoundTotal(final int gameId);
+    Single countPlayerRounds(final int playerId);
 
-    Single getTeamSummary(final int gameId, final Long fromRound, final Long toRound);
+    Single getTeamSummary(final int playerId, final Long startTime, final Long endTime);
 
     Single saveRoundWithPlayerRounds(final Round round, final List playerRounds);
 }

@@ -62,7 +62,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
     }
 
     @Override
-    public Single getRoundTotal(final int gameId) {
+    public Single countPlayerRounds(final int playerId) {
         final class RoundTotalCall extends Lambda implements Function0 {
             RoundTotalCall() {
                 super(0);
@@ -70,8 +70,8 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
 
             @Override
             public final Long invoke() {
-                // The total is the DAO's player-round count for gameId, returned as a Long.
-                return ((PlayerRoundRepository) getDao2()).countPlayerRounds(gameId);
+                // The total is the DAO's player-round count for playerId, returned as a Long.
+                return ((PlayerRoundRepository) getDao2()).countPlayerRounds(playerId);
             }
         }
         return super.runOnBackground(new RoundTotalCall());
@@ -114,7 +114,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
     }
 
     @Override
-    public Single getTeamSummary(final int gameId, final Long fromRound, final Long toRound) {
+    public Single getTeamSummary(final int playerId, final Long startTime, final Long endTime) {
         final class TeamSummaryCall extends Lambda implements Function0 {
             TeamSummaryCall() {
                 super(0);
@@ -124,14 +124,14 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
             public final RoundTeamSummary invoke() {
                 // The team summary comes from getTakerStats; null bounds are forwarded as they
                 // are.
-                return ((PlayerRoundRepository) getDao2()).getTakerStats(gameId, fromRound, toRound);
+                return ((PlayerRoundRepository) getDao2()).getTakerStats(playerId, startTime, endTime);
             }
         }
         return super.runInBackground(new TeamSummaryCall());
     }
 
     @Override
-    public Single getPlayerSummary(final int gameId, final Long fromRound, final Long toRound) {
+    public Single getPlayerSummary(final int playerId, final Long startTime, final Long endTime) {
         final class PlayerSummaryCall extends Lambda implements Function0 {
             PlayerSummaryCall() {
                 super(0);
@@ -139,7 +139,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
 
             @Override
             public final PlayerCountStatistics invoke() {
-                return ((PlayerRoundRepository) getDao2()).getPlayerCountStats(gameId, fromRound, toRound);
+                return ((PlayerRoundRepository) getDao2()).getPlayerCountStats(playerId, startTime, endTime);
             }
         }
         return super.runInBackground(new PlayerSummaryCall());

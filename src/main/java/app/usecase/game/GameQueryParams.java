@@ -5,13 +5,13 @@ package app.usecase.game;
  */
 public final class GameQueryParams
 {
-    private final int tableIndex;
+    private final int playerId;
     private final Long fromTime;
     private final Long toTime;
 
-    public GameQueryParams(int tableIndex, Long fromTime, Long toTime)
+    public GameQueryParams(int playerId, Long fromTime, Long toTime)
     {
-        this.tableIndex = tableIndex;
+        this.playerId = playerId;
         this.fromTime = fromTime;
         this.toTime = toTime;
     }
@@ -21,9 +21,9 @@ public final class GameQueryParams
         return fromTime;
     }
 
-    public final int getTableIndex()
+    public final int getPlayerId()
     {
-        return tableIndex;
+        return playerId;
     }
 
     public final Long getToTime()

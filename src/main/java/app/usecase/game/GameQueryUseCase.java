@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Use case that passes a table index and an optional time range to GameQueries.getAverageScore.
+ * Use case that passes a player id and an optional time range to GameQueries.getAverageScore.
  */
 public final class GameQueryUseCase extends BaseUseCase {
 
@@ -37,6 +37,6 @@ public final class GameQueryUseCase extends BaseUseCase {
         Long from = params.getFromTime();
         Long to = params.getToTime();
 
-        return gameRepository.getAverageScore(params.getTableIndex(), from, to);
+        return gameRepository.getAverageScore(params.getPlayerId(), from, to);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Use case that passes a table index and an optional time range to
+ * Use case that passes a player id and an optional time range to
  * RoundsRepository.getPlayerSummary.
  */
 public final class RoundQueryUseCase extends BaseUseCase {
@@ -38,6 +38,6 @@ public final class RoundQueryUseCase extends BaseUseCase {
         Long from = params.getFromTime();
         Long to = params.getToTime();
 
-        return roundRepository.getPlayerSummary(params.getTableIndex(), from, to);
+        return roundRepository.getPlayerSummary(params.getPlayerId(), from, to);
     }
 }

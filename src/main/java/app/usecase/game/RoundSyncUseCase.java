@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Use case that passes a table index and an optional time range to
+ * Use case that passes a player id and an optional time range to
  * RoundsRepository.getTeamSummary.
  */
 public final class RoundSyncUseCase extends BaseUseCase {
@@ -38,6 +38,6 @@ public final class RoundSyncUseCase extends BaseUseCase {
         Long from = params.getFromTime();
         Long to = params.getToTime();
 
-        return roundRepository.getTeamSummary(params.getTableIndex(), from, to);
+        return roundRepository.getTeamSummary(params.getPlayerId(), from, to);
     }
 }
