@@ -15,7 +15,7 @@ public interface GameRepository extends GameQueryDao {
      * The last three arguments may be null; DefaultImpls passes null for any that the caller
      * omits.
      */
-    OudlerContractStats attackOudlerAndContract(int gameId, int roundNumber, Integer attack, Long oudlerId, Long contractId);
+    OudlerContractStats attackOudlerAndContract(int playerId, int playerCount, Integer dealerId, Long startDate, Long endDate);
 
     long countGames(int playerId);
 
@@ -35,13 +35,13 @@ public interface GameRepository extends GameQueryDao {
 
     abstract class DefaultImpls {
         // Bits 4, 8 and 16 of defaultsMetadata mark the last three arguments as left to their null default
-        public static OudlerContractStats attackOudlerAndContract$default(GameRepository gameRepository, int gameId, int gameNumber, Integer oudlerCount, Long attackingPlayerId, Long contractId, int defaultsMetadata, Object defaultFunctionMetadata) {
+        public static OudlerContractStats attackOudlerAndContract$default(GameRepository gameRepository, int playerId, int playerCount, Integer dealerId, Long startDate, Long endDate, int defaultsMetadata, Object defaultFunctionMetadata) {
             // A non-null marker signals a super call, which this path rejects.
             if (defaultFunctionMetadata != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: attackOudlerAndContract");
             } else {
                 // Each argument whose bit is set is replaced by null, whatever value was passed.
-                return gameRepository.attackOudlerAndContract(gameId, gameNumber, (defaultsMetadata & 4) != 0 ? null : oudlerCount, (defaultsMetadata & 8) != 0 ? null : attackingPlayerId, (defaultsMetadata & 16) != 0 ? null : contractId);
+                return gameRepository.attackOudlerAndContract(playerId, playerCount, (defaultsMetadata & 4) != 0 ? null : dealerId, (defaultsMetadata & 8) != 0 ? null : startDate, (defaultsMetadata & 16) != 0 ? null : endDate);
             }
         }
     }

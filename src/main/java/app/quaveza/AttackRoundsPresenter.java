@@ -12,14 +12,14 @@ public final class AttackRoundsPresenter extends BasePresenter<AttackRoundsView>
     public CreateGameUseCase getRelativeScoresAsTakerUseCase;
 
     /**
-     * -1 means no round has been selected yet.
+     * -1 means games of any player count.
      */
-    private int selectedRound = -1;
+    private int playerCountFilter = -1;
 
     @Override
-    public void requestRelativeScores(int playerId, int seasonId, Long startTimestamp, Long endTimestamp) {
+    public void requestRelativeScores(int playerId, int playerCount, Long startTimestamp, Long endTimestamp) {
         // 4 marks the third argument as left at its default value
-        getGetRelativeScoresAsTakerUseCase().execute(new GameRecord(playerId, seasonId, null, startTimestamp, endTimestamp), new ResultCallback() {
+        getGetRelativeScoresAsTakerUseCase().execute(new GameRecord(playerId, playerCount, null, startTimestamp, endTimestamp), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Object value = Results.unbox(result);
@@ -37,8 +37,8 @@ public final class AttackRoundsPresenter extends BasePresenter<AttackRoundsView>
     }
 
     @Override
-    public int getSelectedRound() {
-        return selectedRound;
+    public int getPlayerCountFilter() {
+        return playerCountFilter;
     }
 
     /**
@@ -56,7 +56,7 @@ public final class AttackRoundsPresenter extends BasePresenter<AttackRoundsView>
     }
 
     @Override
-    public void setSelectedRound(int selectedRound) {
-        this.selectedRound = selectedRound;
+    public void setPlayerCountFilter(int playerCountFilter) {
+        this.playerCountFilter = playerCountFilter;
     }
 }

@@ -6,7 +6,7 @@ public interface AttackRoundsPresenterContract extends PresenterBase {
     /**
      * Timestamps are boxed, so either bound may be null.
      */
-    void requestRelativeScores(int playerId, int seasonId, Long startTimestamp, Long endTimestamp);
-    int getSelectedRound();
-    void setSelectedRound(int selectedRound);
+    void requestRelativeScores(int playerId, int playerCount, Long startTimestamp, Long endTimestamp);
+    int getPlayerCountFilter();
+    void setPlayerCountFilter(int playerCountFilter);
 }

@@ -18,7 +18,7 @@ public interface GameQueries extends GameListRepository {
     /**
      * Boxed Integer and Long parameters may be null. The int ids cannot be.
      */
-    Single createRoundSummary(int gameId, int roundId, Integer startIndex, Long from, Long to);
+    Single getOudlerContractStats(int playerId, int playerCount, Integer dealerId, Long startDate, Long endDate);
 
     Single getRoundStats(int gameId);
     Single getGame(int gameId);

@@ -14,7 +14,7 @@ import stats.GameStatsTable;
 import stats.OudlerContractStats;
 
 /**
- * setGamePlayerActive, createRoundSummary, getGame, createGamePlayer and getAverageScore use
+ * setGamePlayerActive, getOudlerContractStats, getGame, createGamePlayer and getAverageScore use
  * runInBackground, so their results pass through Result. The rest use runInBackgroundValue and
  * emit the raw value. Callers must unwrap each method accordingly.
  */
@@ -54,8 +54,8 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     }
 
     @Override
-    public Single createRoundSummary(int gameId, int roundId, Integer startIndex, Long from, Long to) {
-        // from and to are boxed and forwarded unchanged, null included.
+    public Single getOudlerContractStats(int playerId, int playerCount, Integer dealerId, Long startDate, Long endDate) {
+        // startDate and endDate are boxed and forwarded unchanged, null included.
         final class CreateRoundSummaryOperation extends Lambda implements Function0 {
             CreateRoundSummaryOperation() {
                 super(0);
@@ -63,9 +63,9 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
 
             @Override
             public final OudlerContractStats invoke() {
-                // Uses the default value for the third argument (mask 4) only when startIndex is null.
+                // Uses the default value for the third argument (mask 4) only when dealerId is null.
                 return database.GameRepository.DefaultImpls.attackOudlerAndContract$default(
-                        (database.GameRepository) getDao(), gameId, roundId, startIndex, from, to, startIndex == null ? 4 : 0, null);
+                        (database.GameRepository) getDao(), playerId, playerCount, dealerId, startDate, endDate, dealerId == null ? 4 : 0, null);
             }
         }
         return super.runInBackground(new CreateRoundSummaryOperation());

@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Use case that stores one GameRecord through GameQueries.createRoundSummary.
+ * Use case that loads a player's oudler and contract stats through
+ * GameQueries.getOudlerContractStats.
  */
 public final class CreateGameUseCase extends BaseUseCase
 {
@@ -28,19 +29,19 @@ public final class CreateGameUseCase extends BaseUseCase
     @Override
     public Single createObservable(Object gameRecord)
     {
-        return createGame((GameRecord) gameRecord);
+        return loadOudlerContractStats((GameRecord) gameRecord);
     }
 
     /**
-     * The arguments follow createRoundSummary's parameter order. Nullable fields are passed
+     * The arguments follow getOudlerContractStats's parameter order. Nullable fields are passed
      * through unchanged, and a null gameRecord throws NullPointerException.
      */
-    protected Single createGame(GameRecord gameRecord)
+    protected Single loadOudlerContractStats(GameRecord gameRecord)
     {
-        return gameRepository.createRoundSummary(
-                gameRecord.getGameNumber(),
-                gameRecord.getRoundCount(),
-                gameRecord.getSeatIndex(),
+        return gameRepository.getOudlerContractStats(
+                gameRecord.getPlayerId(),
+                gameRecord.getPlayerCount(),
+                gameRecord.getDealerId(),
                 gameRecord.getStartTime(),
                 gameRecord.getEndTime()
         );

@@ -1,24 +1,24 @@
 package app.usecase.game;
 
 /**
- * Immutable input for CreateGameUseCase. Seat index and both times are boxed, so they may be null.
+ * Immutable input for CreateGameUseCase. Dealer id and both times are boxed, so they may be null.
  */
 public final class GameRecord
 {
-    private final int gameNumber;
-    private final int roundCount;
-    private final Integer seatIndex;
+    private final int playerId;
+    private final int playerCount;
+    private final Integer dealerId;
     private final Long startTime;
     private final Long endTime;
 
     /**
-     * gameNumber and roundCount can never be null, unlike the last three arguments.
+     * playerId and playerCount can never be null, unlike the last three arguments.
      */
-    public GameRecord(int gameNumber, int roundCount, Integer seatIndex, Long startTime, Long endTime)
+    public GameRecord(int playerId, int playerCount, Integer dealerId, Long startTime, Long endTime)
     {
-        this.gameNumber = gameNumber;
-        this.roundCount = roundCount;
-        this.seatIndex = seatIndex;
+        this.playerId = playerId;
+        this.playerCount = playerCount;
+        this.dealerId = dealerId;
         this.startTime = startTime;
         this.endTime = endTime;
     }
@@ -28,16 +28,16 @@ public final class GameRecord
         return startTime;
     }
 
-    public final Integer getSeatIndex() {
-        return seatIndex;
+    public final Integer getDealerId() {
+        return dealerId;
     }
 
-    public final int getRoundCount() {
-        return roundCount;
+    public final int getPlayerCount() {
+        return playerCount;
     }
 
-    public final int getGameNumber() {
-        return gameNumber;
+    public final int getPlayerId() {
+        return playerId;
     }
 
     public final Long getEndTime() {

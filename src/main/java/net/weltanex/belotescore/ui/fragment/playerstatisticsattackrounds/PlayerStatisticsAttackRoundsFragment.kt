@@ -39,21 +39,21 @@ class PlayerStatisticsAttackRoundsFragment: ABaseFragment<AttackRoundsStatistics
 
     override fun onComplete() {
         // The host must be an AbstractPlayerStatisticsActivity, or this cast throws. The time
-        // range comes from the activity's presenter, and the round filter from this fragment's
-        // presenter.
+        // range comes from the activity's presenter, and the player count filter from this
+        // fragment's presenter.
         val presenter = (activity as AbstractPlayerStatisticsActivity).presenter
         val filter = presenter.filter
         // Only null arguments stop the request. A missing key would yield 0, but newInstance
         // always sets it.
         val playerId = arguments?.getInt(PLAYER_ID_KEY) ?: return
-        this.presenter.requestRelativeScores(playerId, this.presenter.selectedRound, filter.start, filter.end)
+        this.presenter.requestRelativeScores(playerId, this.presenter.playerCountFilter, filter.start, filter.end)
     }
 
     override fun onStart() {
         super.onStart()
         // -1 means all games. The filter is reset to that value on every start before the data is
         // requested.
-        presenter.selectedRound = -1
+        presenter.playerCountFilter = -1
         binder?.playerCountSpinner?.setSelection(0)
         onComplete()
     }
@@ -74,7 +74,7 @@ class PlayerStatisticsAttackRoundsFragment: ABaseFragment<AttackRoundsStatistics
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Maps spinner position to round player count: 0 "all games" gives -1, 1 gives 3,
                 // 2 gives 4, 3 gives 5. This must follow the order of playerCountValues.
-                presenter.selectedRound = when(position) {
+                presenter.playerCountFilter = when(position) {
                     1 -> 3
                     2 -> 4
                     3 -> 5
