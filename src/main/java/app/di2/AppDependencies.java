@@ -12,19 +12,18 @@ import net.weltanex.belotescore.AbstractScoreApp;
 
 /**
  * Static setters that write collaborators straight into AbstractScoreApp fields. There are no null
- * checks, and a second call replaces the earlier value. Each method fills the field it assigns,
- * whatever its name says.
+ * checks, and a second call replaces the earlier value.
  */
 public abstract class AppDependencies {
-    public static void setNavigator(AbstractScoreApp app, BillingManager instance) {
+    public static void setBillingClientLifecycle(AbstractScoreApp app, BillingManager instance) {
         app.billingClientLifecycle = instance;
     }
 
-    public static void setAnalytics(AbstractScoreApp app, AdsGate instance) {
+    public static void setAppState(AbstractScoreApp app, AdsGate instance) {
         app.appState = instance;
     }
 
-    public static void setCrashReporter(AbstractScoreApp app, PurchaseStatusManager instance) {
+    public static void setPurchaseStatusManager(AbstractScoreApp app, PurchaseStatusManager instance) {
         app.purchaseStatusManager = instance;
     }
 
@@ -32,7 +31,7 @@ public abstract class AppDependencies {
         app.sharedPreferences = instance;
     }
 
-    public static void setSessionManager(AbstractScoreApp app, NewGameAnalytics instance) {
+    public static void setTrackingManager(AbstractScoreApp app, NewGameAnalytics instance) {
         app.trackingManager = instance;
     }
 

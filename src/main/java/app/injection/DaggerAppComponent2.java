@@ -591,7 +591,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
 
   @Override
   public void inject(TeamScoreHolder viewHolder) {
-    ListFieldInjector.injectList(viewHolder, teamColors());
+    ListFieldInjector.injectTeamColors(viewHolder, teamColors());
   }
 
   @Override
@@ -623,11 +623,11 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   @Override
   public void inject(ScoreApp application) {
     AssetsManagerInjector.setAssetsManager(application, (net.weltanex.storeservices.business.manager.OnDemandAssetsManager) onDemandAssetsManagerProvider.get());
-    AppDependencies.setSessionManager(application, newGameAnalyticsProvider.get());
-    AppDependencies.setNavigator(application, billingManagerProvider.get());
-    AppDependencies.setCrashReporter(application, purchaseStatusManagerProvider.get());
+    AppDependencies.setTrackingManager(application, newGameAnalyticsProvider.get());
+    AppDependencies.setBillingClientLifecycle(application, billingManagerProvider.get());
+    AppDependencies.setPurchaseStatusManager(application, purchaseStatusManagerProvider.get());
     AppDependencies.setPreferences(application, sharedPreferences());
-    AppDependencies.setAnalytics(application, adsGateProvider.get());
+    AppDependencies.setAppState(application, adsGateProvider.get());
   }
 
   @Override
@@ -678,7 +678,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   @Override
   public void inject(PlayerGameControlsView view) {
     PlayerGameControlsInjector.injectPreferences(view, sharedPreferences());
-    PlayerGameControlsInjector.injectPlayers(view, teamColors());
+    PlayerGameControlsInjector.injectTeamColors(view, teamColors());
   }
 
   @Override

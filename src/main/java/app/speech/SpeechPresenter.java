@@ -41,8 +41,8 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
     public ScoreApp scoreApp;
     public VoskRecognizerHolder speechRecognitionManager;
     public GameEndAnalytics tracingManager;
-    private Integer confidence;
-    private double lastScore;
+    private Integer traceId;
+    private double lastWordEnd;
     private org.vosk.android.SpeechService recognizer;
     private ScoredHand currentResult;
     private int currentIndex = -1;
@@ -74,7 +74,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
         history.clear();
         awaitingFirst = true;
         lastFinalTime = Long.MAX_VALUE;
-        lastScore = 0;
+        lastWordEnd = 0;
         lastUpdate = 0;
         setListening(false);
     }
@@ -103,8 +103,8 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
             if (view != null) {
                 view.showPendingResult(result);
             }
-            if (confidence != null) {
-                getTracingManager().logGameEnd(confidence, result.getValidation() == ValidationResult.GOOD, result.getCards().size());
+            if (traceId != null) {
+                getTracingManager().logGameEnd(traceId, result.getValidation() == ValidationResult.GOOD, result.getCards().size());
             }
         } else {
             final SpeechView view = (SpeechView) currentView();
@@ -175,8 +175,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
             if (!result.isEmpty()) {
                 final SpeechToTextResult first = CollectionsKt.first(result);
                 // A first word starting exactly where the previous result ended is dropped.
-                // lastScore holds the end time of that result's last word.
-                if (Intrinsics.areEqual(first.getStart(), lastScore)) {
+                if (Intrinsics.areEqual(first.getStart(), lastWordEnd)) {
                     result.remove(0);
                 }
             }
@@ -200,9 +199,9 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
                 setListening(false);
             }
             final SpeechToTextResult lastResult = CollectionsKt.lastOrNull(result);
-            // A missing end time resets lastScore to 0.0, which then matches a next word starting
+            // A missing end time resets lastWordEnd to 0.0, which then matches a next word starting
             // at 0.0.
-            lastScore = (lastResult != null && lastResult.getEnd() != null) ? lastResult.getEnd() : 0.0;
+            lastWordEnd = (lastResult != null && lastResult.getEnd() != null) ? lastResult.getEnd() : 0.0;
         }
         // Marks that a final result has been seen, which enables the blank-partial stop.
         awaitingFirst = false;
@@ -298,8 +297,7 @@ public final class SpeechPresenter extends BasePresenter implements SpeechToScor
     @Override
     public synchronized void retryRecognition() {
         reset();
-        // confidence holds the value startTrace returns and is later passed to logGameEnd.
-        confidence = getTracingManager().startTrace("card_speech_recognition");
+        traceId = getTracingManager().startTrace("card_speech_recognition");
         final RecognitionListener listener = new RecognitionListener() {
             @Override
             public void onError(Exception e) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Assigns teamColors on the given holder directly.
  */
 public abstract class ListFieldInjector {
-    public static void injectList(TeamScoreHolder teamScoreHolder, List list) {
-        teamScoreHolder.teamColors = list;
+    public static void injectTeamColors(TeamScoreHolder teamScoreHolder, List teamColors) {
+        teamScoreHolder.teamColors = teamColors;
     }
 }

@@ -18,10 +18,10 @@ public abstract class PlayerGameControlsInjector {
     /**
      * The same list object is assigned as teamColors, not a copy.
      */
-    public static void injectPlayers(
+    public static void injectTeamColors(
             PlayerGameControlsView view,
-            List players
+            List teamColors
     ) {
-        view.teamColors = players;
+        view.teamColors = teamColors;
     }
 }

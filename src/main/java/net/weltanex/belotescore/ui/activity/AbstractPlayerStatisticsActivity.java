@@ -97,9 +97,9 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
 
     abstract public boolean isCompactHeader();
     /**
-     * The title string is also passed to banner ad unit resolution.
+     * String resource of the banner ad unit id.
      */
-    abstract public int getTitleResId();
+    abstract public int getAdUnitIdRes();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -257,7 +257,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         if (frameLayout != null) {
             BannerAdLifecycle activityLifecycleCallbacks = getActivityLifecycleCallbacks();
             Context appContext = getAppContext();
-            String string = getString(getTitleResId());
+            String string = getString(getAdUnitIdRes());
             // When a size is returned, the container is resized to it. A null result leaves the
             // layout untouched.
             Pair<Integer, Integer> loadBanner = activityLifecycleCallbacks.loadBanner(this, appContext, AdsHelper.resolveBannerAdUnit(false, string), frameLayout, adsEnabled);

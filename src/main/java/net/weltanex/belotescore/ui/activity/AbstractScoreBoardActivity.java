@@ -59,11 +59,11 @@ public abstract class AbstractScoreBoardActivity<V extends BaseView> extends ABa
      * getLayoutInflater().
      */
     @Override
-    public ScoreBoardBinding inflateBinding(LayoutInflater scoreBoardBinding) {
-        Intrinsics.checkNotNullParameter(scoreBoardBinding, "inflater");
-        ScoreBoardBinding scoreBoardBinding2 = ScoreBoardBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(scoreBoardBinding2, "inflate(...)");
-        return scoreBoardBinding2;
+    public ScoreBoardBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ScoreBoardBinding binding = ScoreBoardBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
     }
 
     protected final Context getAppContext() {

@@ -39,18 +39,18 @@ public final class ScorePromoteFragment extends ASimpleBaseFragment<FragmentScor
     public static final Companion companion = new Companion(null);
 
     @Override
-    public FragmentScorePromoteBinding inflateBinding(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
-        Intrinsics.checkNotNullParameter(paramLayoutInflater, "inflater");
+    public FragmentScorePromoteBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        var viewBinding = FragmentScorePromoteBinding.inflate(paramLayoutInflater, paramViewGroup, false);
+        var viewBinding = FragmentScorePromoteBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
         return viewBinding;
     }
 
     @Override
-    public void onViewCreated(View paramView, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(paramView, "view");
-        super.onViewCreated(paramView, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
 
         FragmentUtilsKt.setFragmentTitle(this, R.string.more_score);
 

@@ -143,7 +143,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
    /**
     * Indexes buttons in the order they were added. An index out of range gives null.
     */
-   public final View getChildAt2(int index) {
+   public final View getButtonAt(int index) {
       return this.binding.buttons.getChildAt(index);
    }
 

@@ -17,11 +17,11 @@ import app.ui.gamemanagement.ScoreView;
 public final class GameManagementActivity extends AbstractGameManagementActivity {
 
     public GameManagementView presenter;
-    private final boolean isAdEnabled = true;
+    private final boolean showNotAGameWarning = true;
 
     @Override
     public boolean shouldShowNotAGameWarning() {
-        return this.isAdEnabled;
+        return this.showNotAGameWarning;
     }
 
     /**

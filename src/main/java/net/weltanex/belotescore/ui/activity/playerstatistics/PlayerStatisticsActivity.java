@@ -25,7 +25,7 @@ import kotlin.LazyKt;
 public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActivity {
    private final Lazy adHelperLazy;
    private final int adUnitIdRes;
-   private final boolean isAdEnabled = true;
+   private final boolean compactHeader = true;
 
    @Override
    public AdHelper getErrorHost() {
@@ -33,13 +33,13 @@ public final class PlayerStatisticsActivity extends AbstractPlayerStatisticsActi
    }
 
    @Override
-   public int getTitleResId() {
+   public int getAdUnitIdRes() {
       return this.adUnitIdRes;
    }
 
    @Override
    public boolean isCompactHeader() {
-      return this.isAdEnabled;
+      return this.compactHeader;
    }
 
    @Override

@@ -96,16 +96,15 @@ public final class KingQueenCountSelector extends LinearLayoutCompat {
     private final void setupSpinner(
             final int playerCount,
             final AppCompatTextView label,
-            int showHandOrderRes,
+            int optionsArrayRes,
             final AppCompatSpinner spinner,
             int keyRes,
             int defaultRes
     ) {
         label.setText(getResources().getQuantityString(net.weltanex.tarotscore.R.plurals.game_with_n_players, playerCount, Integer.valueOf(playerCount)));
-        // The adapter is named fourPlayers but is built for whichever count is passed in.
-        ArrayAdapter<CharSequence> fourPlayers = ArrayAdapter.createFromResource(getContext(), showHandOrderRes, net.weltanex.tarotscore.R.layout.cell_called_player_count);
-        fourPlayers.setDropDownViewResource(net.weltanex.tarotscore.R.layout.cell_dropdown_called_player_count);
-        spinner.setAdapter(fourPlayers);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), optionsArrayRes, net.weltanex.tarotscore.R.layout.cell_called_player_count);
+        adapter.setDropDownViewResource(net.weltanex.tarotscore.R.layout.cell_dropdown_called_player_count);
+        spinner.setAdapter(adapter);
         final String key = getResources().getString(keyRes);
         // The stored int and the integer default resource are spinner positions in the options
         // array, not counts, so each must be a valid index for that array.

@@ -38,7 +38,7 @@ public abstract class AbstractNewGameFragment extends ABaseFragment<ViewBinding,
 
     protected abstract Function0[] getStepValidators();
 
-    protected abstract Integer[] getStepIds();
+    protected abstract Integer[] getStepIcons();
 
     /**
      * The title of each step's header.
@@ -88,7 +88,7 @@ public abstract class AbstractNewGameFragment extends ABaseFragment<ViewBinding,
             for (int i = 0; i < labels.length; i++) {
                 stepViews.add(getStepView(i));
             }
-            Integer[] icons = getStepIds();
+            Integer[] icons = getStepIcons();
             stepperLayout.setup(Arrays.asList(labels), Arrays.asList(getStepTitles()), icons != null ? Arrays.asList(icons) : null, stepViews, stepperListener);
         }
     }

@@ -87,7 +87,7 @@ public final class NewGameFragment extends AbstractNewGameFragment implements Ne
 
     private PlayerSelectionForm tarotPlayerInputForm;
 
-    private Integer[] optionValues;
+    private Integer[] stepIcons;
 
     private Function0[] stepInputs;
 
@@ -168,8 +168,8 @@ public final class NewGameFragment extends AbstractNewGameFragment implements Ne
     }
 
     @Override
-    protected Integer[] getStepIds() {
-        return optionValues;
+    protected Integer[] getStepIcons() {
+        return stepIcons;
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
      * Null when the fragment is detached or hosted by another activity. Every caller then skips
      * its work instead of failing.
      */
-    private final ScoreBoardActivity getScoreBoardActivity2() {
+    private final ScoreBoardActivity getScoreBoardActivity() {
         FragmentActivity activity = this.getActivity();
         ScoreBoardActivity scoreBoardActivity;
         if (activity instanceof ScoreBoardActivity) {
@@ -211,12 +211,12 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
         }
 
         if (refreshRequest) {
-            ScoreBoardActivity activity = this.getScoreBoardActivity2();
+            ScoreBoardActivity activity = this.getScoreBoardActivity();
             if (activity != null) {
                 activity.onEditorClosedWithRefresh();
             }
         } else {
-            ScoreBoardActivity activity = this.getScoreBoardActivity2();
+            ScoreBoardActivity activity = this.getScoreBoardActivity();
             if (activity != null) {
                 activity.onEditorClosed();
             }
@@ -231,7 +231,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
      */
     public void expandEditor(View fromContainer) {
         Intrinsics.checkNotNullParameter(fromContainer, "fromContainer");
-        ATarotScoreBoardActivity activity = this.getScoreBoardActivity2();
+        ATarotScoreBoardActivity activity = this.getScoreBoardActivity();
         int headerHeight = activity != null ? activity.getHeaderHeight() : 0;
         FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding)this.getBinding();
         if (binding != null) {
@@ -265,7 +265,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
 
 
     public static final ScoreBoardActivity activityOf(ScoreBoardFragment fragment) {
-        return fragment.getScoreBoardActivity2();
+        return fragment.getScoreBoardActivity();
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
         super.onViewCreated(view, savedInstanceState);
 
         // Puts the host back into the Init refresh state whenever the view is rebuilt.
-        ScoreBoardActivity scoreBoardActivity = this.getScoreBoardActivity2();
+        ScoreBoardActivity scoreBoardActivity = this.getScoreBoardActivity();
         if (scoreBoardActivity != null) {
             scoreBoardActivity.setRefreshState(RefreshState.Companion.getInit());
         }
