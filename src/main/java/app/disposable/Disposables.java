@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 public abstract class Disposables {
 
     /**
-     * Returns the shared empty disposable instance.
-     * @return the shared empty disposable
+     * Returns the shared, already disposed instance.
+     * @return the shared, already disposed instance
      */
-    public static Disposable a() {
+    public static Disposable disposed() {
         // Always returns the same instance, so no object is allocated per call.
         return EmptyDisposable.INSTANCE;
     }
@@ -27,7 +27,7 @@ public abstract class Disposables {
      * @return the disposable wrapping the runnable
      * @throws NullPointerException if run is null
      */
-    public static Disposable b(Runnable run) {
+    public static Disposable fromRunnable(Runnable run) {
         // The runnable runs at most once, on the first dispose call.
         Objects.requireNonNull(run, "run is null");
         return new RunnableDisposable(run);

@@ -24,7 +24,7 @@ abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disp
      * Called with the current, non-null contained value once.
      * @param value the current value, never null
      */
-    protected abstract void b(T value);
+    protected abstract void onDisposed(T value);
 
     public final boolean isDisposed() {
         return get() == null;
@@ -33,11 +33,11 @@ abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disp
     @Override
     public final void dispose() {
         // The plain read skips the write when already disposed; getAndSet hands the value to only
-        // one concurrent caller, so b runs at most once.
+        // one concurrent caller, so onDisposed runs at most once.
         if (get() != null) {
             T value = getAndSet(null);
             if (value != null) {
-                b(value);
+                onDisposed(value);
             }
         }
     }

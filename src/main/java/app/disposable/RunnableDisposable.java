@@ -7,11 +7,11 @@ final class RunnableDisposable extends ReferenceDisposable<Runnable> {
     }
 
     @Override
-    protected void b(Runnable value) {
-        c(value);
+    protected void onDisposed(Runnable value) {
+        run(value);
     }
 
-    protected void c(Runnable value) {
+    protected void run(Runnable value) {
         value.run();
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The list is serializable.
  */
 public abstract class EnumEntriesKt {
-   public static final EnumEntries a(Enum[] entries) {
+   public static final EnumEntries enumEntries(Enum[] entries) {
       Intrinsics.checkNotNullParameter(entries, "entries");
       // The array is kept as passed, not copied, so callers must not modify it afterwards.
       return (EnumEntries)(new EnumEntriesList(entries));

@@ -22,7 +22,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
       return this.entries.length;
    }
 
-   public boolean c(Enum element) {
+   public boolean contains(Enum element) {
       Intrinsics.checkNotNullParameter(element, "element");
       // Relies on declaration order, so each constant sits at its ordinal. The identity check
       // rejects a constant of another enum with the same ordinal, and getOrNull covers ordinals
@@ -32,7 +32,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
 
    @Override
    public final boolean contains(Object element) {
-      return !(element instanceof Enum) ? false : this.c((Enum)element);
+      return !(element instanceof Enum) ? false : this.contains((Enum)element);
    }
 
    @Override
@@ -41,14 +41,14 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
       return this.entries[index];
    }
 
-   public int h(Enum element) {
+   public int indexOf(Enum element) {
       Intrinsics.checkNotNullParameter(element, "element");
       int ordinal = element.ordinal();
       // Example: ordinal 2 gives 2 only if entries[2] is this constant, otherwise -1.
       return ArraysKt.getOrNull(this.entries, ordinal) == element ? ordinal : -1;
    }
 
-   public int i(Enum element) {
+   public int lastIndexOf(Enum element) {
       Intrinsics.checkNotNullParameter(element, "element");
       // Each constant appears once, so the last index equals the first.
       return this.indexOf(element);
@@ -56,11 +56,11 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
 
    @Override
    public final int indexOf(Object element) {
-      return !(element instanceof Enum) ? -1 : this.h((Enum)element);
+      return !(element instanceof Enum) ? -1 : this.indexOf((Enum)element);
    }
 
    @Override
    public final int lastIndexOf(Object element) {
-      return !(element instanceof Enum) ? -1 : this.i((Enum)element);
+      return !(element instanceof Enum) ? -1 : this.lastIndexOf((Enum)element);
    }
 }
