@@ -27,7 +27,7 @@ public abstract class BaseUseCase {
         this.uiThread = uiThread;
     }
 
-    protected final Resources getResources3() {
+    protected final Resources getResources() {
         return resources;
     }
 

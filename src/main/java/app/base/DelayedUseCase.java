@@ -33,7 +33,7 @@ public abstract class DelayedUseCase {
 
     protected abstract Single createObservable();
 
-    protected final Resources getResources2() {
+    protected final Resources getResources() {
         return resources;
     }
 

@@ -32,6 +32,6 @@ public final class CurrentPlayerLoadTask extends DelayedUseCase {
 
     @Override
     protected Single createObservable() {
-        return playerRepository.get(PreferencesKt.getOwnerPlayerId(sharedPreferences, getResources2()));
+        return playerRepository.get(PreferencesKt.getOwnerPlayerId(sharedPreferences, getResources()));
     }
 }

@@ -38,7 +38,7 @@ public final class UpdatePlayerUseCase extends BaseUseCase {
         // name skips this check and goes straight to the update.
         if (playerName != null && kotlin.text.StringsKt.isBlank(playerName)) {
             // The error text comes from string resources, so it follows the device language.
-            result = Single.error(new Exception(this.getResources3().getString(R.string.player_cannot_be_updated)));
+            result = Single.error(new Exception(this.getResources().getString(R.string.player_cannot_be_updated)));
             Intrinsics.checkNotNull(result);
         } else {
             result = this.playerRepository.update(parameter);

@@ -31,13 +31,6 @@ public abstract class BaseRepository extends BackgroundRepositoryBase implements
         return null;
     }
 
-    /**
-     * The dao, as the repositories' own calls fetch it before casting it to their dao interface.
-     */
-    public final GenericDao getDao2() {
-        return getDao();
-    }
-
     public BaseRepository(Scheduler backgroundScheduler, Class clazz) {
         super(backgroundScheduler);
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");

@@ -24,7 +24,7 @@ public final class GamesRepositoryImpl extends GamesObserverRepositoryBase imple
     @Override
     public Single saveObserver(final GamesObserver gamesObserver) {
         Intrinsics.checkNotNullParameter(gamesObserver, "gamesObserver");
-        // The DAO is fetched inside invoke(), so getDao2() and the save run when invoke() is invoked, not
+        // The DAO is fetched inside invoke(), so getDao() and the save run when invoke() is invoked, not
         // when saveObserver is called.
         final class SaveObserverCall extends Lambda implements Function0 {
             SaveObserverCall() {
@@ -33,7 +33,7 @@ public final class GamesRepositoryImpl extends GamesObserverRepositoryBase imple
 
             @Override
             public final GamesObserver invoke() {
-                return ((GamesObserverDao) getDao2()).saveObserver(gamesObserver);
+                return ((GamesObserverDao) getDao()).saveObserver(gamesObserver);
             }
         }
         return super.runOnBackground(new SaveObserverCall());
@@ -51,7 +51,7 @@ public final class GamesRepositoryImpl extends GamesObserverRepositoryBase imple
 
             @Override
             public final List invoke() {
-                return ((GamesObserverDao) getDao2()).findRemoteUserIds(playerIds);
+                return ((GamesObserverDao) getDao()).findRemoteUserIds(playerIds);
             }
         }
         return super.runOnBackground(new FindRemoteUserIdsCall());

@@ -31,7 +31,7 @@ public final class PlayersRepositoryImpl extends PlayerRepository implements Pla
 
             @Override
             public final List invoke() {
-                return ((database.PlayerRepository) getDao2()).getPlayersByRoundId(roundId);
+                return ((database.PlayerRepository) getDao()).getPlayersByRoundId(roundId);
             }
         }
         return super.runOnBackground(new PlayersByRoundCall());
@@ -50,7 +50,7 @@ public final class PlayersRepositoryImpl extends PlayerRepository implements Pla
 
             @Override
             public final Player invoke() {
-                return ((database.PlayerRepository) getDao2()).mergePlayers(master, slave);
+                return ((database.PlayerRepository) getDao()).mergePlayers(master, slave);
             }
         }
         return super.runOnBackground(new LinkPlayersCall());
@@ -67,7 +67,7 @@ public final class PlayersRepositoryImpl extends PlayerRepository implements Pla
 
             @Override
             public final List invoke() {
-                return ((database.PlayerRepository) getDao2()).getPlayersInGame(gameId);
+                return ((database.PlayerRepository) getDao()).getPlayersInGame(gameId);
             }
         }
         return super.runOnBackground(new PlayersInGameCall());
@@ -85,7 +85,7 @@ public final class PlayersRepositoryImpl extends PlayerRepository implements Pla
 
             @Override
             public final Integer invoke() {
-                return ((database.PlayerRepository) getDao2()).countPlayers(gamePlayers);
+                return ((database.PlayerRepository) getDao()).countPlayers(gamePlayers);
             }
         }
         return super.runOnBackground(new CountPlayersCall());
@@ -103,7 +103,7 @@ public final class PlayersRepositoryImpl extends PlayerRepository implements Pla
 
             @Override
             public final Player invoke() {
-                return ((database.PlayerRepository) getDao2()).getOrCreatePlayer(name);
+                return ((database.PlayerRepository) getDao()).getOrCreatePlayer(name);
             }
         }
         return super.runOnBackground(new FindPlayerCall());

@@ -43,13 +43,13 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
             @lombok.SneakyThrows
             @Override
             public final Round invoke() {
-                ((PlayerRoundRepository) getDao2()).getDao().createOrUpdate(round);
+                ((PlayerRoundRepository) getDao()).getDao().createOrUpdate(round);
                 BaseRepository baseRepository = RoundsRepositoryImpl.this;
                 Iterator it = playerRounds.iterator();
-                // getDao2() is fetched again for every player round instead of once before the
+                // getDao() is fetched again for every player round instead of once before the
                 // loop.
                 while (it.hasNext()) {
-                    ((PlayerRoundRepository) baseRepository.getDao2())
+                    ((PlayerRoundRepository) baseRepository.getDao())
                         .getPlayerRoundDao()
                         .createOrUpdate((PlayerRound) it.next());
                 }
@@ -71,7 +71,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
             @Override
             public final Long invoke() {
                 // The total is the DAO's player-round count for playerId, returned as a Long.
-                return ((PlayerRoundRepository) getDao2()).countPlayerRounds(playerId);
+                return ((PlayerRoundRepository) getDao()).countPlayerRounds(playerId);
             }
         }
         return super.runOnBackground(new RoundTotalCall());
@@ -87,7 +87,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
 
             @Override
             public final Integer invoke() {
-                return ((PlayerRoundRepository) getDao2()).deletePlayerRound(playerRound);
+                return ((PlayerRoundRepository) getDao()).deletePlayerRound(playerRound);
             }
         }
         // Like getTeamSummary and getPlayerSummary, this goes through runInBackground, while the
@@ -107,7 +107,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
             public final List invoke() {
                 // gameId and the captured gamePlayers list are forwarded together to
                 // getRoundScores.
-                return ((PlayerRoundRepository) getDao2()).getRoundScores(gameId, gamePlayers);
+                return ((PlayerRoundRepository) getDao()).getRoundScores(gameId, gamePlayers);
             }
         }
         return super.runOnBackground(new PlayerRoundsCall());
@@ -124,7 +124,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
             public final RoundTeamSummary invoke() {
                 // The team summary comes from getTakerStats; null bounds are forwarded as they
                 // are.
-                return ((PlayerRoundRepository) getDao2()).getTakerStats(playerId, startTime, endTime);
+                return ((PlayerRoundRepository) getDao()).getTakerStats(playerId, startTime, endTime);
             }
         }
         return super.runInBackground(new TeamSummaryCall());
@@ -139,7 +139,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
 
             @Override
             public final PlayerCountStatistics invoke() {
-                return ((PlayerRoundRepository) getDao2()).getPlayerCountStats(playerId, startTime, endTime);
+                return ((PlayerRoundRepository) getDao()).getPlayerCountStats(playerId, startTime, endTime);
             }
         }
         return super.runInBackground(new PlayerSummaryCall());
