@@ -34,13 +34,13 @@ public abstract class PreferenceLiveData extends LiveData<Object> {
         };
     }
 
-    private static final void onPreferenceChanged(PreferenceLiveData this$0, SharedPreferences sharedPreferences, String changedKey) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onPreferenceChanged(PreferenceLiveData liveData, SharedPreferences sharedPreferences, String changedKey) {
+        Intrinsics.checkNotNullParameter(liveData, "this$0");
         // Changes to other keys are ignored, and a null changedKey never matches because key is
         // non-null.
-        if (Intrinsics.areEqual(changedKey, this$0.key)) {
+        if (Intrinsics.areEqual(changedKey, liveData.key)) {
             Intrinsics.checkNotNull(changedKey);
-            this$0.setValue(this$0.readValue(changedKey, this$0.defaultValue));
+            liveData.setValue(liveData.readValue(changedKey, liveData.defaultValue));
         }
     }
 

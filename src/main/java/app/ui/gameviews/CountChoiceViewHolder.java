@@ -35,12 +35,12 @@ public class CountChoiceViewHolder extends BaseItemViewHolder {
      * others. Then it reports the form as valid and passes the seat to the callback, with 0 if no
      * item is bound. A null state list skips only the selection step.
      */
-    private static final void onChoiceClicked(List<PlayerState> playerStates, FormValidatorListener formValidatorListener, Function2<? super Integer, ? super Boolean, Unit> countChoiceCallBack, CountChoiceViewHolder this$0, View view) {
+    private static final void onChoiceClicked(List<PlayerState> playerStates, FormValidatorListener formValidatorListener, Function2<? super Integer, ? super Boolean, Unit> countChoiceCallBack, CountChoiceViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(countChoiceCallBack, "$countChoiceCallBack");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         if (playerStates != null) {
             for (PlayerState playerState : playerStates) {
-                PlayerState selected = this$0.selectedItem;
+                PlayerState selected = holder.selectedItem;
                 playerState.setSelected(selected != null && playerState.getSeat() == selected.getSeat());
             }
         }
@@ -48,7 +48,7 @@ public class CountChoiceViewHolder extends BaseItemViewHolder {
             formValidatorListener.onValidityChanged(true);
         }
         int n = 0;
-        PlayerState current = this$0.selectedItem;
+        PlayerState current = holder.selectedItem;
         if (current != null) {
             n = current.getSeat();
         }

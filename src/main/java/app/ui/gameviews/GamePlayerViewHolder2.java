@@ -46,12 +46,12 @@ public final class GamePlayerViewHolder2 extends BaseItemViewHolder {
      * Opens statistics only inside GameManagementActivity and only once a player has been bound.
      * Anywhere else the tap is ignored.
      */
-    private static final void onEditClicked(GamePlayerViewHolder2 this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Context context = this$0.itemView.getContext();
+    private static final void onEditClicked(GamePlayerViewHolder2 holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Context context = holder.itemView.getContext();
         AbstractGameManagementActivity activity = context instanceof GameManagementActivity ? (GameManagementActivity) context : null;
-        if (activity != null && this$0.player != null) {
-            activity.openPlayerStatistics(this$0.player);
+        if (activity != null && holder.player != null) {
+            activity.openPlayerStatistics(holder.player);
         }
     }
 

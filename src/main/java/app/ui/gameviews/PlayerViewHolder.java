@@ -31,9 +31,9 @@ public final class PlayerViewHolder extends RecyclerView.ViewHolder {
         this.binding.playerToSelect.setEllipsize(TextUtils.TruncateAt.END);
     }
 
-    private static final void onNameClicked(PlayerViewHolder this$0, int i, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.positionSelector.onSelected(i);
+    private static final void onNameClicked(PlayerViewHolder holder, int i, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        holder.positionSelector.onSelected(i);
     }
 
     /**

@@ -38,15 +38,15 @@ public final class ProductViewHolder extends BaseItemViewHolder {
      * Starts the billing flow only from an AppCompatActivity and only for an item that has
      * pricing. Otherwise the tap does nothing.
      */
-    private static final void onPurchaseClicked(ProductViewHolder this$0, ProductDetails item, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onPurchaseClicked(ProductViewHolder holder, ProductDetails item, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        Context context = this$0.itemView.getContext();
+        Context context = holder.itemView.getContext();
         AppCompatActivity activity = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
         if (activity != null) {
             Price pricing = item.getPricing();
             if (pricing != null) {
-                this$0.getBillingClientLifecycle().launchBillingFlow2(activity, pricing.getProductType(), pricing.getProductId(), item.getPayload(), 2001);
+                holder.getBillingClientLifecycle().launchBillingFlow2(activity, pricing.getProductType(), pricing.getProductId(), item.getPayload(), 2001);
             }
         }
     }

@@ -52,13 +52,13 @@ public final class RoomViewHolder extends RecyclerView.ViewHolder {
     /**
      * Taps before the first bind are ignored. The room id must be a String, or the cast throws.
      */
-    private static final void onRoomClicked(RoomViewHolder this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IdEntityPair room = this$0.room;
+    private static final void onRoomClicked(RoomViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        IdEntityPair room = holder.room;
         if (room != null) {
-            Intent intent = new Intent(this$0.binding.getRoot().getContext(), RemoteScoreBoardActivity.class);
+            Intent intent = new Intent(holder.binding.getRoot().getContext(), RemoteScoreBoardActivity.class);
             intent.putExtra("REMOTE_ROOM_ID", (String) room.getId());
-            Context context = this$0.binding.getRoot().getContext();
+            Context context = holder.binding.getRoot().getContext();
             if (context != null) {
                 context.startActivity(intent);
             }

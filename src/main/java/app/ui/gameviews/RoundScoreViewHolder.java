@@ -122,12 +122,12 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
      * Both activity checks run one after the other. A row that has not been bound yet is ignored
      * by the local branch.
      */
-    private static final void onRowClicked(RoundScoreViewHolder this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Context context = this$0.itemView.getContext();
+    private static final void onRowClicked(RoundScoreViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Context context = holder.itemView.getContext();
         ScoreBoardActivity activity = context instanceof ScoreBoardActivity ? (ScoreBoardActivity) context : null;
-        if (activity != null && this$0.roundScore != null) {
-            long roundId = this$0.roundScore.getRoundId();
+        if (activity != null && holder.roundScore != null) {
+            long roundId = holder.roundScore.getRoundId();
             List<Fragment> fragmentList = activity.getSupportFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragmentList, "getFragments(...)");
             // Takes the first attached ScoreBoardFragment. If there is none, the click does
@@ -146,7 +146,7 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
             }
             ScoreBoardFragment scoreBoardFragmentIfPresent = found instanceof ScoreBoardFragment ? (ScoreBoardFragment) found : null;
             if (scoreBoardFragmentIfPresent != null) {
-                PlayerRoundCellBinding rowBinding = this$0.binding;
+                PlayerRoundCellBinding rowBinding = holder.binding;
                 ConstraintLayout constraintLayout = rowBinding.playerRoundContainer;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "playerRoundContainer");
                 // The editor is expanded from this row before the round with the bound id is
@@ -155,7 +155,7 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
                 scoreBoardFragmentIfPresent.deleteRound(roundId);
             }
         }
-        Context remoteContext = this$0.itemView.getContext();
+        Context remoteContext = holder.itemView.getContext();
         RemoteScoreBoardActivity remoteActivity = remoteContext instanceof RemoteScoreBoardActivity ? (RemoteScoreBoardActivity) remoteContext : null;
         if (remoteActivity != null) {
             Declaration declaration;
@@ -172,7 +172,7 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
                     }
                     Declaration candidate = (Declaration) roundIterator.next();
                     Object candidateId = candidate.getId();
-                    RoundScoreDisplay roundScoreDisplay = this$0.roundScore;
+                    RoundScoreDisplay roundScoreDisplay = holder.roundScore;
                     Long roundScoreId = roundScoreDisplay != null ? Long.valueOf(roundScoreDisplay.getRoundId()) : null;
                     if (Intrinsics.areEqual(candidateId, roundScoreId)) {
                         declaration = candidate;

@@ -35,16 +35,16 @@ public final class TrackingViewHolder extends BaseItemViewHolder {
     /**
      * Logging happens before the store is opened. With no bound item, neither step runs.
      */
-    private static final void onTrackingClicked(TrackingViewHolder this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PromoApp item = this$0.item;
+    private static final void onTrackingClicked(TrackingViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        PromoApp item = holder.item;
         if (item != null) {
-            this$0.getTrackingManager().logPromoteClick(item.getPackageName());
+            holder.getTrackingManager().logPromoteClick(item.getPackageName());
         }
-        PromoApp promoApp = this$0.item;
+        PromoApp promoApp = holder.item;
         if (promoApp != null) {
             MarketLauncher storeLauncher = MarketLauncher.INSTANCE;
-            Context context = this$0.itemView.getContext();
+            Context context = holder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             storeLauncher.openMarketApp(context, promoApp.getPackageName());
         }

@@ -57,19 +57,19 @@ public final class DBExportView extends ConstraintLayout {
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
 
-  private static final boolean showExportConfirm(Context $context, DBExportView this$0, View view) {
-    Intrinsics.checkNotNullParameter($context, "$context");
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final boolean showExportConfirm(Context context, DBExportView exportView, View view) {
+    Intrinsics.checkNotNullParameter(context, "$context");
+    Intrinsics.checkNotNullParameter(exportView, "this$0");
     // The R.string.no button closes without effect. Only the R.string.yes button runs onSavedDB.
     AlertDialog.Builder builder =
-        new AlertDialog.Builder($context)
+        new AlertDialog.Builder(context)
             .setTitle(R.string.export)
             .setMessage(R.string.export_database_confirmation_request)
             .setNegativeButton(R.string.no, (dialogInterface, i) -> {
               onCancelClick(dialogInterface, i);
             })
             .setPositiveButton(R.string.yes, (dialogInterface, i) -> {
-              onConfirmClick(this$0, dialogInterface, i);
+              onConfirmClick(exportView, dialogInterface, i);
             });
 
     AlertDialog alertDialog = builder.create();
@@ -81,9 +81,9 @@ public final class DBExportView extends ConstraintLayout {
   private static final void onCancelClick(DialogInterface dialogInterface, int i) {// cancel button tapped (do nothing)
   }
 
-  private static final void onConfirmClick(DBExportView this$0, DialogInterface dialogInterface, int i) {
+  private static final void onConfirmClick(DBExportView exportView, DialogInterface dialogInterface, int i) {
     // With no callback set, confirming does nothing.
-    Function0 function0 = this$0.onSavedDB;
+    Function0 function0 = exportView.onSavedDB;
     if (function0 != null) {
       function0.invoke();
     }
