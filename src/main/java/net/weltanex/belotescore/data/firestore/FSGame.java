@@ -279,18 +279,18 @@ public final class FSGame extends AbstractGame {
     }
 
     @Override // game.AbstractGame
-    public void setDeadPlayerRelativePositions(String str) {
-        this.deadPlayerRelativePositions = str;
+    public void setDeadPlayerRelativePositions(String deadPlayerRelativePositions) {
+        this.deadPlayerRelativePositions = deadPlayerRelativePositions;
     }
 
     @Override // game.AbstractGame
-    public void setDealerId(Integer num) {
-        this.dealerId = num;
+    public void setDealerId(Integer dealerId) {
+        this.dealerId = dealerId;
     }
 
     @Override // game.AbstractGame
-    public void setGameId(Long l) {
-        this.gameId = l;
+    public void setGameId(Long gameId) {
+        this.gameId = gameId;
     }
 
     public void setGamePlayerList(List<FSGamePlayer> list) {
@@ -302,22 +302,22 @@ public final class FSGame extends AbstractGame {
     }
 
     @Override // game.AbstractGame
-    public void setPlayerCount(int i) {
-        this.playerCount = i;
+    public void setPlayerCount(int playerCount) {
+        this.playerCount = playerCount;
     }
 
     @Override // game.AbstractGame
-    public void setPlayingPlayersCount(int i) {
-        this.playingPlayersCount = i;
+    public void setPlayingPlayersCount(int playingPlayersCount) {
+        this.playingPlayersCount = playingPlayersCount;
     }
 
-    public void setRemoteRoomId(String str) {
-        this.remoteRoomId = str;
+    public void setRemoteRoomId(String remoteRoomId) {
+        this.remoteRoomId = remoteRoomId;
     }
 
     @Override // game.AbstractGame
-    public void setRoundCount(int i) {
-        this.roundCount = i;
+    public void setRoundCount(int roundCount) {
+        this.roundCount = roundCount;
     }
 
     public void setRoundList(List<FSRound> list) {

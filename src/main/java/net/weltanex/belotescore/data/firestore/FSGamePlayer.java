@@ -60,24 +60,24 @@ public final class FSGamePlayer extends GamePlayer2 {
         return this.total;
     }
 
-    public void setActive(boolean z) {
-        this.active = z;
+    public void setActive(boolean active) {
+        this.active = active;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setPosition(int i) {
-        this.position = i;
+    public void setPosition(int position) {
+        this.position = position;
     }
 
-    public void setRoundCount(int i) {
-        this.roundCount = i;
+    public void setRoundCount(int roundCount) {
+        this.roundCount = roundCount;
     }
 
     @Override // game.GamePlayer2
-    public void setTotal(double d) {
-        this.total = d;
+    public void setTotal(double total) {
+        this.total = total;
     }
 }

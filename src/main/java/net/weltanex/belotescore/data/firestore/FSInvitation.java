@@ -132,8 +132,8 @@ public final class FSInvitation implements Serializable {
         this.acceptedUserIds = list;
     }
 
-    public final void setAccessCode(String str) {
-        this.accessCode = str;
+    public final void setAccessCode(String accessCode) {
+        this.accessCode = accessCode;
     }
 
     public final void setDeniedUserIds(List<String> list) {
@@ -141,21 +141,21 @@ public final class FSInvitation implements Serializable {
         this.deniedUserIds = list;
     }
 
-    public final void setEnv(String str) {
-        this.env = str;
+    public final void setEnv(String env) {
+        this.env = env;
     }
 
-    public final void setModelVersion(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.modelVersion = str;
+    public final void setModelVersion(String modelVersion) {
+        Intrinsics.checkNotNullParameter(modelVersion, "<set-?>");
+        this.modelVersion = modelVersion;
     }
 
-    public final void setObserversCount(int i) {
-        this.observersCount = i;
+    public final void setObserversCount(int observersCount) {
+        this.observersCount = observersCount;
     }
 
-    public final void setOwnerId(String str) {
-        this.ownerId = str;
+    public final void setOwnerId(String ownerId) {
+        this.ownerId = ownerId;
     }
 
     public final void setRequestingUserIds(List<String> list) {

@@ -42,19 +42,19 @@ public final class FSPlayer extends Player2 {
         return this.playerName;
     }
 
-    public void setActive(Integer num) {
-        this.active = num;
+    public void setActive(Integer active) {
+        this.active = active;
     }
 
-    public void setCreationDate(long j) {
-        this.creationDate = j;
+    public void setCreationDate(long creationDate) {
+        this.creationDate = creationDate;
     }
 
-    public void setPlayerId(int i) {
-        this.playerId = i;
+    public void setPlayerId(int playerId) {
+        this.playerId = playerId;
     }
 
-    public void setPlayerName(String str) {
-        this.playerName = str;
+    public void setPlayerName(String playerName) {
+        this.playerName = playerName;
     }
 }
