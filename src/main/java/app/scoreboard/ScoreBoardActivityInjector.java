@@ -8,12 +8,12 @@ import net.weltanex.belotescore.ui.activity.scoreboard.ScoreBoardActivity;
  * Sets the presenter and the round list on the scoreboard activity.
  */
 public abstract class ScoreBoardActivityInjector {
-    public static void setPresenter(ScoreBoardActivity obj, ScoreBoardView presenter) {
-        obj.presenter = presenter;
+    public static void setPresenter(ScoreBoardActivity instance, ScoreBoardView presenter) {
+        instance.presenter = presenter;
     }
 
-    public static void setRounds(ScoreBoardActivity obj, List rounds) {
-        obj.setRounds(rounds);
+    public static void setRounds(ScoreBoardActivity instance, List rounds) {
+        instance.setRounds(rounds);
     }
 
 }

@@ -16,43 +16,43 @@ import app.usecase.game.GameByIndexUseCase;
  * so a later call replaces an earlier value.
  */
 public abstract class ScoreBoardInjector {
-    public static void setAddOrModifyPenaltyRoundUseCase(GamePresenter obj, RoundSaveUseCase addOrModifyPenaltyRoundUseCase) {
-        obj.addOrModifyPenaltyRoundUseCase = addOrModifyPenaltyRoundUseCase;
+    public static void setAddOrModifyPenaltyRoundUseCase(GamePresenter instance, RoundSaveUseCase addOrModifyPenaltyRoundUseCase) {
+        instance.addOrModifyPenaltyRoundUseCase = addOrModifyPenaltyRoundUseCase;
     }
 
-    public static void setDeleteGameUseCase(GamePresenter obj, DeleteGameUseCase deleteGameUseCase) {
-        obj.deleteGameUseCase = deleteGameUseCase;
+    public static void setDeleteGameUseCase(GamePresenter instance, DeleteGameUseCase deleteGameUseCase) {
+        instance.deleteGameUseCase = deleteGameUseCase;
     }
 
-    public static void setDeleteRoundUseCase(GamePresenter obj, DeleteRoundUseCase deleteRoundUseCase) {
-        obj.deleteRoundUseCase = deleteRoundUseCase;
+    public static void setDeleteRoundUseCase(GamePresenter instance, DeleteRoundUseCase deleteRoundUseCase) {
+        instance.deleteRoundUseCase = deleteRoundUseCase;
     }
 
-    public static void setGamePlayerForGameUseCase(GamePresenter obj, GameLoadTask getGamePlayerForGameUseCase) {
-        obj.getGamePlayerForGameUseCase = getGamePlayerForGameUseCase;
+    public static void setGamePlayerForGameUseCase(GamePresenter instance, GameLoadTask getGamePlayerForGameUseCase) {
+        instance.getGamePlayerForGameUseCase = getGamePlayerForGameUseCase;
     }
 
-    public static void setGameStatsUseCase(GamePresenter obj, GameByIndexUseCase getGameStatsUseCase) {
-        obj.getGameStatsUseCase = getGameStatsUseCase;
+    public static void setGameStatsUseCase(GamePresenter instance, GameByIndexUseCase getGameStatsUseCase) {
+        instance.getGameStatsUseCase = getGameStatsUseCase;
     }
 
-    public static void setRoundsForGameUseCase(GamePresenter obj, CreateRoundUseCase getRoundsForGameUseCase) {
-        obj.getRoundsForGameUseCase = getRoundsForGameUseCase;
+    public static void setRoundsForGameUseCase(GamePresenter instance, CreateRoundUseCase getRoundsForGameUseCase) {
+        instance.getRoundsForGameUseCase = getRoundsForGameUseCase;
     }
 
-    public static void setGoToNextDealerUseCase(GamePresenter obj, SaveGameWithDealerUseCase goToNextDealerUseCase) {
-        obj.goToNextDealerUseCase = goToNextDealerUseCase;
+    public static void setGoToNextDealerUseCase(GamePresenter instance, SaveGameWithDealerUseCase goToNextDealerUseCase) {
+        instance.goToNextDealerUseCase = goToNextDealerUseCase;
     }
 
-    public static void setLoadGameUseCase(GamePresenter obj, GetGameUseCase loadGameUseCase) {
-        obj.loadGameUseCase = loadGameUseCase;
+    public static void setLoadGameUseCase(GamePresenter instance, GetGameUseCase loadGameUseCase) {
+        instance.loadGameUseCase = loadGameUseCase;
     }
 
-    public static void setScheduler(GamePresenter obj, GameSyncController scheduler) {
-        obj.scheduler = scheduler;
+    public static void setScheduler(GamePresenter instance, GameSyncController scheduler) {
+        instance.scheduler = scheduler;
     }
 
-    public static void setUpdateGameConfigurationUseCase(GamePresenter obj, DeletePlayerUseCase updateGameConfigurationUseCase) {
-        obj.updateGameConfigurationUseCase = updateGameConfigurationUseCase;
+    public static void setUpdateGameConfigurationUseCase(GamePresenter instance, DeletePlayerUseCase updateGameConfigurationUseCase) {
+        instance.updateGameConfigurationUseCase = updateGameConfigurationUseCase;
     }
 }

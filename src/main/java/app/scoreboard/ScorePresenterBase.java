@@ -34,8 +34,8 @@ public abstract class ScorePresenterBase extends ReviewPromptBase implements Gam
      * Returns null when no view is attached; an attached view must implement ScorePresenterView or
      * the cast throws.
      */
-    private static ScorePresenterView presenterView(ScorePresenterBase obj) {
-        return (ScorePresenterView) obj.getView();
+    private static ScorePresenterView presenterView(ScorePresenterBase presenter) {
+        return (ScorePresenterView) presenter.getView();
     }
 
     @Override

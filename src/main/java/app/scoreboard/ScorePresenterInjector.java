@@ -9,15 +9,15 @@ import app.scoring.UpdateGamePlayersUseCase;
  * shareScores, which calls it directly.
  */
 public abstract class ScorePresenterInjector {
-    public static void setAddPlayerToGameUseCase(ScorePresenterBase obj, AddPlayerToGameUseCase addPlayerToGameUseCase) {
-        obj.addPlayerToGameUseCase = addPlayerToGameUseCase;
+    public static void setAddPlayerToGameUseCase(ScorePresenterBase instance, AddPlayerToGameUseCase addPlayerToGameUseCase) {
+        instance.addPlayerToGameUseCase = addPlayerToGameUseCase;
     }
 
-    public static void setPlayerActivityForGameUseCase(ScorePresenterBase obj, UpdateGamePlayersUseCase playerActivityForGameUseCase) {
-        obj.playerActivityForGameUseCase = playerActivityForGameUseCase;
+    public static void setPlayerActivityForGameUseCase(ScorePresenterBase instance, UpdateGamePlayersUseCase playerActivityForGameUseCase) {
+        instance.playerActivityForGameUseCase = playerActivityForGameUseCase;
     }
 
-    public static void setGenerateScoreSharingAssetsUseCase(ScorePresenterBase obj, ScoreShareSource generateScoreSharingAssetsUseCase) {
-        obj.generateScoreSharingAssetsUseCase = generateScoreSharingAssetsUseCase;
+    public static void setGenerateScoreSharingAssetsUseCase(ScorePresenterBase instance, ScoreShareSource generateScoreSharingAssetsUseCase) {
+        instance.generateScoreSharingAssetsUseCase = generateScoreSharingAssetsUseCase;
     }
 }
