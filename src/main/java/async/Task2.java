@@ -7,10 +7,10 @@ public interface Task2 {
 
     abstract class TaskDefaults {
         // Bit 0 of mask marks the cause argument as omitted, so null is passed instead.
-        public static boolean closeWithDefaults(Task2 task, Throwable cause, int mask, Object o) {
-            // Any non-null o is rejected with an exception, so callers must pass null to reach
+        public static boolean closeWithDefaults(Task2 task, Throwable cause, int mask, Object marker) {
+            // Any non-null marker is rejected with an exception, so callers must pass null to reach
             // close.
-            if (o != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: close");
             } else {
                 return task.close((mask & 1) != 0 ? null : cause);

@@ -63,9 +63,9 @@ public abstract class PlayerDaoImpl extends BaseDao {
               res = Player.Companion.createPlayer(playerName);
               this.getDao().create(res);
           } else {
-              Object o = found.get(0);
-              Intrinsics.checkNotNullExpressionValue(o, "get(...)");
-              res = (Player) o;
+              Object first = found.get(0);
+              Intrinsics.checkNotNullExpressionValue(first, "get(...)");
+              res = (Player) first;
           }
           return res;
       } catch (SQLException e) {

@@ -28,12 +28,12 @@ public final class PartialSpeechToText {
      * A null partial is left out unless the format asks for defaults. Null is also the default the
      * constructor uses, so leaving it out still round-trips.
      */
-    public static final void write$Self(PartialSpeechToText val, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
-        Intrinsics.checkNotNullParameter(val, "self");
+    public static final void write$Self(PartialSpeechToText self, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(encoder, "output");
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || val.partial != null) {
-            encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, val.partial);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || self.partial != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, self.partial);
         }
     }
 

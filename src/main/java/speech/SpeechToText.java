@@ -36,17 +36,17 @@ public final class SpeechToText {
     private final String text;
     private final List result;
 
-    public static final void write$Self(SpeechToText val, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
-        Intrinsics.checkNotNullParameter(val, "self");
+    public static final void write$Self(SpeechToText self, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(encoder, "output");
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || val.text != null) {
-            encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, val.text);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || self.text != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, self.text);
         }
         // An empty result list is left out unless defaults are requested. The check compares
         // contents, so any empty list matches.
-        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(val.result, CollectionsKt.emptyList())) {
-            encoder.encodeSerializableElement(serialDescriptor, 1, serializers[1], val.result);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(self.result, CollectionsKt.emptyList())) {
+            encoder.encodeSerializableElement(serialDescriptor, 1, serializers[1], self.result);
         }
     }
 

@@ -29,23 +29,23 @@ public final class SpeechToTextResult {
     private final Double start;
     private final String word;
 
-    public static final void write$Self(SpeechToTextResult val, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
-        Intrinsics.checkNotNullParameter(val, "self");
+    public static final void write$Self(SpeechToTextResult self, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(encoder, "output");
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         // Confidence is left out only when it is exactly 1.0, the value the constructor restores
         // when "conf" is absent. Any other value, 0.0 included, is written.
-        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || val.confidence != 1.0d) {
-            encoder.encodeDoubleElement(serialDescriptor, 0, val.confidence);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || self.confidence != 1.0d) {
+            encoder.encodeDoubleElement(serialDescriptor, 0, self.confidence);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || val.end != null) {
-            encoder.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, val.end);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || self.end != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, self.end);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor, 2) || val.start != null) {
-            encoder.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, val.start);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 2) || self.start != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, self.start);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor, 3) || val.word != null) {
-            encoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, val.word);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 3) || self.word != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, self.word);
         }
     }
 

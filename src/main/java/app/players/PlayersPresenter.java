@@ -233,11 +233,11 @@ public final class PlayersPresenter extends BasePresenter implements PlayersView
         return null;
     }
 
-    public final void setGameCount(Long l) {
-        this.gameCount = l;
+    public final void setGameCount(Long gameCount) {
+        this.gameCount = gameCount;
     }
 
-    public final void setRoundCount(Long l) {
-        this.roundCount = l;
+    public final void setRoundCount(Long roundCount) {
+        this.roundCount = roundCount;
     }
 }

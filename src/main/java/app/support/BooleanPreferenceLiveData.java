@@ -8,8 +8,8 @@ public final class BooleanPreferenceLiveData extends PreferenceLiveData {
     /**
      * The default is boxed here and unboxed again in readValue, so it is never null on this path.
      */
-    public BooleanPreferenceLiveData(SharedPreferences sharedPrefs, String key, boolean z) {
-        super(sharedPrefs, key, Boolean.valueOf(z));
+    public BooleanPreferenceLiveData(SharedPreferences sharedPrefs, String key, boolean defaultValue) {
+        super(sharedPrefs, key, Boolean.valueOf(defaultValue));
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
         Intrinsics.checkNotNullParameter(key, "key");
     }
@@ -20,10 +20,10 @@ public final class BooleanPreferenceLiveData extends PreferenceLiveData {
     }
 
     /**
-     * Returns z when the key is absent.
+     * Returns defaultValue when the key is absent.
      */
-    public Boolean readBoolean(String key, boolean z) {
+    public Boolean readBoolean(String key, boolean defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return Boolean.valueOf(getPrefs().getBoolean(key, z));
+        return Boolean.valueOf(getPrefs().getBoolean(key, defaultValue));
     }
 }

@@ -167,9 +167,9 @@ public abstract class BaseHistoryPresenter extends BasePresenter implements Game
         /**
          * Same default mask as the load callback. Only the indicator and message take effect.
          */
-        DeleteGameCallback(BaseHistoryPresenter presenter, MessageView progressDialog, String str) {
+        DeleteGameCallback(BaseHistoryPresenter presenter, MessageView progressDialog, String errorMessage) {
 
-            super(progressDialog, str, null, false, false, 28, null);
+            super(progressDialog, errorMessage, null, false, false, 28, null);
             this.presenter = presenter;
         }
 

@@ -154,8 +154,8 @@ public final class CopyGamePresenter extends BaseHistoryPresenter {
     public final class CreateGameCallback extends AbstractResultObserver {
         final CopyGamePresenter presenter;
 
-        CreateGameCallback(CopyGamePresenter presenter, MessageView progressDialog, String str) {
-            super(progressDialog, str, null, false, false, 28, null);
+        CreateGameCallback(CopyGamePresenter presenter, MessageView progressDialog, String errorMessage) {
+            super(progressDialog, errorMessage, null, false, false, 28, null);
             this.presenter = presenter;
         }
 

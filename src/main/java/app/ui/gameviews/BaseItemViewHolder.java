@@ -19,5 +19,5 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
         ComponentHolder.INSTANCE.inject(this);
     }
 
-    public abstract void bindItem(Object obj);
+    public abstract void bindItem(Object item);
 }

@@ -58,8 +58,8 @@ public final class StepLayout extends LinearLayoutCompat {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public StepLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public StepLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // -1 means not yet bound. With a non-null array, updateStepLayoutReversed would index -1
         // and throw, so bindStep must come first.
@@ -76,10 +76,10 @@ public final class StepLayout extends LinearLayoutCompat {
         setOrientation(1);
     }
 
-    public /* synthetic */ StepLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ StepLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 defaults attributeSet to null and bit 4 defaults the style to 0, so mask 6
         // defaults both.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
@@ -89,12 +89,12 @@ public final class StepLayout extends LinearLayoutCompat {
         return stepLayout.binding;
     }
 
-    public static /* synthetic */ void updateStepLayoutDefaults(StepLayout stepLayout, int i, boolean z, boolean[] zArr, int i2, Object obj) {
+    public static /* synthetic */ void updateStepLayoutDefaults(StepLayout stepLayout, int stepNumber, boolean animated, boolean[] completedSteps, int mask, Object marker) {
         // Bit 4 defaults completedSteps to null, which updateStepLayout treats as not completed.
-        if ((i2 & 4) != 0) {
-            zArr = null;
+        if ((mask & 4) != 0) {
+            completedSteps = null;
         }
-        stepLayout.updateStepLayout(i, z, zArr);
+        stepLayout.updateStepLayout(stepNumber, animated, completedSteps);
     }
 
     /**

@@ -100,27 +100,27 @@ public final class FSInvitation implements Serializable {
      * Returns the nickname of the last user with the given id, or null.
      */
     public final String getUserNickname(String userId) {
-        Object obj;
+        Object user;
         Intrinsics.checkNotNullParameter(userId, "userId");
         // Scans from the end, so when a user id appears more than once the last entry wins. An
         // empty users list returns null.
         ListIterator<FSUser> it = this.users.listIterator(this.users.size());
         while (true) {
             if (!it.hasPrevious()) {
-                obj = null;
+                user = null;
                 break;
             }
-            obj = it.previous();
-            if (Intrinsics.areEqual(((FSUser) obj).getId(), userId)) {
+            user = it.previous();
+            if (Intrinsics.areEqual(((FSUser) user).getId(), userId)) {
                 break;
             }
         }
-        FSUser fSUser = (FSUser) obj;
+        FSUser match = (FSUser) user;
         // Null here means no match. A matched user may also yield a null nickname.
-        if (fSUser == null) {
+        if (match == null) {
             return null;
         }
-        return fSUser.getNickname();
+        return match.getNickname();
     }
 
     public final List<FSUser> getUsers() {

@@ -160,8 +160,8 @@ public abstract class AbstractScoreBoardActivity<V extends BaseView> extends ABa
             this,
             getScoreGameController().shouldSuggestReview(),
             new Function1() {
-                public final void handleResult(boolean z) {
-                    if (z) {
+                public final void handleResult(boolean suggestReview) {
+                    if (suggestReview) {
                         // The review prompt is started before the finish, never after it.
                         getScoreGameController().promptReview();
                     }

@@ -144,8 +144,8 @@ public final class RoundScoreDisplay implements Identifiable, Parcelable {
         return this.belote;
     }
 
-    public final void setBonusPoints(int i) {
-        this.bonusPoints = i;
+    public final void setBonusPoints(int bonusPoints) {
+        this.bonusPoints = bonusPoints;
     }
 
     @Override // android.os.Parcelable
@@ -159,7 +159,7 @@ public final class RoundScoreDisplay implements Identifiable, Parcelable {
      * go out as 1 or 0.
      */
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeDouble(this.points);
         out.writeInt(this.taker ? 1 : 0);
@@ -184,8 +184,8 @@ public final class RoundScoreDisplay implements Identifiable, Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public final RoundScoreDisplay[] newArray(int i) {
-            return new RoundScoreDisplay[i];
+        public final RoundScoreDisplay[] newArray(int size) {
+            return new RoundScoreDisplay[size];
         }
     }
 

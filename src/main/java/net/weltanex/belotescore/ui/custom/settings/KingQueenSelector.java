@@ -169,9 +169,9 @@ public final class KingQueenSelector extends LinearLayoutCompat implements ItemF
         this.itemFormChangeListeners = list;
     }
 
-    public final void setMaxSelectionCount(int i) {
-        this.maxSelectionCount = i;
-        selectionController.setMaxSelections(i);
+    public final void setMaxSelectionCount(int maxSelectionCount) {
+        this.maxSelectionCount = maxSelectionCount;
+        selectionController.setMaxSelections(maxSelectionCount);
     }
 
     /**
