@@ -1,7 +1,7 @@
 package settings;
 
 /**
- * Type bound by AppModule.provideAnimation.
+ * Type bound by AppModule.provideSettingsComponent.
  */
 public interface SettingsComponent {
 }

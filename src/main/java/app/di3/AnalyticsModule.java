@@ -6,9 +6,10 @@ import javax.inject.Provider;
 
 public abstract class AnalyticsModule implements Provider {
   /**
-   * Exposes AppModule.provideTrick as a RemoteScoreBoardPresenter; holds no state.
+   * Exposes AppModule.provideRemoteScoreBoardPresenter as a RemoteScoreBoardPresenter; holds no
+   * state.
    */
   public static RemoteScoreBoardPresenter provideAnalytics(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides((instance.provideTrick()));
+    return Preconditions.checkNotNullFromProvides((instance.provideRemoteScoreBoardPresenter()));
   }
 }

@@ -40,50 +40,50 @@ public class AppModule {
   }
 
   /**
-   * ScoreFormatterModule reaches this through provideTheme, BroadcastModule through provideRules
-   * and ReviewModule through provideHints. Renaming a method means updating those callers.
+   * ScoreFormatterModule reaches this through provideGameStatsComponent, BroadcastModule through
+   * provideNewGamePresenter and ReviewModule through providePlayerStatisticsPresenter.
    */
-  public final GameStatsComponent provideTheme() {
+  public final GameStatsComponent provideGameStatsComponent() {
     return new GameStatsComponentImpl();
   }
 
-  public final NewGamePresenter provideRules() {
+  public final NewGamePresenter provideNewGamePresenter() {
     return new NewGamePresenterImpl();
   }
 
-  public final PlayerStatisticsPresenter provideHints() {
+  public final PlayerStatisticsPresenter providePlayerStatisticsPresenter() {
     return new PlayerStatisticsPresenterImpl();
   }
 
-  public final AttackRoundsPresenterContract provideTimer() {
+  public final AttackRoundsPresenterContract provideAttackRoundsPresenter() {
     return new AttackRoundsPresenter();
   }
 
-  public final PlayerListView provideScoreboard() {
+  public final PlayerListView providePlayerListPresenter() {
     return new PlayerListPresenter();
   }
 
-  public final RemoteHeaderComponent provideHistory() {
+  public final RemoteHeaderComponent provideRemoteHeaderComponent() {
     return new RemoteHeaderComponentImpl();
   }
 
-  public final RemoteScoreBoardPresenter provideTrick() {
+  public final RemoteScoreBoardPresenter provideRemoteScoreBoardPresenter() {
     return new RemoteScoreBoardPresenterImpl();
   }
 
-  public final RoundView provideBidding() {
+  public final RoundView provideRoundPresenter() {
     return new RoundPresenter();
   }
 
-  public final ScoreBoardHeaderComponent provideTeams() {
+  public final ScoreBoardHeaderComponent provideScoreBoardHeaderComponent() {
     return new ScoreBoardHeaderComponentImpl();
   }
 
-  public final ScoreBoardPresenter provideSound() {
+  public final ScoreBoardPresenter provideScoreBoardPresenter() {
     return new ScoreBoardPresenterImpl();
   }
 
-  public final SettingsComponent provideAnimation() {
+  public final SettingsComponent provideSettingsComponent() {
     return new SettingsComponentImpl();
   }
 

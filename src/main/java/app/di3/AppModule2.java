@@ -38,20 +38,20 @@ public class AppModule2 {
   }
 
   /**
-   * Builds the import presenter, which GameStoreFactory reaches through this method name.
+   * Builds the import presenter, which GameStoreFactory reaches.
    */
-  public final DbImportActions provideGameStore() {
+  public final DbImportActions provideDbImportActions() {
     return new DbImportPresenter();
   }
 
   /**
-   * Builds the consent presenter, which StatsRepositoryFactory reaches through this method name.
+   * Builds the consent presenter, which StatsRepositoryFactory reaches.
    */
-  public final ConsentPresenter provideSettingsRepository() {
+  public final ConsentPresenter provideConsentPresenter() {
     return new ConsentPresenterImpl();
   }
 
-  public final GameBroadcastPresenterContract provideClock() {
+  public final GameBroadcastPresenterContract provideGameBroadcastPresenter() {
     return new GameBroadcastPresenter();
   }
 
@@ -61,15 +61,15 @@ public class AppModule2 {
     return new CopyGamePresenter(loadGamesUseCase);
   }
 
-  public final ManagementPresenter provideRulesRepository() {
+  public final ManagementPresenter provideManagementPresenter() {
     return new ManagementPresenterImpl();
   }
 
-  public final GamesFollowingContract provideScoreCalculator() {
+  public final GamesFollowingContract provideGamesFollowingPresenter() {
     return new GamesFollowingPresenter();
   }
 
-  public final ThemePresenterContract provideThemeRepository() {
+  public final ThemePresenterContract provideThemePresenter() {
     return new ThemePresenterImpl();
   }
 }

@@ -18,14 +18,14 @@ public class AppServicesModule {
   /**
    * Returns a new GameManagementViewImpl on every call.
    */
-  public final GameManagementView provideRules() {
+  public final GameManagementView provideGameManagementView() {
     return new GameManagementViewImpl();
   }
 
   /**
    * Returns a new PlayersPresenter on every call, typed only as PlayersView.
    */
-  public final PlayersView provideScoring() {
+  public final PlayersView providePlayersView() {
     return new PlayersPresenter();
   }
 }

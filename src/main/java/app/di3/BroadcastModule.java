@@ -5,11 +5,11 @@ import javax.inject.Provider;
 import newgame.NewGamePresenter;
 
 /**
- * Abstract and never instantiated. The static method forwards to AppModule.provideRules and
- * rejects null.
+ * Abstract and never instantiated. The static method forwards to AppModule.provideNewGamePresenter
+ * and rejects null.
  */
 public abstract class BroadcastModule implements Provider {
   public static NewGamePresenter provideBroadcast(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRules());
+    return Preconditions.checkNotNullFromProvides(instance.provideNewGamePresenter());
   }
 }

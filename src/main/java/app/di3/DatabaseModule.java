@@ -32,7 +32,7 @@ public class DatabaseModule {
     /**
      * Builds a GameDaoImpl, which takes both the helper and the player DAO.
      */
-    public final GameRepository providePlayerRepository(TarotDatabaseHelper databaseHelper, PlayerRepository playerDao) {
+    public final GameRepository provideGameRepository(TarotDatabaseHelper databaseHelper, PlayerRepository playerDao) {
         Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         Intrinsics.checkNotNullParameter(playerDao, "playerDao");
         return new GameDaoImpl(databaseHelper, playerDao);
@@ -41,7 +41,7 @@ public class DatabaseModule {
     /**
      * Each DAO below wraps whatever helper it is given and keeps no other state here.
      */
-    public final GamesObserverDao provideRoundDao(TarotDatabaseHelper databaseHelper) {
+    public final GamesObserverDao provideGamesObserverDao(TarotDatabaseHelper databaseHelper) {
         Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         return new GamesObserverDaoImpl(databaseHelper);
     }
@@ -51,7 +51,7 @@ public class DatabaseModule {
         return new PlayerDaoImpl2(databaseHelper);
     }
 
-    public final PlayerRoundRepository provideStatsDao(TarotDatabaseHelper databaseHelper) {
+    public final PlayerRoundRepository providePlayerRoundRepository(TarotDatabaseHelper databaseHelper) {
         Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         return new PlayerRoundDaoImpl(databaseHelper);
     }

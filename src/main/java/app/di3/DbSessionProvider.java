@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the PlayerRoundRepository that DatabaseModule.provideStatsDao builds from the database
- * helper.
+ * Supplies the PlayerRoundRepository that DatabaseModule.providePlayerRoundRepository builds from
+ * the database helper.
  */
 public final class DbSessionProvider implements Provider {
     private final DatabaseModule factory;
@@ -23,7 +23,7 @@ public final class DbSessionProvider implements Provider {
     }
 
     public static PlayerRoundRepository provideDbSession(DatabaseModule factory, TarotDatabaseHelper databaseHelper) {
-        return (PlayerRoundRepository) Preconditions.checkNotNullFromProvides(factory.provideStatsDao(databaseHelper));
+        return (PlayerRoundRepository) Preconditions.checkNotNullFromProvides(factory.providePlayerRoundRepository(databaseHelper));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class FirebaseModule2 {
    * Needs both remote sources, so they must be provided before the controller can be built. All
    * seven arguments are checked up front.
    */
-  public final GameSyncController provideAuthManager(Resources resources, SharedPreferences sharedPreferences, AuthManager authenticationManager, GameQueries gameRepository, GamesObserverQueries gamesObserverRepository, InvitationSource invitationRepository, RoomSource remoteRoomRepository) {
+  public final GameSyncController provideGameSyncController(Resources resources, SharedPreferences sharedPreferences, AuthManager authenticationManager, GameQueries gameRepository, GamesObserverQueries gamesObserverRepository, InvitationSource invitationRepository, RoomSource remoteRoomRepository) {
     Intrinsics.checkNotNullParameter(resources, "resources");
     Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
     Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");

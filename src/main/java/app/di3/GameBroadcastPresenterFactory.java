@@ -9,7 +9,7 @@ public abstract class GameBroadcastPresenterFactory implements Provider {
      * Static-only provider. A null from the module throws here rather than being injected.
      */
     public static GameBroadcastPresenterContract fromComponent(AppModule2 receiver) {
-        return Preconditions.checkNotNullFromProvides(receiver.provideClock());
+        return Preconditions.checkNotNullFromProvides(receiver.provideGameBroadcastPresenter());
     }
 
 }

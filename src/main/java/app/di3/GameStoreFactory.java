@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies DbImportActions through AppModule2.provideGameStore, which builds a new import
+ * Supplies DbImportActions through AppModule2.provideDbImportActions, which builds a new import
  * presenter on every get().
  */
 public final class GameStoreFactory implements Provider {
@@ -25,6 +25,6 @@ public final class GameStoreFactory implements Provider {
   }
 
   public static DbImportActions provideGameStore(AppModule2 instance) {
-    return Preconditions.checkNotNull(instance.provideGameStore());
+    return Preconditions.checkNotNull(instance.provideDbImportActions());
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import java.util.List;
 
 /**
- * Supplies StatusColorFactory.statusColors as a raw List. The element type is not checked here.
+ * Supplies StatusColorFactory.playerColors as a raw List. The element type is not checked here.
  */
 public final class ListProvider implements Provider {
   private final StatusColorFactory module;
@@ -20,7 +20,7 @@ public final class ListProvider implements Provider {
 
   public static List provideList(StatusColorFactory instance) {
     // Null from the factory fails here.
-    return Preconditions.checkNotNullFromProvides(instance.statusColors());
+    return Preconditions.checkNotNullFromProvides(instance.playerColors());
   }
 
   @Override

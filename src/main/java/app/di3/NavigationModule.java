@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class NavigationModule implements Provider {
   /**
-   * Exposes AppModule.provideHistory as a RemoteHeaderComponent; holds no state.
+   * Exposes AppModule.provideRemoteHeaderComponent as a RemoteHeaderComponent; holds no state.
    */
   public static RemoteHeaderComponent provideNavigation(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides((instance.provideHistory()));
+    return Preconditions.checkNotNullFromProvides((instance.provideRemoteHeaderComponent()));
   }
 }

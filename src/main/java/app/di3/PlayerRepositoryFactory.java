@@ -29,7 +29,7 @@ public final class PlayerRepositoryFactory implements Provider {
      * A null from the module throws. The argument order must match the module method.
      */
     public static GameRepository providePlayerRepository(DatabaseModule receiver, TarotDatabaseHelper databaseHelper, PlayerRepository playerDao) {
-        return Preconditions.checkNotNullFromProvides(receiver.providePlayerRepository(databaseHelper, playerDao));
+        return Preconditions.checkNotNullFromProvides(receiver.provideGameRepository(databaseHelper, playerDao));
     }
 
     @Override

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Builds a RoundsRepository through RepositoryFactory.newSettingsRepository with one scheduler.
+ * Builds a RoundsRepository through RepositoryFactory.newRoundsRepository with one scheduler.
  */
 public final class PreferenceStoreProvider implements Provider {
   private final RepositoryFactory module;
@@ -25,7 +25,7 @@ public final class PreferenceStoreProvider implements Provider {
 
   public static RoundsRepository provideSettingsPreferences(RepositoryFactory instance,
       Scheduler scheduler) {
-    return Preconditions.checkNotNullFromProvides(instance.newSettingsRepository(scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.newRoundsRepository(scheduler));
   }
 
   @Override

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a GameEndAnalytics. createPreferences builds a new one on each call, so every get()
+ * Supplies a GameEndAnalytics. createGameEndAnalytics builds a new one on each call, so every get()
  * returns a separate enabled instance.
  */
 public final class PreferencesFactory implements Provider {
@@ -20,7 +20,7 @@ public final class PreferencesFactory implements Provider {
   }
 
   public static GameEndAnalytics providePreferences(PreferencesModule instance) {
-    return Preconditions.checkNotNullFromProvides((instance.createPreferences()));
+    return Preconditions.checkNotNullFromProvides((instance.createGameEndAnalytics()));
   }
 
   @Override

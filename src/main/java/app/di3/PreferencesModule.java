@@ -19,7 +19,7 @@ public final class PreferencesModule {
    * Each call builds a new GameEndAnalytics on the application context, not an activity context,
    * and enables it before returning.
    */
-  public final GameEndAnalytics createPreferences() {
+  public final GameEndAnalytics createGameEndAnalytics() {
     Context applicationContext = app.getApplicationContext();
     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
     GameEndAnalytics preferences = new GameEndAnalytics(applicationContext);
@@ -28,10 +28,10 @@ public final class PreferencesModule {
   }
 
   /**
-   * Same pattern as createPreferences, but for NewGameAnalytics, which is also enabled before
+   * Same pattern as createGameEndAnalytics, but for NewGameAnalytics, which is also enabled before
    * returning.
    */
-  public final NewGameAnalytics createCache() {
+  public final NewGameAnalytics createNewGameAnalytics() {
     Context applicationContext = app.getApplicationContext();
     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
     NewGameAnalytics preferences = new NewGameAnalytics(applicationContext);

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class ProviderRegistry implements Provider {
   /**
-   * Passes through provideScoring, so each call yields a new PlayersPresenter.
+   * Passes through providePlayersView, so each call yields a new PlayersPresenter.
    */
   public static PlayersView provideRegistry(AppServicesModule instance) {
-    return Preconditions.checkNotNullFromProvides((instance.provideScoring()));
+    return Preconditions.checkNotNullFromProvides((instance.providePlayersView()));
   }
 }

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class ReaderModule implements Provider {
   /**
-   * Exposes AppModule.provideScoreboard as a PlayerListView; holds no state.
+   * Exposes AppModule.providePlayerListPresenter as a PlayerListView; holds no state.
    */
   public static PlayerListView provideReader(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides((instance.provideScoreboard()));
+    return Preconditions.checkNotNullFromProvides((instance.providePlayerListPresenter()));
   }
 }

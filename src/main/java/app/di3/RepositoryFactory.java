@@ -33,7 +33,7 @@ public class RepositoryFactory {
     /**
      * Builds a RoundsRepositoryImpl, so callers get the RoundsRepository type.
      */
-    public final RoundsRepository newSettingsRepository(Scheduler backgroundScheduler) {
+    public final RoundsRepository newRoundsRepository(Scheduler backgroundScheduler) {
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         return new RoundsRepositoryImpl(backgroundScheduler);
     }

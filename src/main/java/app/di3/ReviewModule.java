@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Abstract and never instantiated. The static method forwards to AppModule.provideHints and
- * rejects null.
+ * Abstract and never instantiated. The static method forwards to
+ * AppModule.providePlayerStatisticsPresenter and rejects null.
  */
 public abstract class ReviewModule implements Provider {
   public static PlayerStatisticsPresenter provideReview(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideHints());
+    return Preconditions.checkNotNullFromProvides(instance.providePlayerStatisticsPresenter());
   }
 }

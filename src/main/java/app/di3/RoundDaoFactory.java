@@ -25,7 +25,7 @@ public final class RoundDaoFactory implements Provider {
      * A null DAO from the module throws instead of being injected.
      */
     public static GamesObserverDao provideRoundDao(DatabaseModule receiver, TarotDatabaseHelper databaseHelper) {
-        return Preconditions.checkNotNullFromProvides(receiver.provideRoundDao(databaseHelper));
+        return Preconditions.checkNotNullFromProvides(receiver.provideGamesObserverDao(databaseHelper));
     }
 
     @Override

@@ -4,9 +4,10 @@ import app.di.ScoreBoardHeaderComponent;
 
 public abstract class RoundInfoProvider implements javax.inject.Provider {
   /**
-   * provideTeams() must return a ScoreBoardHeaderComponent, or this cast throws.
+   * provideScoreBoardHeaderComponent() must return a ScoreBoardHeaderComponent, or this cast
+   * throws.
    */
   public static ScoreBoardHeaderComponent provideRoundInfo(AppModule instance) {
-    return (ScoreBoardHeaderComponent) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTeams());
+    return (ScoreBoardHeaderComponent) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScoreBoardHeaderComponent());
   }
 }

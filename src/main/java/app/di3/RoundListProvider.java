@@ -4,9 +4,9 @@ import settings.SettingsComponent;
 
 public abstract class RoundListProvider implements javax.inject.Provider {
   /**
-   * provideAnimation() must return a SettingsComponent, or this cast throws.
+   * provideSettingsComponent() must return a SettingsComponent, or this cast throws.
    */
   public static SettingsComponent provideRoundList(AppModule instance) {
-    return (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAnimation());
+    return (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSettingsComponent());
   }
 }

@@ -41,12 +41,11 @@ public final class ScoreCalculatorFactory implements Provider {
     }
 
     /**
-     * The module method called here is provideAuthManager, yet it returns the controller and takes
-     * an AuthManager as input. Arguments pass in the exact order of that method, and a null result
-     * throws.
+     * The module method called here is provideGameSyncController, which takes an AuthManager as
+     * input. Arguments pass in the exact order of that method, and a null result throws.
      */
     public static GameSyncController provideScoreCalculator(FirebaseModule2 receiver, Resources resources, SharedPreferences sharedPreferences, AuthManager authManager, GameQueries gameQueries, GamesObserverQueries gamesObserverQueries, InvitationSource invitationSource, RoomSource roomSource) {
-        return Preconditions.checkNotNullFromProvides(receiver.provideAuthManager(resources, sharedPreferences, authManager, gameQueries, gamesObserverQueries, invitationSource, roomSource));
+        return Preconditions.checkNotNullFromProvides(receiver.provideGameSyncController(resources, sharedPreferences, authManager, gameQueries, gamesObserverQueries, invitationSource, roomSource));
     }
 
     @Override

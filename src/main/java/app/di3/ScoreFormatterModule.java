@@ -5,11 +5,11 @@ import javax.inject.Provider;
 import ui.gamestats.GameStatsComponent;
 
 /**
- * Abstract and never instantiated. The static method forwards to AppModule.provideTheme and
- * rejects null.
+ * Abstract and never instantiated. The static method forwards to
+ * AppModule.provideGameStatsComponent and rejects null.
  */
 public abstract class ScoreFormatterModule implements Provider {
   public static GameStatsComponent provideScoreFormatter(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTheme());
+    return Preconditions.checkNotNullFromProvides(instance.provideGameStatsComponent());
   }
 }

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class ServicesModule implements Provider {
   /**
-   * Passes through provideRules, so each call yields a new GameManagementViewImpl.
+   * Passes through provideGameManagementView, so each call yields a new GameManagementViewImpl.
    */
   public static GameManagementView provideServices(AppServicesModule instance) {
-    return Preconditions.checkNotNullFromProvides((instance.provideRules()));
+    return Preconditions.checkNotNullFromProvides((instance.provideGameManagementView()));
   }
 }

@@ -9,7 +9,7 @@ public abstract class SettingsFactory implements Provider {
      * Static-only provider. A null presenter from the module throws.
      */
     public static ManagementPresenter provideSettings(AppModule2 receiver) {
-        return Preconditions.checkNotNullFromProvides(receiver.provideRulesRepository());
+        return Preconditions.checkNotNullFromProvides(receiver.provideManagementPresenter());
     }
 
 }

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a NewGameAnalytics. createCache builds and enables a new one on each call, so every
- * get() returns a fresh instance.
+ * Supplies a NewGameAnalytics. createNewGameAnalytics builds and enables a new one on each call, so
+ * every get() returns a fresh instance.
  */
 public final class SettingsFactory2 implements Provider {
   private final PreferencesModule module;
@@ -20,7 +20,7 @@ public final class SettingsFactory2 implements Provider {
   }
 
   public static NewGameAnalytics provideSettingsStore(PreferencesModule instance) {
-    return Preconditions.checkNotNullFromProvides((instance.createCache()));
+    return Preconditions.checkNotNullFromProvides((instance.createNewGameAnalytics()));
   }
 
   @Override

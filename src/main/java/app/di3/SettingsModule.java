@@ -6,9 +6,10 @@ import javax.inject.Provider;
 
 public abstract class SettingsModule implements Provider {
   /**
-   * Exposes AppModule.provideTimer as an AttackRoundsPresenterContract; holds no state.
+   * Exposes AppModule.provideAttackRoundsPresenter as an AttackRoundsPresenterContract; holds no
+   * state.
    */
   public static AttackRoundsPresenterContract provideSettings(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides((instance.provideTimer()));
+    return Preconditions.checkNotNullFromProvides((instance.provideAttackRoundsPresenter()));
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 
 public abstract class StatsRepositoryFactory implements Provider {
   /**
-   * Static only. It returns the ConsentPresenter built by provideSettingsRepository.
+   * Static only. It returns the ConsentPresenter built by provideConsentPresenter.
    */
   public static ConsentPresenter provideStatsRepository(AppModule2 module) {
-    return Preconditions.checkNotNull(module.provideSettingsRepository());
+    return Preconditions.checkNotNull(module.provideConsentPresenter());
   }
 }

@@ -26,7 +26,7 @@ public final class StatusColorFactory {
     }
 
     // Resolved color value of every player color, in declaration order.
-    public final List statusColors() {
+    public final List playerColors() {
         // Colors are resolved in the declaration order of PlayerColor, so a color's index matches
         // its ordinal.
         PlayerColor[] playerColors = PlayerColor.values();

@@ -4,9 +4,9 @@ import app.ui.scoreboard.ScoreBoardPresenter;
 
 public abstract class TeamInfoProvider implements javax.inject.Provider {
   /**
-   * provideSound() must return a ScoreBoardPresenter, or this cast throws.
+   * provideScoreBoardPresenter() must return a ScoreBoardPresenter, or this cast throws.
    */
   public static ScoreBoardPresenter provideTeamInfo(AppModule instance) {
-    return (ScoreBoardPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSound());
+    return (ScoreBoardPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScoreBoardPresenter());
   }
 }

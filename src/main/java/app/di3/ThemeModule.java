@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class ThemeModule implements Provider {
   /**
-   * Exposes AppModule.provideBidding as a RoundView; holds no state.
+   * Exposes AppModule.provideRoundPresenter as a RoundView; holds no state.
    */
   public static RoundView provideTheme(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides((instance.provideBidding()));
+    return Preconditions.checkNotNullFromProvides((instance.provideRoundPresenter()));
   }
 }

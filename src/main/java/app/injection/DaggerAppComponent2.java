@@ -760,7 +760,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
 
   @Override
   public void inject(GamesFollowingFragment instance) {
-    GamesFollowingFragmentInjector.setPresenter(instance, Preconditions.checkNotNullFromProvides(appModule2.provideScoreCalculator()));
+    GamesFollowingFragmentInjector.setPresenter(instance, Preconditions.checkNotNullFromProvides(appModule2.provideGamesFollowingPresenter()));
     injectInvitationBasePresenter((GamesFollowingPresenter) instance.presenter);
   }
 
@@ -771,7 +771,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
 
   @Override
   public void inject(GameBroadcastFragment instance) {
-    GameBroadcastFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromProvides(appModule2.provideClock()));
+    GameBroadcastFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromProvides(appModule2.provideGameBroadcastPresenter()));
     // AppModule2 hands the presenter over unfilled.
     inject((GameBroadcastPresenter) instance.presenter);
   }
@@ -803,7 +803,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   @Override
   public void inject(RoundFragment instance) {
     RoundFragmentInjector.setAssetsManager(instance, (net.weltanex.storeservices.business.manager.OnDemandAssetsManager) onDemandAssetsManagerProvider.get());
-    RoundFragmentInjector.setPresenter(instance, Preconditions.checkNotNullFromProvides(appModule.provideBidding()));
+    RoundFragmentInjector.setPresenter(instance, Preconditions.checkNotNullFromProvides(appModule.provideRoundPresenter()));
     inject((RoundPresenter) instance.presenter);
     RoundFragmentInjector.setPreferences(instance, sharedPreferences());
   }
