@@ -35,7 +35,7 @@ public final class GameHistoryFactory implements Provider {
      * null from the module throws.
      */
     public static GameByIndexUseCase provideGameHistory(ScreenModule receiver, Resources resources, Scheduler scheduler, Scheduler uiScheduler, GameQueries gameQueries) {
-        return Preconditions.checkNotNullFromProvides(receiver.createGameHistoryScreen(resources, scheduler, uiScheduler, gameQueries));
+        return Preconditions.checkNotNullFromProvides(receiver.createGameByIndexUseCase(resources, scheduler, uiScheduler, gameQueries));
     }
 
     @Override

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Preconditions;
 
 /**
- * Builds an AddPlayerToGameUseCase through ScreenModule.createPlayerScreen. It holds providers
- * rather than values, so nothing is resolved until get() runs.
+ * Builds an AddPlayerToGameUseCase through ScreenModule.createAddPlayerToGameUseCase. It holds
+ * providers rather than values, so nothing is resolved until get() runs.
  */
 public final class GameUseCaseFactory implements Provider {
   private final ScreenModule module;
@@ -26,7 +26,8 @@ public final class GameUseCaseFactory implements Provider {
   private final Provider<GameQueries> gameRepositoryProvider;
 
   /**
-   * Supplies the PlayersRepository that createPlayerScreen receives as gamesObserverRepository.
+   * Supplies the PlayersRepository that createAddPlayerToGameUseCase receives as
+   * gamesObserverRepository.
    */
   private final Provider<PlayersRepository> gamesObserverProvider;
 
@@ -74,7 +75,7 @@ public final class GameUseCaseFactory implements Provider {
       Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler,
       GameQueries gameRepository, PlayersRepository gamesObserverRepository,
       GameSyncController authManager) {
-    // A null from createPlayerScreen is rejected here rather than returned to the caller.
-    return Preconditions.checkNotNull(instance.createPlayerScreen(resources, backgroundScheduler, mainScheduler, gameRepository, gamesObserverRepository, authManager));
+    // A null from createAddPlayerToGameUseCase is rejected here rather than returned to the caller.
+    return Preconditions.checkNotNull(instance.createAddPlayerToGameUseCase(resources, backgroundScheduler, mainScheduler, gameRepository, gamesObserverRepository, authManager));
   }
 }

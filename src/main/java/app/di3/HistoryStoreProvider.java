@@ -8,8 +8,8 @@ import javax.inject.Provider;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Builds a MergeTwoPlayersUseCase through ScreenModule.createPlayerSpeechScreen. No instance is cached in
- * this class.
+ * Builds a MergeTwoPlayersUseCase through ScreenModule.createMergeTwoPlayersUseCase. No instance is
+ * cached in this class.
  */
 public final class HistoryStoreProvider implements Provider {
   private final ScreenModule module;
@@ -43,7 +43,7 @@ public final class HistoryStoreProvider implements Provider {
    */
   public static MergeTwoPlayersUseCase provideHistoryStore(ScreenModule instance, Resources resources,
       Scheduler scheduler1, Scheduler scheduler2, PlayersRepository settingsRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.createPlayerSpeechScreen(resources, scheduler1, scheduler2, settingsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createMergeTwoPlayersUseCase(resources, scheduler1, scheduler2, settingsRepository));
   }
 
   @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Builds a GetRoundUseCase through ScreenModule.createRoundOptionsScreen. Nothing is cached, so
+ * Builds a GetRoundUseCase through ScreenModule.createGetRoundUseCase. Nothing is cached, so
  * sharing depends on the providers passed in.
  */
 public final class MatchStoreProvider implements Provider {
@@ -40,7 +40,7 @@ public final class MatchStoreProvider implements Provider {
 
   public static GetRoundUseCase provideMatchStore(ScreenModule instance, Resources resources,
       Scheduler scheduler1, Scheduler scheduler2, RoundsRepository settingsRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.createRoundOptionsScreen(resources, scheduler1, scheduler2, settingsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createGetRoundUseCase(resources, scheduler1, scheduler2, settingsRepository));
   }
 
   @Override

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a ScoreShareSource through ScreenModule.createTeamScreen from the app, a player list and
- * both schedulers.
+ * Builds a ScoreShareSource through ScreenModule.createScoreShareSource from the app, a player list
+ * and both schedulers.
  */
 public final class PlayerListUseCaseFactory implements Provider {
   private final ScreenModule module;
@@ -56,6 +56,6 @@ public final class PlayerListUseCaseFactory implements Provider {
 
   public static ScoreShareSource providePlayerListUseCase(ScreenModule instance, ScoreApp app,
       List players, Scheduler backgroundScheduler, Scheduler mainScheduler) {
-    return Preconditions.checkNotNull(instance.createTeamScreen(app, players, backgroundScheduler, mainScheduler));
+    return Preconditions.checkNotNull(instance.createScoreShareSource(app, players, backgroundScheduler, mainScheduler));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the CreateRoundUseCase that ScreenModule.createRoundEditScreen builds.
+ * Supplies the CreateRoundUseCase that ScreenModule.createCreateRoundUseCase builds.
  */
 public final class PlayerPresenterProvider implements Provider {
     private final ScreenModule factory;
@@ -31,7 +31,7 @@ public final class PlayerPresenterProvider implements Provider {
     }
 
     public static CreateRoundUseCase providePlayerPresenter(ScreenModule screenModule, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoundsRepository roundsRepository) {
-        return (CreateRoundUseCase) Preconditions.checkNotNullFromProvides(screenModule.createRoundEditScreen(resources, backgroundScheduler, mainScheduler, roundsRepository));
+        return (CreateRoundUseCase) Preconditions.checkNotNullFromProvides(screenModule.createCreateRoundUseCase(resources, backgroundScheduler, mainScheduler, roundsRepository));
     }
 
     @Override

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a DeleteRoundUseCase through ScreenModule.createGameRoundScreen. It takes a
+ * Builds a DeleteRoundUseCase through ScreenModule.createDeleteRoundUseCase. It takes a
  * RoundsRepository where GameUseCaseFactory takes a PlayersRepository.
  */
 public final class PlayerUseCaseFactory implements Provider {
@@ -26,7 +26,7 @@ public final class PlayerUseCaseFactory implements Provider {
   private final Provider<GameQueries> gameRepositoryProvider;
 
   /**
-   * Supplies the RoundsRepository that createGameRoundScreen receives as gameScoreRepository.
+   * Supplies the RoundsRepository that createDeleteRoundUseCase receives as gameScoreRepository.
    */
   private final Provider<RoundsRepository> gameStateProvider;
 
@@ -68,7 +68,7 @@ public final class PlayerUseCaseFactory implements Provider {
   public static DeleteRoundUseCase providePlayerUseCase(ScreenModule instance, Resources resources,
       Scheduler backgroundScheduler, Scheduler mainScheduler, GameQueries gameRepository,
       RoundsRepository gameScoreRepository, GameSyncController authManager) {
-    // A null from createGameRoundScreen is rejected here rather than returned.
-    return Preconditions.checkNotNull(instance.createGameRoundScreen(resources, backgroundScheduler, mainScheduler, gameRepository, gameScoreRepository, authManager));
+    // A null from createDeleteRoundUseCase is rejected here rather than returned.
+    return Preconditions.checkNotNull(instance.createDeleteRoundUseCase(resources, backgroundScheduler, mainScheduler, gameRepository, gameScoreRepository, authManager));
   }
 }

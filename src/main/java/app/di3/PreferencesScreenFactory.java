@@ -9,7 +9,7 @@ import app.manager.GameSyncController;
 import app.scoring.RoundSaveUseCase2;
 
 /**
- * Wraps ScreenModule.createPreferencesScreen. It matches RoundScreenFactory except for an extra
+ * Wraps ScreenModule.createRoundSaveUseCase2. It matches RoundScreenFactory except for an extra
  * SharedPreferences provider between the game queries and the sync controller.
  */
 public final class PreferencesScreenFactory implements javax.inject.Provider {
@@ -66,7 +66,7 @@ public final class PreferencesScreenFactory implements javax.inject.Provider {
       RoundsRepository roundRepository, GameQueries gameRepository,
       SharedPreferences sharedPreferences,
       GameSyncController remoteRoomSynchronisationManager) {
-    return (RoundSaveUseCase2) dagger.internal.Preconditions.checkNotNullFromProvides(module.createPreferencesScreen(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, sharedPreferences, remoteRoomSynchronisationManager));
+    return (RoundSaveUseCase2) dagger.internal.Preconditions.checkNotNullFromProvides(module.createRoundSaveUseCase2(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, sharedPreferences, remoteRoomSynchronisationManager));
   }
 
   @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Builds a RoundSyncUseCase through ScreenModule.createRoundScoreScreen. No instance is cached
+ * Builds a RoundSyncUseCase through ScreenModule.createRoundSyncUseCase. No instance is cached
  * here, so whether results are shared depends on the providers passed in.
  */
 public final class RankingRepositoryProvider implements Provider {
@@ -42,7 +42,7 @@ public final class RankingRepositoryProvider implements Provider {
    * A null returned by the module is rejected here instead of reaching the consumer.
    */
   public static RoundSyncUseCase provideRankingRepository(ScreenModule instance, Resources resources, Scheduler scheduler1, Scheduler scheduler2, RoundsRepository settingsRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.createRoundScoreScreen(resources, scheduler1, scheduler2, settingsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createRoundSyncUseCase(resources, scheduler1, scheduler2, settingsRepository));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class RoundHistoryFactory implements Provider {
      * null from the module throws.
      */
     public static CreateGameUseCase provideRoundHistory(ScreenModule receiver, Resources resources, Scheduler scheduler, Scheduler uiScheduler, GameQueries gameQueries) {
-        return Preconditions.checkNotNullFromProvides(receiver.createGameSummaryScreen(resources, scheduler, uiScheduler, gameQueries));
+        return Preconditions.checkNotNullFromProvides(receiver.createCreateGameUseCase(resources, scheduler, uiScheduler, gameQueries));
     }
 
     @Override

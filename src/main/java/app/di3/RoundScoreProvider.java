@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Builds an UpdateGamePlayersUseCase through ScreenModule.createGameSyncScreen from five
+ * Builds an UpdateGamePlayersUseCase through ScreenModule.createUpdateGamePlayersUseCase from five
  * providers.
  */
 public final class RoundScoreProvider implements Provider {
@@ -49,7 +49,7 @@ public final class RoundScoreProvider implements Provider {
   public static UpdateGamePlayersUseCase provideRoundScore(ScreenModule instance, Resources resources,
       Scheduler scheduler1, Scheduler scheduler2, GameQueries configRepository,
       GameSyncController gameController) {
-    return Preconditions.checkNotNullFromProvides(instance.createGameSyncScreen(resources, scheduler1, scheduler2, configRepository, gameController));
+    return Preconditions.checkNotNullFromProvides(instance.createUpdateGamePlayersUseCase(resources, scheduler1, scheduler2, configRepository, gameController));
   }
 
   @Override

@@ -8,8 +8,8 @@ import app.manager.GameSyncController;
 import app.scoring.RoundSaveUseCase;
 
 /**
- * Wraps ScreenModule.createRoundScreen. The fields are fixed at construction, and each get() reads
- * every provider again.
+ * Wraps ScreenModule.createRoundSaveUseCase. The fields are fixed at construction, and each get()
+ * reads every provider again.
  */
 public final class RoundScreenFactory implements javax.inject.Provider {
   private final ScreenModule module;
@@ -59,7 +59,7 @@ public final class RoundScreenFactory implements javax.inject.Provider {
       Resources resources, io.reactivex.rxjava3.core.Scheduler backgroundScheduler, io.reactivex.rxjava3.core.Scheduler mainScheduler,
       RoundsRepository roundRepository, GameQueries gameRepository,
       GameSyncController remoteRoomSynchronisationManager) {
-    return (RoundSaveUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.createRoundScreen(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, remoteRoomSynchronisationManager));
+    return (RoundSaveUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.createRoundSaveUseCase(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, remoteRoomSynchronisationManager));
   }
 
   @Override

@@ -9,7 +9,8 @@ import javax.inject.Provider;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Builds a SaveGameWithDealerUseCase through ScreenModule.createGameScreen from five providers.
+ * Builds a SaveGameWithDealerUseCase through ScreenModule.createSaveGameWithDealerUseCase from five
+ * providers.
  */
 public final class ScoreCalculatorProvider implements Provider {
   private final ScreenModule module;
@@ -48,7 +49,7 @@ public final class ScoreCalculatorProvider implements Provider {
   public static SaveGameWithDealerUseCase provideScoreCalculator(ScreenModule instance,
       Resources resources, Scheduler scheduler1, Scheduler scheduler2, GameQueries configRepository,
       GameSyncController gameController) {
-    return Preconditions.checkNotNullFromProvides(instance.createGameScreen(resources, scheduler1, scheduler2, configRepository, gameController));
+    return Preconditions.checkNotNullFromProvides(instance.createSaveGameWithDealerUseCase(resources, scheduler1, scheduler2, configRepository, gameController));
   }
 
   @Override

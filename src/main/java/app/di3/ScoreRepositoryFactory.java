@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a DeletePlayerUseCase from ScreenModule.createPlayerGameScreen. All six providers are
+ * Supplies a DeletePlayerUseCase from ScreenModule.createDeletePlayerUseCase. All six providers are
  * resolved on every get().
  */
 public final class ScoreRepositoryFactory implements Provider {
@@ -57,7 +57,7 @@ public final class ScoreRepositoryFactory implements Provider {
   public static DeletePlayerUseCase provideScoreRepository(ScreenModule instance,
       Resources resources, Scheduler scheduler, Scheduler backgroundScheduler,
       PlayersRepository settings, GameQueries cache, GameSyncController clock) {
-    return Preconditions.checkNotNullFromProvides((instance.createPlayerGameScreen(resources, scheduler, backgroundScheduler, settings, cache, clock)));
+    return Preconditions.checkNotNullFromProvides((instance.createDeletePlayerUseCase(resources, scheduler, backgroundScheduler, settings, cache, clock)));
   }
 
   @Override

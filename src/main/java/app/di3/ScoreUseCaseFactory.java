@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Preconditions;
 
 /**
- * Builds an UpdateDealerUseCase through ScreenModule.createTrackedScreen. It has the same shape as
- * GameUseCaseFactory, plus a NewGameAnalytics dependency.
+ * Builds an UpdateDealerUseCase through ScreenModule.createUpdateDealerUseCase. It has the same
+ * shape as GameUseCaseFactory, plus a NewGameAnalytics dependency.
  */
 public final class ScoreUseCaseFactory implements Provider {
   private final ScreenModule module;
@@ -27,7 +27,8 @@ public final class ScoreUseCaseFactory implements Provider {
   private final Provider<GameQueries> gameRepositoryProvider;
 
   /**
-   * Supplies the PlayersRepository that createTrackedScreen receives as gamesObserverRepository.
+   * Supplies the PlayersRepository that createUpdateDealerUseCase receives as
+   * gamesObserverRepository.
    */
   private final Provider<PlayersRepository> gamesObserverProvider;
 
@@ -78,6 +79,6 @@ public final class ScoreUseCaseFactory implements Provider {
       GameSyncController authManager) {
     // The NewGameAnalytics arrives under the parameter name scoreProvider. A null result is
     // rejected here.
-    return Preconditions.checkNotNull(instance.createTrackedScreen(resources, backgroundScheduler, mainScheduler, gameRepository, gamesObserverRepository, scoreProvider, authManager));
+    return Preconditions.checkNotNull(instance.createUpdateDealerUseCase(resources, backgroundScheduler, mainScheduler, gameRepository, gamesObserverRepository, scoreProvider, authManager));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the RoundQueryUseCase that ScreenModule.createRoundSummaryScreen builds.
+ * Supplies the RoundQueryUseCase that ScreenModule.createRoundQueryUseCase builds.
  */
 public final class ScoreViewProvider implements Provider {
     private final ScreenModule factory;
@@ -31,7 +31,7 @@ public final class ScoreViewProvider implements Provider {
     }
 
     public static RoundQueryUseCase provideScoreView(ScreenModule screenModule, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoundsRepository roundsRepository) {
-        return (RoundQueryUseCase) Preconditions.checkNotNullFromProvides(screenModule.createRoundSummaryScreen(resources, backgroundScheduler, mainScheduler, roundsRepository));
+        return (RoundQueryUseCase) Preconditions.checkNotNullFromProvides(screenModule.createRoundQueryUseCase(resources, backgroundScheduler, mainScheduler, roundsRepository));
     }
 
     @Override

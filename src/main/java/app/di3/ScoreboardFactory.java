@@ -36,7 +36,7 @@ public final class ScoreboardFactory implements Provider {
      * which scheduler is used for what. A null result throws.
      */
     public static PlayerLoadTask provideScoreboard(ScreenModule receiver, Resources resources, Scheduler scheduler, Scheduler uiScheduler, PlayersRepository playersRepository) {
-        return Preconditions.checkNotNullFromProvides(receiver.createPlayerListScreen(resources, scheduler, uiScheduler, playersRepository));
+        return Preconditions.checkNotNullFromProvides(receiver.createPlayerLoadTask(resources, scheduler, uiScheduler, playersRepository));
     }
 
     @Override

@@ -50,9 +50,9 @@ public final class ScreenModule {
 
     /**
      * The rounds repository comes before the game queries here, the opposite of
-     * createGameRoundScreen.
+     * createDeleteRoundUseCase.
      */
-    public RoundSaveUseCase createRoundScreen(
+    public RoundSaveUseCase createRoundSaveUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -63,10 +63,10 @@ public final class ScreenModule {
     }
 
     /**
-     * Same arguments as createRoundScreen, plus SharedPreferences passed between the game queries
-     * and the sync controller.
+     * Same arguments as createRoundSaveUseCase, plus SharedPreferences passed between the game
+     * queries and the sync controller.
      */
-    public RoundSaveUseCase2 createPreferencesScreen(
+    public RoundSaveUseCase2 createRoundSaveUseCase2(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -80,9 +80,9 @@ public final class ScreenModule {
 
     /**
      * The game queries come before the players repository here, the reverse of
-     * createPlayerGameScreen.
+     * createDeletePlayerUseCase.
      */
-    public AddPlayerToGameUseCase createPlayerScreen(
+    public AddPlayerToGameUseCase createAddPlayerToGameUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -96,7 +96,7 @@ public final class ScreenModule {
      * This is the only factory that also takes NewGameAnalytics. It goes after both repositories
      * and before the sync controller.
      */
-    public UpdateDealerUseCase createTrackedScreen(
+    public UpdateDealerUseCase createUpdateDealerUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -111,7 +111,7 @@ public final class ScreenModule {
      * The game queries precede the rounds repository here. Their types differ, so a swap fails to
      * compile rather than misrouting.
      */
-    public DeleteRoundUseCase createGameRoundScreen(
+    public DeleteRoundUseCase createDeleteRoundUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -126,7 +126,7 @@ public final class ScreenModule {
      * given to the constructor, reaches ScoreShareSource. teamColors is a raw List, so its element
      * type is not checked at compile time.
      */
-    public ScoreShareSource createTeamScreen(
+    public ScoreShareSource createScoreShareSource(
             ScoreApp app,
             List teamColors,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
@@ -134,7 +134,7 @@ public final class ScreenModule {
         return new ScoreShareSource(app, teamColors, backgroundScheduler, mainScheduler);
     }
 
-    public PlayerLoadTask createPlayerListScreen(
+    public PlayerLoadTask createPlayerLoadTask(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -142,7 +142,7 @@ public final class ScreenModule {
         return new PlayerLoadTask(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
-    public GameQueryUseCase createGameStatsScreen(
+    public GameQueryUseCase createGameQueryUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -150,7 +150,7 @@ public final class ScreenModule {
         return new GameQueryUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 
-    public GameLoadTask createPlayerDetailScreen(
+    public GameLoadTask createGameLoadTask(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -158,7 +158,7 @@ public final class ScreenModule {
         return new GameLoadTask(resources, backgroundScheduler, mainScheduler, playerRepository);
     }
 
-    public GameByIndexUseCase createGameHistoryScreen(
+    public GameByIndexUseCase createGameByIndexUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -166,7 +166,7 @@ public final class ScreenModule {
         return new GameByIndexUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 
-    public CreateGameUseCase createGameSummaryScreen(
+    public CreateGameUseCase createCreateGameUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -174,7 +174,7 @@ public final class ScreenModule {
         return new CreateGameUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 
-    public RoundQueryUseCase createRoundSummaryScreen(
+    public RoundQueryUseCase createRoundQueryUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -182,7 +182,7 @@ public final class ScreenModule {
         return new RoundQueryUseCase(resources, backgroundScheduler, mainScheduler, roundRepository);
     }
 
-    public RoundLoadTask createRoundListScreen(
+    public RoundLoadTask createRoundLoadTask(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -190,7 +190,7 @@ public final class ScreenModule {
         return new RoundLoadTask(resources, backgroundScheduler, mainScheduler, roundRepository);
     }
 
-    public CreateRoundUseCase createRoundEditScreen(
+    public CreateRoundUseCase createCreateRoundUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -198,7 +198,7 @@ public final class ScreenModule {
         return new CreateRoundUseCase(resources, backgroundScheduler, mainScheduler, roundRepository);
     }
 
-    public RoundSyncUseCase createRoundScoreScreen(
+    public RoundSyncUseCase createRoundSyncUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -206,7 +206,7 @@ public final class ScreenModule {
         return new RoundSyncUseCase(resources, backgroundScheduler, mainScheduler, roundRepository);
     }
 
-    public SaveGameWithDealerUseCase createGameScreen(
+    public SaveGameWithDealerUseCase createSaveGameWithDealerUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -219,7 +219,7 @@ public final class ScreenModule {
      * ioScheduler fills the same slot that backgroundScheduler fills elsewhere. It is still a
      * io.reactivex.rxjava3.core.Scheduler, so its position is not checked.
      */
-    public SpeechRecognitionTask createSpeechScreen(
+    public SpeechRecognitionTask createSpeechRecognitionTask(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler ioScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -227,7 +227,7 @@ public final class ScreenModule {
         return new SpeechRecognitionTask(resources, ioScheduler, mainScheduler, speechRecognitionManager);
     }
 
-    public MergeTwoPlayersUseCase createPlayerSpeechScreen(
+    public MergeTwoPlayersUseCase createMergeTwoPlayersUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler ioScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -235,7 +235,7 @@ public final class ScreenModule {
         return new MergeTwoPlayersUseCase(resources, ioScheduler, mainScheduler, playerRepository);
     }
 
-    public UpdateGamePlayersUseCase createGameSyncScreen(
+    public UpdateGamePlayersUseCase createUpdateGamePlayersUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler ioScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -244,7 +244,7 @@ public final class ScreenModule {
         return new UpdateGamePlayersUseCase(resources, ioScheduler, mainScheduler, gameRepository, remoteRoomSynchronisationManager);
     }
 
-    public GetGameStatsUseCase createGameOptionsScreen(
+    public GetGameStatsUseCase createGetGameStatsUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -252,7 +252,7 @@ public final class ScreenModule {
         return new GetGameStatsUseCase(resources, backgroundScheduler, mainScheduler, gameRepository);
     }
 
-    public GetRoundUseCase createRoundOptionsScreen(
+    public GetRoundUseCase createGetRoundUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler backgroundScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,
@@ -263,7 +263,7 @@ public final class ScreenModule {
     /**
      * The players repository comes first here, ahead of the game queries.
      */
-    public DeletePlayerUseCase createPlayerGameScreen(
+    public DeletePlayerUseCase createDeletePlayerUseCase(
             Resources resources,
             io.reactivex.rxjava3.core.Scheduler ioScheduler,
             io.reactivex.rxjava3.core.Scheduler mainScheduler,

@@ -36,7 +36,7 @@ public final class StatsFactory implements Provider {
      * null from the module throws.
      */
     public static GameQueryUseCase provideStats(ScreenModule receiver, Resources resources, Scheduler scheduler, Scheduler uiScheduler, GameQueries gameQueries) {
-        return Preconditions.checkNotNullFromProvides(receiver.createGameStatsScreen(resources, scheduler, uiScheduler, gameQueries));
+        return Preconditions.checkNotNullFromProvides(receiver.createGameQueryUseCase(resources, scheduler, uiScheduler, gameQueries));
     }
 
     @Override

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the RoundLoadTask that ScreenModule.createRoundListScreen builds.
+ * Supplies the RoundLoadTask that ScreenModule.createRoundLoadTask builds.
  */
 public final class StatsPresenterProvider implements Provider {
     private final ScreenModule factory;
@@ -31,7 +31,7 @@ public final class StatsPresenterProvider implements Provider {
     }
 
     public static RoundLoadTask provideStatsPresenter(ScreenModule screenModule, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoundsRepository roundsRepository) {
-        return (RoundLoadTask) Preconditions.checkNotNullFromProvides(screenModule.createRoundListScreen(resources, backgroundScheduler, mainScheduler, roundsRepository));
+        return (RoundLoadTask) Preconditions.checkNotNullFromProvides(screenModule.createRoundLoadTask(resources, backgroundScheduler, mainScheduler, roundsRepository));
     }
 
     @Override

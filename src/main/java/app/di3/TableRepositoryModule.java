@@ -12,11 +12,11 @@ import speech.vosk.VoskRecognizerHolder;
  */
 public abstract class TableRepositoryModule implements Provider {
   /**
-   * Builds a SpeechRecognitionTask through ScreenModule.createSpeechScreen and rejects a null
-   * result.
+   * Builds a SpeechRecognitionTask through ScreenModule.createSpeechRecognitionTask and rejects a
+   * null result.
    */
   public static SpeechRecognitionTask provideTableRepository(ScreenModule instance,
       Resources resources, Scheduler scheduler1, Scheduler scheduler2, VoskRecognizerHolder holder) {
-    return Preconditions.checkNotNullFromProvides(instance.createSpeechScreen(resources, scheduler1, scheduler2, holder));
+    return Preconditions.checkNotNullFromProvides(instance.createSpeechRecognitionTask(resources, scheduler1, scheduler2, holder));
   }
 }

@@ -36,7 +36,7 @@ public final class TarotGameFactory implements Provider {
      * null from the module throws.
      */
     public static GameLoadTask provideTarotGame(ScreenModule receiver, Resources resources, Scheduler scheduler, Scheduler uiScheduler, PlayersRepository playersRepository) {
-        return Preconditions.checkNotNullFromProvides(receiver.createPlayerDetailScreen(resources, scheduler, uiScheduler, playersRepository));
+        return Preconditions.checkNotNullFromProvides(receiver.createGameLoadTask(resources, scheduler, uiScheduler, playersRepository));
     }
 
     @Override

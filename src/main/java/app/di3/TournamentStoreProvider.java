@@ -8,8 +8,8 @@ import javax.inject.Provider;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Builds a GetGameStatsUseCase through ScreenModule.createGameOptionsScreen. No instance is cached
- * in this class.
+ * Builds a GetGameStatsUseCase through ScreenModule.createGetGameStatsUseCase. No instance is
+ * cached in this class.
  */
 public final class TournamentStoreProvider implements Provider {
   private final ScreenModule module;
@@ -44,7 +44,7 @@ public final class TournamentStoreProvider implements Provider {
   public static GetGameStatsUseCase provideTournamentStore(ScreenModule instance,
       Resources resources, Scheduler scheduler1, Scheduler scheduler2,
       GameQueries configRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.createGameOptionsScreen(resources, scheduler1, scheduler2, configRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createGetGameStatsUseCase(resources, scheduler1, scheduler2, configRepository));
   }
 
   @Override

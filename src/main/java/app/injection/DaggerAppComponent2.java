@@ -458,11 +458,11 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   }
 
   private app.scoring.PlayerLoadTask playerLoadTask() {
-    return Preconditions.checkNotNullFromProvides(screenModule.createPlayerListScreen(resources(), ioScheduler(), mainScheduler(), playersRepositoryProvider.get()));
+    return Preconditions.checkNotNullFromProvides(screenModule.createPlayerLoadTask(resources(), ioScheduler(), mainScheduler(), playersRepositoryProvider.get()));
   }
 
   private app.scoring.GameLoadTask gameLoadTask() {
-    return Preconditions.checkNotNullFromProvides(screenModule.createPlayerDetailScreen(resources(), ioScheduler(), mainScheduler(), playersRepositoryProvider.get()));
+    return Preconditions.checkNotNullFromProvides(screenModule.createGameLoadTask(resources(), ioScheduler(), mainScheduler(), playersRepositoryProvider.get()));
   }
 
   private app.scoring.DeleteGameUseCase deleteGameUseCase() {
@@ -470,15 +470,15 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   }
 
   private app.scoring.SaveGameWithDealerUseCase saveGameWithDealerUseCase() {
-    return Preconditions.checkNotNullFromProvides(screenModule.createGameScreen(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), gameSyncControllerProvider.get()));
+    return Preconditions.checkNotNullFromProvides(screenModule.createSaveGameWithDealerUseCase(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), gameSyncControllerProvider.get()));
   }
 
   private void injectScorePresenterBase(ScorePresenterBase instance) {
     ReviewPromptBaseInjector.setResources(instance, resources());
     ReviewPromptBaseInjector.setSharedPreferences(instance, sharedPreferences());
-    ScorePresenterInjector.setAddPlayerToGameUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createPlayerScreen(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), playersRepositoryProvider.get(), gameSyncControllerProvider.get())));
-    ScorePresenterInjector.setPlayerActivityForGameUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createGameSyncScreen(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), gameSyncControllerProvider.get())));
-    ScorePresenterInjector.setGenerateScoreSharingAssetsUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createTeamScreen(scoreApp(), teamColors(), ioScheduler(), mainScheduler())));
+    ScorePresenterInjector.setAddPlayerToGameUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createAddPlayerToGameUseCase(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), playersRepositoryProvider.get(), gameSyncControllerProvider.get())));
+    ScorePresenterInjector.setPlayerActivityForGameUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createUpdateGamePlayersUseCase(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), gameSyncControllerProvider.get())));
+    ScorePresenterInjector.setGenerateScoreSharingAssetsUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createScoreShareSource(scoreApp(), teamColors(), ioScheduler(), mainScheduler())));
   }
 
   private void injectInvitationBasePresenter(app.invitation.InvitationBasePresenter instance) {
@@ -515,7 +515,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
 
   @Override
   public void inject(ScoreBoardPresenterImpl instance) {
-    RoundUseCaseInjector.injectRoundUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createRoundListScreen(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get())));
+    RoundUseCaseInjector.injectRoundUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createRoundLoadTask(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get())));
   }
 
   @Override
@@ -941,7 +941,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   public void inject(CopyGamePresenter copyGamePresenter) {
     BaseHistoryPresenterInjector.setResources(copyGamePresenter, resources());
     BaseHistoryPresenterInjector.setDeleteGameUseCase(copyGamePresenter, deleteGameUseCase());
-    CopyGamePresenterInjector.setCreateGameUseCase(copyGamePresenter, Preconditions.checkNotNullFromProvides(screenModule.createTrackedScreen(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), playersRepositoryProvider.get(), newGameAnalyticsProvider.get(), gameSyncControllerProvider.get())));
+    CopyGamePresenterInjector.setCreateGameUseCase(copyGamePresenter, Preconditions.checkNotNullFromProvides(screenModule.createUpdateDealerUseCase(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), playersRepositoryProvider.get(), newGameAnalyticsProvider.get(), gameSyncControllerProvider.get())));
     CopyGamePresenterInjector.setSaveGameUseCase(copyGamePresenter, gameLoadTask());
   }
 
@@ -951,7 +951,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   }
 
   private void injectNewGamePresenter(NewGamePresenter instance) {
-    ((newgame.NewGamePresenterImpl) instance).createGameUseCase = Preconditions.checkNotNullFromProvides(screenModule.createTrackedScreen(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), playersRepositoryProvider.get(), newGameAnalyticsProvider.get(), gameSyncControllerProvider.get()));
+    ((newgame.NewGamePresenterImpl) instance).createGameUseCase = Preconditions.checkNotNullFromProvides(screenModule.createUpdateDealerUseCase(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), playersRepositoryProvider.get(), newGameAnalyticsProvider.get(), gameSyncControllerProvider.get()));
     ((newgame.NewGamePresenterImpl) instance).defaultPlayerUseCase = Preconditions.checkNotNullFromProvides(screenFactory.playerSettingsPresenter(resources(), ioScheduler(), mainScheduler(), sharedPreferences(), playersRepositoryProvider.get()));
     ((newgame.NewGamePresenterImpl) instance).resources = resources();
   }
@@ -962,7 +962,7 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
 
   @Override
   public void inject(RoundPresenter roundPresenter) {
-    RoundPresenterInjector.setAddOrModifyRoundUseCase(roundPresenter, Preconditions.checkNotNullFromProvides(screenModule.createPreferencesScreen(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get(), gameQueriesProvider.get(), sharedPreferences(), gameSyncControllerProvider.get())));
+    RoundPresenterInjector.setAddOrModifyRoundUseCase(roundPresenter, Preconditions.checkNotNullFromProvides(screenModule.createRoundSaveUseCase2(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get(), gameQueriesProvider.get(), sharedPreferences(), gameSyncControllerProvider.get())));
     RoundPresenterInjector.setGoToNextDealerUseCase(roundPresenter, saveGameWithDealerUseCase());
     RoundPresenterInjector.setResources(roundPresenter, resources());
     RoundPresenterInjector.setPreferences(roundPresenter, sharedPreferences());
@@ -972,8 +972,8 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   public void inject(PlayersPresenter playersPresenter) {
     playersPresenter.getActivePlayersUseCase = playerLoadTask();
     playersPresenter.mergeTwoPlayersUseCase = new MergeTwoPlayersUseCase(resources(), ioScheduler(), mainScheduler(), playersRepositoryProvider.get());
-    playersPresenter.playerGameCountUseCase = Preconditions.checkNotNullFromProvides(screenModule.createGameOptionsScreen(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get()));
-    playersPresenter.playerRoundCountUseCase = Preconditions.checkNotNullFromProvides(screenModule.createRoundOptionsScreen(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get()));
+    playersPresenter.playerGameCountUseCase = Preconditions.checkNotNullFromProvides(screenModule.createGetGameStatsUseCase(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get()));
+    playersPresenter.playerRoundCountUseCase = Preconditions.checkNotNullFromProvides(screenModule.createGetRoundUseCase(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get()));
     playersPresenter.resources = resources();
     playersPresenter.updatePlayerUseCase = Preconditions.checkNotNullFromProvides(screenFactory.playerProfilePresenter(resources(), ioScheduler(), mainScheduler(), playersRepositoryProvider.get()));
   }
@@ -1004,9 +1004,9 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
 
   @Override
   public void inject(PlayerStatisticsPresenterImpl instance) {
-    PlayerStatisticsPresenterInjector.setRoundAsTakerStatsUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createRoundSummaryScreen(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get())));
-    PlayerStatisticsPresenterInjector.setWonRoundStatsUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createRoundScoreScreen(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get())));
-    PlayerStatisticsPresenterInjector.setAverageScoreStatsUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createGameStatsScreen(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get())));
+    PlayerStatisticsPresenterInjector.setRoundAsTakerStatsUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createRoundQueryUseCase(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get())));
+    PlayerStatisticsPresenterInjector.setWonRoundStatsUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createRoundSyncUseCase(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get())));
+    PlayerStatisticsPresenterInjector.setAverageScoreStatsUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createGameQueryUseCase(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get())));
   }
 
   @Override
@@ -1018,20 +1018,20 @@ public final class DaggerAppComponent2 implements ApplicationComponent {
   public void inject(GamePresenter instance) {
     injectScorePresenterBase(instance);
     ScoreBoardInjector.setLoadGameUseCase(instance, Preconditions.checkNotNullFromProvides(screenFactory.gameStatePresenter(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get())));
-    ScoreBoardInjector.setRoundsForGameUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createRoundEditScreen(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get())));
+    ScoreBoardInjector.setRoundsForGameUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createCreateRoundUseCase(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get())));
     ScoreBoardInjector.setGamePlayerForGameUseCase(instance, gameLoadTask());
     ScoreBoardInjector.setGoToNextDealerUseCase(instance, saveGameWithDealerUseCase());
-    ScoreBoardInjector.setAddOrModifyPenaltyRoundUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createRoundScreen(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get(), gameQueriesProvider.get(), gameSyncControllerProvider.get())));
-    ScoreBoardInjector.setUpdateGameConfigurationUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createPlayerGameScreen(resources(), ioScheduler(), mainScheduler(), playersRepositoryProvider.get(), gameQueriesProvider.get(), gameSyncControllerProvider.get())));
+    ScoreBoardInjector.setAddOrModifyPenaltyRoundUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createRoundSaveUseCase(resources(), ioScheduler(), mainScheduler(), roundsRepositoryProvider.get(), gameQueriesProvider.get(), gameSyncControllerProvider.get())));
+    ScoreBoardInjector.setUpdateGameConfigurationUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createDeletePlayerUseCase(resources(), ioScheduler(), mainScheduler(), playersRepositoryProvider.get(), gameQueriesProvider.get(), gameSyncControllerProvider.get())));
     ScoreBoardInjector.setDeleteGameUseCase(instance, deleteGameUseCase());
-    ScoreBoardInjector.setDeleteRoundUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createGameRoundScreen(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), roundsRepositoryProvider.get(), gameSyncControllerProvider.get())));
-    ScoreBoardInjector.setGameStatsUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createGameHistoryScreen(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get())));
+    ScoreBoardInjector.setDeleteRoundUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createDeleteRoundUseCase(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get(), roundsRepositoryProvider.get(), gameSyncControllerProvider.get())));
+    ScoreBoardInjector.setGameStatsUseCase(instance, Preconditions.checkNotNullFromProvides(screenModule.createGameByIndexUseCase(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get())));
     ScoreBoardInjector.setScheduler(instance, gameSyncControllerProvider.get());
   }
 
   @Override
   public void inject(AttackRoundsPresenter attackRoundsPresenter) {
-    attackRoundsPresenter.getRelativeScoresAsTakerUseCase = Preconditions.checkNotNullFromProvides(screenModule.createGameSummaryScreen(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get()));
+    attackRoundsPresenter.getRelativeScoresAsTakerUseCase = Preconditions.checkNotNullFromProvides(screenModule.createCreateGameUseCase(resources(), ioScheduler(), mainScheduler(), gameQueriesProvider.get()));
   }
 
   @Override
