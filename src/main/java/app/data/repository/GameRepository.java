@@ -39,8 +39,8 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
         Intrinsics.checkNotNullParameter(game, "game");
         Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
         Intrinsics.checkNotNullParameter(atTheTableGamePlayers, "atTheTableGamePlayers");
-        final class CalculateScoreOperation extends Lambda implements Function0 {
-            CalculateScoreOperation() {
+        final class SetGamePlayerActiveOperation extends Lambda implements Function0 {
+            SetGamePlayerActiveOperation() {
                 super(0);
             }
 
@@ -50,14 +50,14 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
                 return ((database.GameRepository) getDao()).setGamePlayerActive(game, gamePlayer, atTheTableGamePlayers, active);
             }
         }
-        return super.runInBackground(new CalculateScoreOperation());
+        return super.runInBackground(new SetGamePlayerActiveOperation());
     }
 
     @Override
     public Single getOudlerContractStats(int playerId, int playerCount, Integer dealerId, Long startDate, Long endDate) {
         // startDate and endDate are boxed and forwarded unchanged, null included.
-        final class CreateRoundSummaryOperation extends Lambda implements Function0 {
-            CreateRoundSummaryOperation() {
+        final class OudlerContractStatsOperation extends Lambda implements Function0 {
+            OudlerContractStatsOperation() {
                 super(0);
             }
 
@@ -68,7 +68,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
                         (database.GameRepository) getDao(), playerId, playerCount, dealerId, startDate, endDate, dealerId == null ? 4 : 0, null);
             }
         }
-        return super.runInBackground(new CreateRoundSummaryOperation());
+        return super.runInBackground(new OudlerContractStatsOperation());
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
     @Override
     public Single updateGamePlayer(GamePlayer gamePlayer) {
         Intrinsics.checkNotNullParameter(gamePlayer, "gamePlayer");
-        final class CreateGamePlayerOperation extends Lambda implements Function0 {
-            CreateGamePlayerOperation() {
+        final class UpdateGamePlayerOperation extends Lambda implements Function0 {
+            UpdateGamePlayerOperation() {
                 super(0);
             }
 
@@ -114,13 +114,13 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
                 return ((database.GameRepository) getDao()).updateGamePlayer(gamePlayer);
             }
         }
-        return super.runInBackgroundValue(new CreateGamePlayerOperation());
+        return super.runInBackgroundValue(new UpdateGamePlayerOperation());
     }
 
     @Override
     public Single createGamePlayer(GamePlayer gamePlayer) {
-        final class RefreshGamePlayerOperation extends Lambda implements Function0 {
-            RefreshGamePlayerOperation() {
+        final class CreateGamePlayerOperation extends Lambda implements Function0 {
+            CreateGamePlayerOperation() {
                 super(0);
             }
 
@@ -129,7 +129,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
                 return ((database.GameRepository) getDao()).createGamePlayer(gamePlayer);
             }
         }
-        return super.runInBackground(new RefreshGamePlayerOperation());
+        return super.runInBackground(new CreateGamePlayerOperation());
     }
 
     @Override
@@ -150,8 +150,8 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
 
     @Override
     public Single countGames(int playerId) {
-        final class CountRoundsOperation extends Lambda implements Function0 {
-            CountRoundsOperation() {
+        final class CountGamesOperation extends Lambda implements Function0 {
+            CountGamesOperation() {
                 super(0);
             }
 
@@ -161,6 +161,6 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
                 return ((database.GameRepository) getDao()).countGames(playerId);
             }
         }
-        return super.runInBackgroundValue(new CountRoundsOperation());
+        return super.runInBackgroundValue(new CountGamesOperation());
     }
 }

@@ -21,8 +21,8 @@ public abstract class GameRepositoryBase extends BaseRepository implements GameL
 
     @Override
     public Single getLatestGames(int limit) {
-        final class GamesForRoundOperation extends Lambda implements Function0 {
-            GamesForRoundOperation() {
+        final class LatestGamesOperation extends Lambda implements Function0 {
+            LatestGamesOperation() {
                 super(0);
             }
 
@@ -33,6 +33,6 @@ public abstract class GameRepositoryBase extends BaseRepository implements GameL
             }
         }
         // Goes through runInBackground, so the list passes through Result before it is emitted.
-        return super.runInBackground(new GamesForRoundOperation());
+        return super.runInBackground(new LatestGamesOperation());
     }
 }

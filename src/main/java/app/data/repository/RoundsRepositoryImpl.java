@@ -63,8 +63,8 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
 
     @Override
     public Single countPlayerRounds(final int playerId) {
-        final class RoundTotalCall extends Lambda implements Function0 {
-            RoundTotalCall() {
+        final class CountPlayerRoundsCall extends Lambda implements Function0 {
+            CountPlayerRoundsCall() {
                 super(0);
             }
 
@@ -74,7 +74,7 @@ public final class RoundsRepositoryImpl extends RoundRepositoryBase implements R
                 return ((PlayerRoundRepository) getDao()).countPlayerRounds(playerId);
             }
         }
-        return super.runOnBackground(new RoundTotalCall());
+        return super.runOnBackground(new CountPlayerRoundsCall());
     }
 
     @Override
