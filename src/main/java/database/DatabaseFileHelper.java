@@ -28,7 +28,7 @@ public abstract class DatabaseFileHelper extends OrmLiteSqliteOpenHelper {
         String dataDir;
         // getDataDir exists only from API 24. Below that, the path is built from the package name
         // under /data/user/0.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             dataDir = context.getDataDir().getPath();
         } else {
             dataDir = "/data/user/0/" + context.getPackageName();

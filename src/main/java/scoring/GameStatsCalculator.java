@@ -2,6 +2,7 @@ package scoring;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.view.View;
 
 import app.util2.SettingsKt;
 import stats.GameStatsTable;
@@ -15,6 +16,6 @@ public final class GameStatsCalculator {
     }
 
     public static int petiteRowVisibility(SharedPreferences preferences, Resources resources, GameStatsTable gameStats) {
-        return !SettingsKt.isAllowedPetite(preferences, resources) && gameStats.getTotalPetitTaken() <= 0 ? 8 : 0;
+        return !SettingsKt.isAllowedPetite(preferences, resources) && gameStats.getTotalPetitTaken() <= 0 ? View.GONE : View.VISIBLE;
     }
 }

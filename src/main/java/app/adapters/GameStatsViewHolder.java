@@ -36,10 +36,10 @@ public final class GameStatsViewHolder extends RecyclerView.ViewHolder {
         Resources resources = this.itemView.getResources();
         // 8 and 0 are View.GONE and View.VISIBLE. The misère row is hidden only when misère is not
         // allowed and the table's misère total is zero or less.
-        miserStat.setVisibility(!SettingsKt.isAllowedMisere(preferences, resources) && gameStats.getTotalMisere() <= 0 ? 8 : 0);
+        miserStat.setVisibility(!SettingsKt.isAllowedMisere(preferences, resources) && gameStats.getTotalMisere() <= 0 ? View.GONE : View.VISIBLE);
         // The called-player row is hidden only when there are five players or fewer and the
         // table's called total is zero or less.
-        this.binding.calledPlayerStat.setVisibility(gameStats.getPlayerStats().size() <= 5 && gameStats.getTotalCalled() <= 0 ? 8 : 0);
+        this.binding.calledPlayerStat.setVisibility(gameStats.getPlayerStats().size() <= 5 && gameStats.getTotalCalled() <= 0 ? View.GONE : View.VISIBLE);
     }
 
     public final SharedPreferences getSharedPreferences() {

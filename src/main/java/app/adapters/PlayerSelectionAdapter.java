@@ -334,7 +334,7 @@ public abstract class PlayerSelectionAdapter extends BasePlayerAdapter {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Action 0 is ACTION_DOWN, so a drag starts on first touch of the handle. Returning false
         // leaves the event to the view's other handlers.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             DragStartListener listener = adapter.dragListener;
             if (listener != null) {
                 listener.onStartDrag(holder);

@@ -22,7 +22,7 @@ final class RoundScorePaintFactory extends Lambda implements Function0 {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(16.0f);
         paint.setAntiAlias(true);
-        paint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         return paint;
     }
 }

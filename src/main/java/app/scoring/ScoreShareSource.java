@@ -2,6 +2,7 @@ package app.scoring;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
@@ -74,7 +75,7 @@ public final class ScoreShareSource extends BaseUseCase {
         Bitmap scoreBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(scoreBitmap, "createBitmap(...)");
         // -1 is opaque white.
-        scoreBitmap.eraseColor(-1);
+        scoreBitmap.eraseColor(Color.WHITE);
         Canvas canvas = new Canvas(scoreBitmap);
         Rect headerRect = new Rect(0, 0, canvas.getWidth(), 80);
         ScorePaints.fillPaint().setColor(ContextCompat.getColor(app, R.color.neutral2_100));
@@ -118,7 +119,7 @@ public final class ScoreShareSource extends BaseUseCase {
             // typeface style: 3 bold italic, 1 bold, 2 italic, 0 normal
             ScorePaints.roundScorePaint().setTypeface(Typeface.create(
                 roundScore.getBonusPoints() > 5 ? "sans-serif-condensed" : "sans-serif",
-                (roundScore.isTaker() && roundScore.isCalled()) ? 3 : roundScore.isTaker() ? 1 : roundScore.isCalled() ? 2 : 0
+                (roundScore.isTaker() && roundScore.isCalled()) ? Typeface.BOLD_ITALIC : roundScore.isTaker() ? Typeface.BOLD : roundScore.isCalled() ? Typeface.ITALIC : Typeface.NORMAL
             ));
             // a new row starts every playerCount scores
             if (roundIndex % playerCount == 0) {

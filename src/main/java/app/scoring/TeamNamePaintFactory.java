@@ -23,7 +23,7 @@ final class TeamNamePaintFactory extends Lambda implements Function0 {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(18.0f);
         paint.setAntiAlias(true);
-        paint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         return paint;
     }
 }

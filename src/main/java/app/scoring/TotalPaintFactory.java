@@ -23,7 +23,7 @@ final class TotalPaintFactory extends Lambda implements Function0 {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(20.0f);
         paint.setAntiAlias(true);
-        paint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         return paint;
     }
 }

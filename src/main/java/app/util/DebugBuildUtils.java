@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +15,6 @@ public abstract class DebugBuildUtils {
      */
     public static final boolean isDebuggableBuild(Application application) {
         Intrinsics.checkNotNullParameter(application, "$this$isDebuggableBuild");
-        return (application.getApplicationInfo().flags & 2) != 0;
+        return (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

@@ -31,8 +31,8 @@ public abstract class TextKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // The flags overload exists from API 24. The value 0 is FROM_HTML_MODE_LEGACY, which
         // matches the older one-argument overload used below.
-        if (Build.VERSION.SDK_INT >= 24) {
-            spannedFromHtml = Html.fromHtml(str, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            spannedFromHtml = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
         } else {
             spannedFromHtml = Html.fromHtml(str);
         }

@@ -22,14 +22,14 @@ public abstract class ViewKt {
     public static final View showView(final View view, int durationRes, long startOffset) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.clearAnimation();
-        if (view.getVisibility() != 0) {
+        if (view.getVisibility() != View.VISIBLE) {
             Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.appearing);
             animation.setDuration(view.getResources().getInteger(durationRes));
             animation.setStartOffset(startOffset);
             view.startAnimation(animation);
             // Visibility is set right after starting the animation, so the view is laid out and
             // touchable during the fade-in.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         return view;
     }
@@ -92,7 +92,7 @@ public abstract class ViewKt {
         }
         if ((mask & 2) != 0) {
             // 8 is View.GONE, so by default the hidden view also gives up its layout space.
-            visibility = 8;
+            visibility = View.GONE;
         }
         if ((mask & 4) != 0) {
             onEnd = null;

@@ -66,6 +66,6 @@ public class CountChoiceViewHolder extends BaseItemViewHolder {
         this.binding.button.setText(String.valueOf(item.getSeat()));
         this.binding.button.setSelected(item.isSelected());
         // 0 is View.VISIBLE and 8 is View.GONE, so only locked states show their button.
-        this.binding.button.setVisibility(item.isLocked() ? 0 : 8);
+        this.binding.button.setVisibility(item.isLocked() ? View.VISIBLE : View.GONE);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,7 +91,7 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
         final float finalSize = Math.min(adjustedTextSize, maxTextSize);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp and do not follow the
         // user's font scale.
-        final int baseSp = 1;
+        final int baseSp = TypedValue.COMPLEX_UNIT_DIP;
         binding.score.setTextSize(baseSp, finalSize);
         smallTextSize = Math.max(finalSize * 0.5F, 8.0F);
         binding.oudlerCount.setTextSize(baseSp, smallTextSize);

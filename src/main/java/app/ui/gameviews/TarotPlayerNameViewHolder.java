@@ -5,6 +5,7 @@ import app.adapters.PlayerNameFieldView;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import app.ui.binding.TarotPlayerInputCellBinding;
 
@@ -98,7 +99,7 @@ public final class TarotPlayerNameViewHolder extends BasePlayerAdapter.PlayerVie
         // still runs.
         binding.nameInput.setOnEditorActionListener((v, actionId, event) -> {
             // 5 is EditorInfo.IME_ACTION_NEXT
-            if (actionId == 5) {
+            if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 // Focus leaves this field before the callback moves it on to the next one.
                 binding.nameInput.clearFocus();
                 nextFocusListener.invoke(getAdapterPosition() + 1);
@@ -121,7 +122,7 @@ public final class TarotPlayerNameViewHolder extends BasePlayerAdapter.PlayerVie
         currentItem = item;
 
         // IME_ACTION_NEXT (5) on all fields but the last one, which gets IME_ACTION_DONE (6)
-        binding.nameInput.setImeOptions(getAdapterPosition() < teamNameAdapter.getItemCount() - 1 ? 5 : 6);
+        binding.nameInput.setImeOptions(getAdapterPosition() < teamNameAdapter.getItemCount() - 1 ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE);
         binding.nameInput.setTextWithoutSearch(item.getGamePlayer().getName());
         // Places the cursor after the name, or at 0 when there is no name.
         binding.nameInput.setSelection(item.getGamePlayer().getName() != null ? item.getGamePlayer().getName().length() : 0);

@@ -1,6 +1,7 @@
 package app.ui.inject;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -220,13 +221,13 @@ public final class DialogBuilder {
         }
         if (card != null) {
             // Card width: 80% of the screen, capped at the requested width in dp.
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(kotlin.ranges.RangesKt.coerceAtMost((widthPixels * 80) / 100, (int) (this.widthDp * this.context.getResources().getDisplayMetrics().density)), -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(kotlin.ranges.RangesKt.coerceAtMost((widthPixels * 80) / 100, (int) (this.widthDp * this.context.getResources().getDisplayMetrics().density)), FrameLayout.LayoutParams.WRAP_CONTENT);
             // 17 is Gravity.CENTER; the height of -2 above is WRAP_CONTENT.
-            lp.gravity = 17;
+            lp.gravity = Gravity.CENTER;
             card.setLayoutParams(lp);
         }
         if (headerView != null) {
-            headerView.setChildLayout(17, this.gravity);
+            headerView.setChildLayout(Gravity.CENTER, this.gravity);
         }
         // The dialog receives the header view only after every setting has been applied to that
         // view.

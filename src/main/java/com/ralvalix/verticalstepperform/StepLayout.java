@@ -73,7 +73,7 @@ public final class StepLayout extends LinearLayoutCompat {
         Intrinsics.checkNotNullExpressionValue(stepLayoutBinding, "inflate(...)");
         this.binding = stepLayoutBinding;
         // 1 is LinearLayout.VERTICAL, which stacks the header above the content.
-        setOrientation(1);
+        setOrientation(VERTICAL);
     }
 
     public /* synthetic */ StepLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
@@ -127,8 +127,8 @@ public final class StepLayout extends LinearLayoutCompat {
         // The header is brightened in every case, but the done mark replaces the number only when
         // the given index is not this step's own.
         if (this.currentStepIndex != currentStepIndex) {
-            this.binding.stepDone.setVisibility(0);
-            this.binding.stepNumber.setVisibility(4);
+            this.binding.stepDone.setVisibility(View.VISIBLE);
+            this.binding.stepNumber.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -140,8 +140,8 @@ public final class StepLayout extends LinearLayoutCompat {
     public final void setStepAsUncompleted(int currentStepIndex) {
         // 4 (INVISIBLE) keeps the mark's space, so the header does not shift when number and mark
         // swap.
-        this.binding.stepDone.setVisibility(4);
-        this.binding.stepNumber.setVisibility(0);
+        this.binding.stepDone.setVisibility(View.INVISIBLE);
+        this.binding.stepNumber.setVisibility(View.VISIBLE);
         this.binding.nextStep.setEnabled(false);
         this.binding.lastStep.setEnabled(false);
         // The step whose own index is given keeps a bright header even when uncompleted.
@@ -186,8 +186,8 @@ public final class StepLayout extends LinearLayoutCompat {
             Intrinsics.checkNotNullExpressionValue(stepContent, "stepContent");
             viewAnimator.collapse(stepContent);
         } else {
-            this.binding.nextStepButtonContainer.setVisibility(8);
-            this.binding.stepContent.setVisibility(8);
+            this.binding.nextStepButtonContainer.setVisibility(View.GONE);
+            this.binding.stepContent.setVisibility(View.GONE);
         }
 
         // A null array counts as not completed. With a non-null array, stepNumber must be a valid
@@ -196,14 +196,14 @@ public final class StepLayout extends LinearLayoutCompat {
 
         if (!isStepCompleted) {
             dimHeader();
-            this.binding.stepDone.setVisibility(4);
-            this.binding.stepNumber.setVisibility(0);
+            this.binding.stepDone.setVisibility(View.INVISIBLE);
+            this.binding.stepNumber.setVisibility(View.VISIBLE);
             return;
         }
 
         brightenHeader();
-        this.binding.stepDone.setVisibility(0);
-        this.binding.stepNumber.setVisibility(4);
+        this.binding.stepDone.setVisibility(View.VISIBLE);
+        this.binding.stepNumber.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -228,8 +228,8 @@ public final class StepLayout extends LinearLayoutCompat {
             Intrinsics.checkNotNullExpressionValue(nextStepButtonContainer, "nextStepButtonContainer");
             viewAnimator.expand(nextStepButtonContainer);
         } else {
-            this.binding.stepContent.setVisibility(0);
-            this.binding.nextStepButtonContainer.setVisibility(0);
+            this.binding.stepContent.setVisibility(View.VISIBLE);
+            this.binding.nextStepButtonContainer.setVisibility(View.VISIBLE);
         }
 
         // This indexes by this step's own index, not by stepNumber.
@@ -238,11 +238,11 @@ public final class StepLayout extends LinearLayoutCompat {
         // When stepNumber equals this step's own index, the number stays shown even if the step is
         // completed.
         if (!isStepCompleted || stepNumber == this.currentStepIndex) {
-            this.binding.stepDone.setVisibility(4);
-            this.binding.stepNumber.setVisibility(0);
+            this.binding.stepDone.setVisibility(View.INVISIBLE);
+            this.binding.stepNumber.setVisibility(View.VISIBLE);
         } else {
-            this.binding.stepDone.setVisibility(0);
-            this.binding.stepNumber.setVisibility(4);
+            this.binding.stepDone.setVisibility(View.VISIBLE);
+            this.binding.stepNumber.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -303,14 +303,14 @@ public final class StepLayout extends LinearLayoutCompat {
         // that one.
         if (isLastStep) {
             View nextStep = this.binding.nextStep;
-            nextStep.setVisibility(8);
-            this.binding.lastStep.setVisibility(0);
+            nextStep.setVisibility(View.GONE);
+            this.binding.lastStep.setVisibility(View.VISIBLE);
 
             textButtonNextStep = this.binding.lastStep;
         } else {
             View nextStep = this.binding.nextStep;
-            nextStep.setVisibility(0);
-            this.binding.lastStep.setVisibility(8);
+            nextStep.setVisibility(View.VISIBLE);
+            this.binding.lastStep.setVisibility(View.GONE);
 
             textButtonNextStep = this.binding.nextStep;
         }

@@ -118,7 +118,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
         Intent intent = getIntent();
         // API 33 added the typed overload. Older releases only have the untyped call, so the
         // result is type-checked on the next line.
-        Serializable serializableExtra = Build.VERSION.SDK_INT >= 33
+        Serializable serializableExtra = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? intent.getSerializableExtra("player", Player.class)
                 : intent.getSerializableExtra("player");
         // A missing extra or one of the wrong type leaves player null, and the screen closes

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -59,8 +60,8 @@ public final class AddAPlayerToCurrentGameView extends LinearLayoutCompat {
       this.allowed = true;
       CustomAddPlayerToGameBinding binding = CustomAddPlayerToGameBinding.inflate(LayoutInflater.from(context), this);
       this.binding = binding;
-      this.setOrientation(1);
-      this.setGravity(17);
+      this.setOrientation(VERTICAL);
+      this.setGravity(Gravity.CENTER);
       ComponentHolder.injector.inject(this);
       // The provider reads playerToExcludes each time it runs, so a later setPlayerToExcludes
       // takes effect without registering again.
@@ -86,7 +87,7 @@ public final class AddAPlayerToCurrentGameView extends LinearLayoutCompat {
       if (StringsKt.isBlank(this.getPlayerName())) {
          // INVISIBLE rather than GONE keeps the warning's space, so the layout does not jump while
          // typing.
-         this.binding.warningMessage.setVisibility(4);
+         this.binding.warningMessage.setVisibility(INVISIBLE);
          valid = false;
       } else {
          boolean alreadyTaken;
@@ -100,10 +101,10 @@ public final class AddAPlayerToCurrentGameView extends LinearLayoutCompat {
          }
 
          if (alreadyTaken) {
-            this.binding.warningMessage.setVisibility(0);
+            this.binding.warningMessage.setVisibility(VISIBLE);
             valid = false;
          } else {
-            this.binding.warningMessage.setVisibility(4);
+            this.binding.warningMessage.setVisibility(INVISIBLE);
             valid = true;
          }
       }

@@ -31,7 +31,7 @@ public final class BroadcastAccessCodeView extends LinearLayoutCompat {
       super(context, attrs, defStyleAttr);
       GameBroadcastBinding binding = GameBroadcastBinding.inflate(LayoutInflater.from(context), this);
       this.binding = binding;
-      this.setOrientation(1);
+      this.setOrientation(VERTICAL);
    }
 
    // Fills in the default values for the arguments flagged in mask.

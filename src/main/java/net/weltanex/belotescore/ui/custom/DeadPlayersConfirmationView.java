@@ -33,11 +33,11 @@ public final class DeadPlayersConfirmationView extends LinearLayoutCompat {
       super(context, attrs, defStyleAttr);
       CustomDeadPlayersConfirmationBinding binding = CustomDeadPlayersConfirmationBinding.inflate(LayoutInflater.from(context), this);
       this.binding = binding;
-      this.setOrientation(1);
+      this.setOrientation(VERTICAL);
       int margin = this.getResources().getDimensionPixelSize(R.dimen.contextual_default_margin);
       // Replaces any params from inflation. It fills the parent (-1 is MATCH_PARENT) with
       // contextual_default_margin on every side.
-      ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -1);
+      ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
       params.setMargins(margin, margin, margin, margin);
       this.setLayoutParams(params);
    }
@@ -52,12 +52,12 @@ public final class DeadPlayersConfirmationView extends LinearLayoutCompat {
       this.binding.multiPlayerSelectorContainer.removeAllViews();
       Context context = this.getContext();
       MultiPlayersSelector selector = new DeadPlayersSelector(context, null, 0, deadPlayersCount, deadPlayersCount, 1);
-      selector.getTitleView().setVisibility(8);
+      selector.getTitleView().setVisibility(GONE);
       this.binding.multiPlayerSelectorContainer.addView(selector);
       // Both the plural form and the number shown come from deadPlayersCount.
       this.binding.explanations.setText(this.getResources().getQuantityString(R.plurals.choose_dead_players, deadPlayersCount, Integer.valueOf(deadPlayersCount)));
       // 0 is VISIBLE and 8 is GONE.
-      this.binding.noMoreAskForDeadPlayersConfirmation.setVisibility(showDoNotAskAgain ? 0 : 8);
+      this.binding.noMoreAskForDeadPlayersConfirmation.setVisibility(showDoNotAskAgain ? VISIBLE : GONE);
       return selector;
    }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
       super(context, attrs, defStyleAttr);
       DialogWithPictureBinding binding = DialogWithPictureBinding.inflate(LayoutInflater.from(context), this);
       this.binding = binding;
-      this.setLayoutParams(new LayoutParams(-2, -2));
+      this.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
    }
 
    // Fills in the default values for the arguments flagged in mask.
@@ -67,7 +68,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
       // would give the default button style.
       ContextThemeWrapper themedContext = new ContextThemeWrapper(this.getContext(), R.style.Theme_Score_Button_TonalButton_Small);
       MaterialButton button = new MaterialButton(themedContext);
-      ViewGroup.MarginLayoutParams params = new LinearLayoutCompat.LayoutParams(-2, -2);
+      ViewGroup.MarginLayoutParams params = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       int verticalMarginRes;
       // marginType 0 uses contextual_small_default_margin for top and bottom, and any other value
       // uses contextual_small_margin. Left and right always use contextual_small_default_margin.
@@ -82,7 +83,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
       params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
       button.setLayoutParams(params);
       button.setEnabled(enabled);
-      button.setGravity(17);
+      button.setGravity(Gravity.CENTER);
       button.setText(labelId);
       button.setAllCaps(true);
       button.setVisibility(visibility);
@@ -107,7 +108,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
       }
 
       if ((mask & 16) != 0) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       if ((mask & 32) != 0) {
@@ -174,7 +175,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
     */
    public final void addContent(View[] views, boolean withHorizontalMargins) {
       for (View view : views) {
-         LinearLayout.LayoutParams params = new LinearLayoutCompat.LayoutParams(-1, -1);
+         LinearLayout.LayoutParams params = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          if (withHorizontalMargins) {
             params.rightMargin = this.getResources().getDimensionPixelSize(R.dimen.contextual_default_margin);
             params.leftMargin = this.getResources().getDimensionPixelSize(R.dimen.contextual_default_margin);
@@ -201,7 +202,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
       if (label != null) {
          this.binding.dialogLabel.setText(label);
       } else {
-         this.binding.dialogLabel.setVisibility(8);
+         this.binding.dialogLabel.setVisibility(View.GONE);
       }
 
    }
@@ -211,7 +212,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
     */
    public final void setMessage(String message) {
       if (!StringsKt.isBlank(message)) {
-         this.binding.message.setVisibility(0);
+         this.binding.message.setVisibility(View.VISIBLE);
          this.binding.message.setText(message);
       }
 

@@ -3,6 +3,7 @@ package net.weltanex.belotescore.ui.custom;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -40,8 +41,8 @@ public final class DownloadStatusView extends LinearLayoutCompat {
       this.binding = binding;
       DownloadStatus initialStatus = DownloadStatus.IN_PROGRESS;
       this.status = initialStatus;
-      this.setGravity(17);
-      this.setOrientation(1);
+      this.setGravity(Gravity.CENTER);
+      this.setOrientation(VERTICAL);
       // Runs setStatus so the first frame already matches IN_PROGRESS. Assigning the field alone
       // would leave the views untouched.
       this.setStatus(initialStatus);
@@ -61,18 +62,18 @@ public final class DownloadStatusView extends LinearLayoutCompat {
       this.binding.label.setText(value.getLabelRes());
       switch (value) {
          case SUCCESS:
-            this.binding.loading.setVisibility(8);
+            this.binding.loading.setVisibility(GONE);
             this.binding.status.setImageResource(R.drawable.ic_success);
-            this.binding.status.setVisibility(0);
+            this.binding.status.setVisibility(VISIBLE);
             break;
          case FAILURE:
-            this.binding.loading.setVisibility(8);
+            this.binding.loading.setVisibility(GONE);
             this.binding.status.setImageResource(R.drawable.ic_error);
-            this.binding.status.setVisibility(0);
+            this.binding.status.setVisibility(VISIBLE);
             break;
          case IN_PROGRESS:
-            this.binding.loading.setVisibility(0);
-            this.binding.status.setVisibility(8);
+            this.binding.loading.setVisibility(VISIBLE);
+            this.binding.status.setVisibility(GONE);
       }
 
       // Tinting comes after the image is set, so the new icon gets the colour. IN_PROGRESS sets no

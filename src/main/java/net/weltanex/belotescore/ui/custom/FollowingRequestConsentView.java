@@ -49,7 +49,7 @@ public final class FollowingRequestConsentView extends LinearLayoutCompat {
       FollowingRequestConsentBinding binding = FollowingRequestConsentBinding.inflate(LayoutInflater.from(context), this);
       this.binding = binding;
       this.adapter = new AllowedPlayerAdapter(new SelectionListener());
-      this.setOrientation(1);
+      this.setOrientation(VERTICAL);
       this.binding.allowedPlayers.setAdapter(this.adapter);
    }
 
@@ -62,8 +62,8 @@ public final class FollowingRequestConsentView extends LinearLayoutCompat {
    public final void bindRequest(Game game, FSInvitation invitation) {
       // Without players, the one-player option and the list keep their layout visibility.
       if (game.getHasPlayers()) {
-         this.binding.allTheGamesWithOnePlayer.setVisibility(0);
-         this.binding.allowedPlayers.setVisibility(0);
+         this.binding.allTheGamesWithOnePlayer.setVisibility(VISIBLE);
+         this.binding.allowedPlayers.setVisibility(VISIBLE);
          this.binding.allowedPlayers.setNestedScrollingEnabled(true);
          // Appends rather than replaces, so a second call adds the players again. Every player
          // starts unselected.

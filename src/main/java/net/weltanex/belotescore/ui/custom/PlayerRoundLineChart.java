@@ -150,7 +150,7 @@ public final class PlayerRoundLineChart extends LineChart {
             for (int i = 0; i < playerCount; i++) {
                 ArrayList<Entry> player = entries[i];
                 LineDataSet playerLine = new LineDataSet(player, null);
-                playerLine.setCircleColor(0);
+                playerLine.setCircleColor(Color.TRANSPARENT);
                 playerLine.setDrawCircles(false);
                 playerLine.setDrawValues(false);
                 // colors needs at least playerCount entries. counter always equals i here.

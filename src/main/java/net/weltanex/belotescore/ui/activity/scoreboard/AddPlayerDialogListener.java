@@ -26,6 +26,6 @@ final class AddPlayerDialogListener implements DialogInterface.OnShowListener {
 
 	@Override
 	public final void onShow(DialogInterface dialogInterface) {
-		this.dialog.getButton(-1).setOnClickListener(new ConfirmClickListener(this));
+		this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ConfirmClickListener(this));
 	}
 }

@@ -17,7 +17,7 @@ final class ConfirmButtonEnabler implements DialogInterface.OnShowListener {
 
 	@Override
 	public final void onShow(DialogInterface dialogInterface) {
-		Button positiveButton = this.dialog.getButton(-1);
+		Button positiveButton = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
 		positiveButton.setEnabled(true);
 	}
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -517,7 +518,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
       if (binding != null) {
          FloatingActionButton fab = binding.newRoundButton;
          if (fab != null) {
-            fab.setVisibility(8);
+            fab.setVisibility(View.GONE);
          }
       }
 
@@ -546,7 +547,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
       Window window = dialog.getWindow();
       if (window != null) {
          // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
-         window.setSoftInputMode(4);
+         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
       }
       dialog.setOnShowListener(new AddPlayerDialogListener(this, dialog, addPlayerView, game));
       dialog.show();
@@ -633,7 +634,7 @@ public final class ScoreBoardActivity extends ATarotScoreBoardActivity<ScoreBoar
       if (binding != null) {
          FloatingActionButton fab = binding.newRoundButton;
          if (fab != null) {
-            fab.setVisibility(0);
+            fab.setVisibility(View.VISIBLE);
          }
       }
 

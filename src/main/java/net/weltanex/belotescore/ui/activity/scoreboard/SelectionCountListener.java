@@ -1,5 +1,6 @@
 package net.weltanex.belotescore.ui.activity.scoreboard;
 
+import android.content.DialogInterface;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +28,7 @@ final class SelectionCountListener extends Lambda implements Function2 {
    }
 
    public final void onSelectionCountChanged(int count, boolean reached) {
-      Button positiveButton = this.dialog.getButton(-1);
+      Button positiveButton = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
       if (positiveButton != null) {
          positiveButton.setEnabled(reached);
       }

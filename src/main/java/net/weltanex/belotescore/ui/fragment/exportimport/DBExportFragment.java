@@ -1,5 +1,6 @@
 package net.weltanex.belotescore.ui.fragment.exportimport;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +62,7 @@ public final class DBExportFragment extends ABaseDialogWithHeaderFragment<DBExpo
    * error.
    */
   private static final void handleShareResult(androidx.activity.result.ActivityResult result) {
-    if (result.getResultCode() == -1) {
+    if (result.getResultCode() == Activity.RESULT_OK) {
       timber.log.Timber.Forest.d("Sharing success");
     } else {
       timber.log.Timber.Forest.d("Sharing error");

@@ -67,7 +67,7 @@ public abstract class RuleFragment extends ASimpleBaseFragment<PdfReaderFragment
         }
         if (orientationPager != null) {
             // 1 is ViewPager2.ORIENTATION_VERTICAL, so pages are stacked top to bottom.
-            orientationPager.setOrientation(1);
+            orientationPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         }
         // PdfRendererHelper takes a File, so the raw resource is first copied into the cache dir.
         // The name includes the resource id, so each subclass gets its own file.

@@ -206,7 +206,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
         if (binding != null) {
             EditRoundView roundEdition = binding.roundEdition;
             if (roundEdition != null) {
-                ViewKt.hideView$default(roundEdition, 0, 8, null, 5, null);
+                ViewKt.hideView$default(roundEdition, 0, View.GONE, null, 5, null);
             }
         }
 
