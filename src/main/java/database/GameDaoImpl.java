@@ -591,7 +591,7 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
         // Only the list columns are selected, so other Game fields are not filled from the
         // database.
         String[] columns = Game.Companion.getAllFieldsWithoutRounds();
-        queryBuilder.selectColumns((String[]) Arrays.copyOf(columns, columns.length));
+        queryBuilder.selectColumns(Arrays.copyOf(columns, columns.length));
         // The first orderBy is the primary sort key and the second only breaks ties. Swapping the
         // two calls changes the order of games saved at different times.
         queryBuilder.orderBy("modification_date", false);
@@ -600,11 +600,11 @@ public final class GameDaoImpl extends GameDao implements GameRepository {
         List games = getDao().query(queryBuilder.prepare());
         Intrinsics.checkNotNullExpressionValue(games, "query(...)");
 
-        Collection loadedGames = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(games, 10)));
+        Collection loadedGames = new ArrayList(CollectionsKt.collectionSizeOrDefault(games, 10));
         for (Game game : (Iterable<Game>) games) {
             Iterable gamePlayers = (Iterable) game.getGamePlayers();
             if (gamePlayers != null) {
-                Collection loadedPlayers = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(gamePlayers, 10)));
+                Collection loadedPlayers = new ArrayList(CollectionsKt.collectionSizeOrDefault(gamePlayers, 10));
 
                 // Load the full player of each game player
                 for (GamePlayer gamePlayer : (Iterable<GamePlayer>) gamePlayers) {

@@ -33,7 +33,7 @@ public final class GamesObserverDaoImpl extends PlayerRoundDao implements GamesO
     public GamesObserver saveObserver(GamesObserver gamesObserver) {
         Intrinsics.checkNotNullParameter(gamesObserver, "gamesObserver");
         try {
-            List observers = (List) this.getDao().queryForEq("remote_user_id", gamesObserver.getRemoteUserId());
+            List observers = this.getDao().queryForEq("remote_user_id", gamesObserver.getRemoteUserId());
             Intrinsics.checkNotNull(observers);
             GamesObserver oldObserver = (GamesObserver) CollectionsKt.getOrNull(observers, 0);
             if (oldObserver == null) {
@@ -61,13 +61,13 @@ public final class GamesObserverDaoImpl extends PlayerRoundDao implements GamesO
         try {
             // Matches observers whose with_player is in the list, plus observers whose with_player
             // is null.
-            items = (List) this.getDao().query(this.getDao().queryBuilder().where().in("with_player", (Iterable) playerIds).or().isNull("with_player").prepare());
+            items = this.getDao().query(this.getDao().queryBuilder().where().in("with_player", (Iterable) playerIds).or().isNull("with_player").prepare());
         } catch (SQLException e) {
             throw sneakyThrow(e);
         }
         Intrinsics.checkNotNullExpressionValue(items, "query(...)");
         Iterable observers = (Iterable) items;
-        Collection remoteUserIds = (Collection) (new ArrayList());
+        Collection remoteUserIds = new ArrayList();
         for (GamesObserver observer : (Iterable<GamesObserver>) observers) {
             String remoteUserId = observer.getRemoteUserId();
             // Rows without a remote user id are dropped; duplicates are kept.

@@ -217,7 +217,7 @@ public final class PlayerDaoImpl2 extends PlayerDaoImpl implements PlayerReposit
         Iterator it = gamePlayers.iterator();
         while (it.hasNext()) {
             GamePlayer gamePlayer = (GamePlayer) it.next();
-            countUpdated += getGamePlayerDao().update((GamePlayer) gamePlayer);
+            countUpdated += getGamePlayerDao().update(gamePlayer);
         }
 
         return countUpdated;

@@ -163,7 +163,7 @@ public final class PlayerRoundDaoImpl extends RoundDao implements PlayerRoundRep
             }
         });
         String[] queryParams = (String[]) ((Collection) allQueryParams).toArray(new String[0]);
-        GenericRawResults result = dao.queryRaw(query, mapper, (String[]) Arrays.copyOf(queryParams, queryParams.length));
+        GenericRawResults result = dao.queryRaw(query, mapper, Arrays.copyOf(queryParams, queryParams.length));
         List results = result.getResults();
 
         Iterable roundScoresIterable = (Iterable) results;

@@ -173,7 +173,7 @@ public final class PlayerSelectionForm extends AbstractValidationForm {
 				}
 			}
 
-			Iterable selectedInputs = (List) originalArray;
+			Iterable selectedInputs = originalArray;
 			originalArray = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedInputs, 10));
 
 			for (final Object input : selectedInputs) {
@@ -252,7 +252,7 @@ public final class PlayerSelectionForm extends AbstractValidationForm {
 	public final void setGamePlayers(final List<GamePlayerInput> gamePlayers) {
 		Intrinsics.checkNotNullParameter(gamePlayers, "gamePlayers");
 		if (player != null) {
-			final GamePlayerInput firstInput = (GamePlayerInput) CollectionsKt.getOrNull(gamePlayers, 0);
+			final GamePlayerInput firstInput = CollectionsKt.getOrNull(gamePlayers, 0);
 			GamePlayer firstPlayer = null;
 			if (firstInput != null) {
 				firstPlayer = firstInput.getGamePlayer();

@@ -127,7 +127,7 @@ public final class PartialSpeechToText {
             // In sequential mode the decoder hands back every element in index order, so the only
             // field counts as seen.
             if (input.decodeSequentially()) {
-                str = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                str = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
                 seen1 = 1;
             } else {
                 str = null;
@@ -142,7 +142,7 @@ public final class PartialSpeechToText {
                     } else if (index == 0) {
                         // A repeated key decodes again, with the value read so far passed as the
                         // previous value.
-                        str = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
+                        str = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
                         seen1 |= 1;
                     } else {
                         throw new UnknownFieldException(index);

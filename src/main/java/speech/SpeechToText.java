@@ -232,7 +232,7 @@ public final class SpeechToText {
             CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] childSerializers = SpeechToText.serializers;
             if (input.decodeSequentially()) {
-                str = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                str = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
                 list = (List) input.decodeSerializableElement(desc, 1, childSerializers[1], null);
                 // 3 sets both bits: sequential decoding supplies text and result in order.
                 seen1 = 3;
@@ -246,10 +246,10 @@ public final class SpeechToText {
                     if (index == -1) {
                         loop = false;
                     } else if (index == 0) {
-                        decodedText = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, decodedText);
+                        decodedText = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, decodedText);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        decodedResult = (List) input.decodeSerializableElement(desc, 1, childSerializers[1], decodedResult);
+                        decodedResult = input.decodeSerializableElement(desc, 1, childSerializers[1], decodedResult);
                         seenMask |= 2;
                     } else {
                         // Element indices stop at 1; anything else is an unknown field.

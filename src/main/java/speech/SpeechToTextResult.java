@@ -185,9 +185,9 @@ public final class SpeechToTextResult {
             if (input.decodeSequentially()) {
                 double decodedConfidence = input.decodeDoubleElement(desc, 0);
                 DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-                Double decodedEnd = (Double) input.decodeNullableSerializableElement(desc, 1, doubleSerializer, null);
-                start = (Double) input.decodeNullableSerializableElement(desc, 2, doubleSerializer, null);
-                word = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                Double decodedEnd = input.decodeNullableSerializableElement(desc, 1, doubleSerializer, null);
+                start = input.decodeNullableSerializableElement(desc, 2, doubleSerializer, null);
+                word = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
                 end = decodedEnd;
                 confidence = decodedConfidence;
                 // 15 is 1|2|4|8: sequential decoding delivers all four elements.
@@ -209,13 +209,13 @@ public final class SpeechToTextResult {
                         decodedConfidence = input.decodeDoubleElement(desc, 0);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        decodedEnd = (Double) input.decodeNullableSerializableElement(desc, 1, DoubleSerializer.INSTANCE, decodedEnd);
+                        decodedEnd = input.decodeNullableSerializableElement(desc, 1, DoubleSerializer.INSTANCE, decodedEnd);
                         seenMask |= 2;
                     } else if (index == 2) {
-                        decodedStart = (Double) input.decodeNullableSerializableElement(desc, 2, DoubleSerializer.INSTANCE, decodedStart);
+                        decodedStart = input.decodeNullableSerializableElement(desc, 2, DoubleSerializer.INSTANCE, decodedStart);
                         seenMask |= 4;
                     } else if (index == 3) {
-                        decodedWord = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, decodedWord);
+                        decodedWord = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, decodedWord);
                         seenMask |= 8;
                     } else {
                         // Only indices 0 to 3 exist; any other index is rejected.

@@ -46,7 +46,7 @@ public final class AllowedPlayerAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(holder, "holder");
       // A position past the end leaves the holder unbound rather than throwing, so it keeps what
       // it showed before.
-      SelectablePlayer player = (SelectablePlayer)CollectionsKt.getOrNull((List)this.items, position);
+      SelectablePlayer player = (SelectablePlayer)CollectionsKt.getOrNull(this.items, position);
       if (player != null) {
          holder.bind(player);
       }

@@ -57,6 +57,6 @@ public final class AllowedPlayerViewHolder extends RecyclerView.ViewHolder {
       this.isBinding = true;
       this.binding.player.setChecked(allowedPlayer.getSelected());
       this.isBinding = false;
-      this.binding.player.setText((CharSequence)allowedPlayer.getPlayer().getPlayerName());
+      this.binding.player.setText(allowedPlayer.getPlayer().getPlayerName());
    }
 }

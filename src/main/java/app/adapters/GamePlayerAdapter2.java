@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class GamePlayerAdapter2 extends RecyclerView.Adapter {
     private IdEntityPair room;
-    private final List gamePlayers = (List)(new ArrayList());
+    private final List gamePlayers = new ArrayList();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

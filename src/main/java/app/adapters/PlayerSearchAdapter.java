@@ -65,7 +65,7 @@ public final class PlayerSearchAdapter extends BaseAdapter implements Filterable
                     name = "";
                 }
 
-                return (CharSequence) name;
+                return name;
             }
 
             @Override
@@ -173,12 +173,12 @@ public final class PlayerSearchAdapter extends BaseAdapter implements Filterable
                 PlayerListItem item = this.getItem(position);
                 searchView.setPlayerName(item.getPlayer().getPlayerName());
                 searchView.setRetrieveTypeIcon(item.getRetrieveType());
-                return (View) searchView;
+                return searchView;
             }
         }
 
         Context context = this.context;
-        convertView = (View) (new PlayerSearchView(context, (AttributeSet) null, 0));
+        convertView = new PlayerSearchView(context, (AttributeSet) null, 0);
         PlayerSearchView newView = (PlayerSearchView) convertView;
         PlayerListItem item = this.getItem(position);
         newView.setPlayerName(item.getPlayer().getPlayerName());

@@ -52,7 +52,7 @@ public final class PlayerStatsPagerAdapter extends FragmentStateAdapter {
      * The player argument is not stored. Pages are built from playerId alone.
      */
     public PlayerStatsPagerAdapter(FragmentActivity fa, int playerId, Player player) {
-        super((FragmentActivity) fa);
+        super(fa);
         Intrinsics.checkNotNullParameter(fa, "fa");
         Intrinsics.checkNotNullParameter(player, "player");
         this.playerId = playerId;

@@ -53,7 +53,7 @@ public final class PlayersAdapter extends RecyclerView.Adapter {
     }
 
     public PlayersAdapter() {
-        this.players = (List)(new ArrayList());
+        this.players = new ArrayList();
     }
 
 

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * the caller's list are not seen.
  */
 public final class RoomListAdapter extends RecyclerView.Adapter {
-    private List rooms = (List) (new ArrayList());
+    private List rooms = new ArrayList();
 
     public void bindRoom(RoomViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");

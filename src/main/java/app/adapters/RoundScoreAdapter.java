@@ -22,7 +22,7 @@ public final class RoundScoreAdapter extends RecyclerView.Adapter {
      * One view type is shared by every row. Changing it does not notify the adapter.
      */
     private int viewType;
-    private final List scores = (List)(new ArrayList());
+    private final List scores = new ArrayList();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

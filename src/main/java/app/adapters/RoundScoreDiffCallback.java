@@ -20,8 +20,8 @@ public final class RoundScoreDiffCallback extends ItemListDiffCallback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        RoundScoreDisplay oldItem = (RoundScoreDisplay) CollectionsKt.getOrNull((List) this.getOldList(), oldItemPosition);
-        RoundScoreDisplay newItem = (RoundScoreDisplay) CollectionsKt.getOrNull((List) this.getNewList(), newItemPosition);
+        RoundScoreDisplay oldItem = (RoundScoreDisplay) CollectionsKt.getOrNull(this.getOldList(), oldItemPosition);
+        RoundScoreDisplay newItem = (RoundScoreDisplay) CollectionsKt.getOrNull(this.getNewList(), newItemPosition);
         Double oldPoints = oldItem != null ? oldItem.getPoints() : null;
         Double newPoints = newItem != null ? newItem.getPoints() : null;
         Boolean oldTaker = oldItem != null ? oldItem.isTaker() : null;

@@ -22,7 +22,7 @@ public final class SelectablePlayersAdapter extends RecyclerView.Adapter impleme
      * outside the list.
      */
     private int selectedIndex = -1;
-    private final List players = (List)(new ArrayList());
+    private final List players = new ArrayList();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -65,7 +65,7 @@ public final class TarotCardAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(adapter, "this$0");
       Intrinsics.checkNotNull(context);
       TarotCardEditView editView = new TarotCardEditView(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
-      final AlertDialog dialog = (new AlertDialog.Builder(context, R.style.Theme_Score_Transparent_AlertDialogStyle)).setView((View)editView).create();
+      final AlertDialog dialog = (new AlertDialog.Builder(context, R.style.Theme_Score_Transparent_AlertDialogStyle)).setView(editView).create();
       Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
       editView.bind(card, adapter.cards, (Function1)(new Function1() {
          public Object invoke(Object value) {
@@ -119,7 +119,7 @@ public final class TarotCardAdapter extends RecyclerView.Adapter {
       Hand hand = new Hand(adapter.cards);
       TarotCardSelectionView selectionView = (new TarotCardSelectionView.Builder(context, hand)).build();
       // Not cancelable, so the dialog closes only through the chosen-card callback.
-      final AlertDialog dialog = (new AlertDialog.Builder(context, R.style.Theme_Score_Transparent_AlertDialogStyle)).setView((View)selectionView).setCancelable(false).create();
+      final AlertDialog dialog = (new AlertDialog.Builder(context, R.style.Theme_Score_Transparent_AlertDialogStyle)).setView(selectionView).setCancelable(false).create();
       Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
       selectionView.setOnCardChosen((Function1)(new Function1() {
          public Object invoke(Object value) {

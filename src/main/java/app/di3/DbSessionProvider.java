@@ -23,7 +23,7 @@ public final class DbSessionProvider implements Provider {
     }
 
     public static PlayerRoundRepository provideDbSession(DatabaseModule factory, TarotDatabaseHelper databaseHelper) {
-        return (PlayerRoundRepository) Preconditions.checkNotNullFromProvides(factory.providePlayerRoundRepository(databaseHelper));
+        return Preconditions.checkNotNullFromProvides(factory.providePlayerRoundRepository(databaseHelper));
     }
 
     @Override

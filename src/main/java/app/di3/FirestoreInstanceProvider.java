@@ -14,11 +14,10 @@ public final class FirestoreInstanceProvider implements javax.inject.Provider {
   }
 
   /**
-   * Calls module.provideFirestore on every get(). The cast throws if the result is not a
-   * FirebaseFirestore.
+   * Calls module.provideFirestore on every get().
    */
   public static FirebaseFirestore provideFirestore(FirebaseModule module) {
-    return (FirebaseFirestore) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFirestore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFirestore());
   }
 
   @Override

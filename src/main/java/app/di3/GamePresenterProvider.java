@@ -35,7 +35,7 @@ public final class GamePresenterProvider implements Provider {
      * queries.
      */
     public static DeleteGameUseCase provideGamePresenter(ScreenFactory factory, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, GameQueries gameRepository) {
-        return (DeleteGameUseCase) Preconditions.checkNotNullFromProvides(factory.gameScreenPresenter(resources, backgroundScheduler, mainScheduler, gameRepository));
+        return Preconditions.checkNotNullFromProvides(factory.gameScreenPresenter(resources, backgroundScheduler, mainScheduler, gameRepository));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class GameRepositoryProvider implements Provider {
     }
 
     public static GameQueries provideGameRepository(RepositoryFactory repositoryFactory, Scheduler backgroundScheduler) {
-        return (GameQueries) Preconditions.checkNotNullFromProvides(repositoryFactory.newGameRepository(backgroundScheduler));
+        return Preconditions.checkNotNullFromProvides(repositoryFactory.newGameRepository(backgroundScheduler));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class GamesObserverProvider implements Provider {
     }
 
     public static GamesObserverQueries provideGamesObserver(RepositoryFactory repositoryFactory, Scheduler backgroundScheduler) {
-        return (GamesObserverQueries) Preconditions.checkNotNullFromProvides(repositoryFactory.newGamesObserverRepository(backgroundScheduler));
+        return Preconditions.checkNotNullFromProvides(repositoryFactory.newGamesObserverRepository(backgroundScheduler));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class InvitationPresenterProvider implements Provider {
      * without creating this provider.
      */
     public static JoinRoomUseCase provideInvitationPresenter(ScreenFactory factory, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, InvitationSource invitationRepository) {
-        return (JoinRoomUseCase) Preconditions.checkNotNullFromProvides(factory.invitationScreenPresenter(resources, backgroundScheduler, mainScheduler, invitationRepository));
+        return Preconditions.checkNotNullFromProvides(factory.invitationScreenPresenter(resources, backgroundScheduler, mainScheduler, invitationRepository));
     }
 
     @Override

@@ -9,6 +9,6 @@ import javax.inject.Provider;
  */
 public abstract class ModuleProvider implements Provider {
     public static RoomPresenter provideModule(MultiplayerModule multiplayerModule) {
-        return (RoomPresenter) Preconditions.checkNotNullFromProvides(multiplayerModule.provideSynchronizedGamePresenter());
+        return Preconditions.checkNotNullFromProvides(multiplayerModule.provideSynchronizedGamePresenter());
     }
 }

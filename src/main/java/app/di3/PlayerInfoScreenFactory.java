@@ -44,7 +44,7 @@ public final class PlayerInfoScreenFactory implements javax.inject.Provider {
   public static GetInvitationUseCase providePlayerInfoScreen(ScreenFactory module,
       Resources resources, io.reactivex.rxjava3.core.Scheduler backgroundScheduler, io.reactivex.rxjava3.core.Scheduler mainScheduler,
       InvitationSource invitationSource) {
-    return (GetInvitationUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.invitationSendPresenter(resources, backgroundScheduler, mainScheduler, invitationSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.invitationSendPresenter(resources, backgroundScheduler, mainScheduler, invitationSource));
   }
 
   @Override

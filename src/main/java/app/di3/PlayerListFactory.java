@@ -46,7 +46,7 @@ public final class PlayerListFactory implements javax.inject.Provider {
   public static UpdatePlayerUseCase providePlayerList(ScreenFactory module, Resources resources,
       io.reactivex.rxjava3.core.Scheduler backgroundScheduler, io.reactivex.rxjava3.core.Scheduler mainScheduler,
       PlayersRepository playerRepository) {
-    return (UpdatePlayerUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.playerProfilePresenter(resources, backgroundScheduler, mainScheduler, playerRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.playerProfilePresenter(resources, backgroundScheduler, mainScheduler, playerRepository));
   }
 
   @Override

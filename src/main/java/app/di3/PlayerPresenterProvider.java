@@ -31,7 +31,7 @@ public final class PlayerPresenterProvider implements Provider {
     }
 
     public static CreateRoundUseCase providePlayerPresenter(ScreenModule screenModule, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoundsRepository roundsRepository) {
-        return (CreateRoundUseCase) Preconditions.checkNotNullFromProvides(screenModule.createCreateRoundUseCase(resources, backgroundScheduler, mainScheduler, roundsRepository));
+        return Preconditions.checkNotNullFromProvides(screenModule.createCreateRoundUseCase(resources, backgroundScheduler, mainScheduler, roundsRepository));
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class PlayerScreenFactory implements javax.inject.Provider {
   public static FindPlayerByNameUseCase providePlayerScreen(ScreenFactory module,
       Resources resources, io.reactivex.rxjava3.core.Scheduler backgroundScheduler, io.reactivex.rxjava3.core.Scheduler mainScheduler,
       PlayersRepository playerRepository) {
-    return (FindPlayerByNameUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.playerStatsPresenter(resources, backgroundScheduler, mainScheduler, playerRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.playerStatsPresenter(resources, backgroundScheduler, mainScheduler, playerRepository));
   }
 
   @Override

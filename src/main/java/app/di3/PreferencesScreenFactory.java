@@ -66,7 +66,7 @@ public final class PreferencesScreenFactory implements javax.inject.Provider {
       RoundsRepository roundRepository, GameQueries gameRepository,
       SharedPreferences sharedPreferences,
       GameSyncController remoteRoomSynchronisationManager) {
-    return (RoundSaveUseCase2) dagger.internal.Preconditions.checkNotNullFromProvides(module.createRoundSaveUseCase2(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, sharedPreferences, remoteRoomSynchronisationManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createRoundSaveUseCase2(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, sharedPreferences, remoteRoomSynchronisationManager));
   }
 
   @Override

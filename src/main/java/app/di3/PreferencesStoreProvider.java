@@ -26,7 +26,7 @@ public final class PreferencesStoreProvider implements Provider {
     }
 
     public static AdsGate providePreferencesStore(AdsModule adsModule, SharedPreferences preferences, PurchaseStatusManager purchaseStatusManager) {
-        return (AdsGate) Preconditions.checkNotNullFromProvides(adsModule.provideOpenAdsManager(preferences, purchaseStatusManager));
+        return Preconditions.checkNotNullFromProvides(adsModule.provideOpenAdsManager(preferences, purchaseStatusManager));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class RoomPresenterProvider implements Provider {
      * Static entry point for callers that already hold all seven dependencies.
      */
     public static CreateRoomUseCase provideRoomPresenter(ScreenFactory factory, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoomSource remoteRoomRepository, InvitationSource invitationRepository, GameQueries gameRepository, GamesObserverQueries gamesObserverRepository) {
-        return (CreateRoomUseCase) Preconditions.checkNotNullFromProvides(factory.roomScreenPresenter(resources, backgroundScheduler, mainScheduler, remoteRoomRepository, invitationRepository, gameRepository, gamesObserverRepository));
+        return Preconditions.checkNotNullFromProvides(factory.roomScreenPresenter(resources, backgroundScheduler, mainScheduler, remoteRoomRepository, invitationRepository, gameRepository, gamesObserverRepository));
     }
 
     @Override

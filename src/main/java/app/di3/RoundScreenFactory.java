@@ -59,7 +59,7 @@ public final class RoundScreenFactory implements javax.inject.Provider {
       Resources resources, io.reactivex.rxjava3.core.Scheduler backgroundScheduler, io.reactivex.rxjava3.core.Scheduler mainScheduler,
       RoundsRepository roundRepository, GameQueries gameRepository,
       GameSyncController remoteRoomSynchronisationManager) {
-    return (RoundSaveUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.createRoundSaveUseCase(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, remoteRoomSynchronisationManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createRoundSaveUseCase(resources, backgroundScheduler, mainScheduler, roundRepository, gameRepository, remoteRoomSynchronisationManager));
   }
 
   @Override

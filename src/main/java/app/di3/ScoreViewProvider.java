@@ -31,7 +31,7 @@ public final class ScoreViewProvider implements Provider {
     }
 
     public static RoundQueryUseCase provideScoreView(ScreenModule screenModule, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoundsRepository roundsRepository) {
-        return (RoundQueryUseCase) Preconditions.checkNotNullFromProvides(screenModule.createRoundQueryUseCase(resources, backgroundScheduler, mainScheduler, roundsRepository));
+        return Preconditions.checkNotNullFromProvides(screenModule.createRoundQueryUseCase(resources, backgroundScheduler, mainScheduler, roundsRepository));
     }
 
     @Override

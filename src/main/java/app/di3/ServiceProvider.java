@@ -10,6 +10,6 @@ import javax.inject.Provider;
  */
 public abstract class ServiceProvider implements Provider {
     public static ScoreBoardView provideService(MultiplayerModule multiplayerModule, Presenter presenter) {
-        return (ScoreBoardView) Preconditions.checkNotNullFromProvides(multiplayerModule.provideSynchronizedView(presenter));
+        return Preconditions.checkNotNullFromProvides(multiplayerModule.provideSynchronizedView(presenter));
     }
 }

@@ -24,7 +24,7 @@ public final class SettingsStoreProvider implements Provider {
     }
 
     public static PurchaseStatusManager provideSettingsStore(AdsModule adsModule, SharedPreferences preferences) {
-        return (PurchaseStatusManager) Preconditions.checkNotNullFromProvides(adsModule.provideNoAdsManager(preferences));
+        return Preconditions.checkNotNullFromProvides(adsModule.provideNoAdsManager(preferences));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class StatsPresenterProvider implements Provider {
     }
 
     public static RoundLoadTask provideStatsPresenter(ScreenModule screenModule, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler, RoundsRepository roundsRepository) {
-        return (RoundLoadTask) Preconditions.checkNotNullFromProvides(screenModule.createRoundLoadTask(resources, backgroundScheduler, mainScheduler, roundsRepository));
+        return Preconditions.checkNotNullFromProvides(screenModule.createRoundLoadTask(resources, backgroundScheduler, mainScheduler, roundsRepository));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class StatusColorProvider implements Provider {
     }
 
     public static Color2 provideStatusColor(StatusColorFactory factory) {
-        return (Color2) Preconditions.checkNotNullFromProvides(factory.redStatus());
+        return Preconditions.checkNotNullFromProvides(factory.redStatus());
     }
 
     @Override

@@ -14,11 +14,10 @@ public final class StorageInstanceProvider implements javax.inject.Provider {
   }
 
   /**
-   * Calls module.provideStorage on every get(). The cast throws if the result is not a
-   * FirebaseStorage.
+   * Calls module.provideStorage on every get().
    */
   public static FirebaseStorage provideStorage(FirebaseModule module) {
-    return (FirebaseStorage) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStorage());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStorage());
   }
 
   @Override

@@ -63,8 +63,8 @@ public final class FirestoreInvitationSource extends BackgroundRepositoryBase im
                             .getData();
                     // A missing document (null data) or a null mapping result both end in
                     // MissingInvitationException. The catch below passes it on unchanged.
-                    FSInvitation invitation = (FSInvitation)(data != null ?
-                            FirestoreMapper.fromMap(data, FSInvitation.class) : null);
+                    FSInvitation invitation = data != null ?
+                            FirestoreMapper.fromMap(data, FSInvitation.class) : null;
                     if (invitation != null) {
                         return invitation;
                     }
@@ -124,7 +124,7 @@ public final class FirestoreInvitationSource extends BackgroundRepositoryBase im
                 Map data = snapshot != null ? snapshot.getData() : null;
 
                 if (data != null) {
-                    FSInvitation invitation = (FSInvitation) FirestoreMapper.fromMap(data, FSInvitation.class);
+                    FSInvitation invitation = FirestoreMapper.fromMap(data, FSInvitation.class);
                     // An accepted user returns at once with no write, even if also listed as
                     // denied.
                     if (invitation.getAcceptedUserIds().contains(userId)) {
@@ -176,7 +176,7 @@ public final class FirestoreInvitationSource extends BackgroundRepositoryBase im
                     } else if (value != null) {
                         Map<String, Object> data = value.getData();
                         if (data != null) {
-                            observer.onValue(new IdEntityPair(remoteRoomId, (FSInvitation) FirestoreMapper.fromMap(data, FSInvitation.class)));
+                            observer.onValue(new IdEntityPair(remoteRoomId, FirestoreMapper.fromMap(data, FSInvitation.class)));
                         }
                     }
                 });

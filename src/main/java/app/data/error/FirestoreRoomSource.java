@@ -102,7 +102,7 @@ public final class FirestoreRoomSource extends BackgroundRepositoryBase implemen
                         // A missing or deleted room gives null data and emits nothing, so
                         // observers cannot tell deletion from no change.
                         if (data != null) {
-                            FSRoom fsRoom = (FSRoom) FirestoreMapper.fromMap(data, FSRoom.class);
+                            FSRoom fsRoom = FirestoreMapper.fromMap(data, FSRoom.class);
                             if (fsRoom != null) {
                                 observer.onValue(fsRoom);
                             }
@@ -144,7 +144,7 @@ public final class FirestoreRoomSource extends BackgroundRepositoryBase implemen
                                 // list.
                                 if (docData != null) {
                                     String id = snapshot.getId();
-                                    idEntityPair = new IdEntityPair(id, (FSRoom) FirestoreMapper.fromMap(docData, FSRoom.class));
+                                    idEntityPair = new IdEntityPair(id, FirestoreMapper.fromMap(docData, FSRoom.class));
                                 }
                                 if (idEntityPair != null) {
                                     rooms.add(idEntityPair);

@@ -56,7 +56,7 @@ public final class PlayerEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlayerEditBinding((View) rootView, teamName);
+      return new PlayerEditBinding(rootView, teamName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

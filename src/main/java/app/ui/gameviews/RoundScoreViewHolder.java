@@ -321,8 +321,8 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
         // Only the first two called cards are shown. A missing card, a null list or the display
         // setting turned off hides its chip, and further cards are ignored.
         List<Card> calledCardList = item.getCalledCardList();
-        Card kingQueen1 = calledCardList != null ? (Card) CollectionsKt.getOrNull(calledCardList, 0) : null;
-        Card kingQueen2 = calledCardList != null ? (Card) CollectionsKt.getOrNull(calledCardList, 1) : null;
+        Card kingQueen1 = calledCardList != null ? CollectionsKt.getOrNull(calledCardList, 0) : null;
+        Card kingQueen2 = calledCardList != null ? CollectionsKt.getOrNull(calledCardList, 1) : null;
         boolean calledDisplayed = SettingsKt.isKingQueenCallDisplayed(this.getSharedPreferences(), this.itemView.getResources());
         if (calledDisplayed && item.isTaker() && kingQueen1 != null) {
             this.binding.kingQueenChoice1.setVisibility(View.VISIBLE);

@@ -81,7 +81,7 @@ public final class FollowingRequestConsentView extends LinearLayoutCompat {
       if (invitation != null) {
          // Only the first requesting user is named. With no id or no nickname, the message keeps
          // its layout text.
-         String requestingUserId = (String) CollectionsKt.firstOrNull(invitation.getRequestingUserIds());
+         String requestingUserId = CollectionsKt.firstOrNull(invitation.getRequestingUserIds());
          if (requestingUserId != null) {
             String nickname = invitation.getUserNickname(requestingUserId);
             if (nickname != null) {

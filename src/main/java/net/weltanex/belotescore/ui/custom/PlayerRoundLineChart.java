@@ -179,7 +179,7 @@ public final class PlayerRoundLineChart extends LineChart {
             LineData lineData = new LineData(dataSets);
             setData(lineData);
 
-            LineData currentData = (LineData) getData();
+            LineData currentData = getData();
             currentData.setDrawValues(false);
             // Redraws with the new data.
             invalidate();

@@ -69,7 +69,7 @@ public final class RoundScoreDisplay implements Identifiable, Parcelable {
         final class ContractTypeLoader extends Lambda implements Function0 {
             @Override
             public final Contract invoke() {
-                return (Contract) ArraysKt.getOrNull(Contract.values(), RoundScoreDisplay.this.getContract());
+                return ArraysKt.getOrNull(Contract.values(), RoundScoreDisplay.this.getContract());
             }
 
             ContractTypeLoader() {

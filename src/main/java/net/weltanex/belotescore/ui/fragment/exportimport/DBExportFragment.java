@@ -75,7 +75,7 @@ public final class DBExportFragment extends ABaseDialogWithHeaderFragment<DBExpo
     // results before it is created. Registering later throws.
     ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(),
         result -> {
-          handleShareResult((ActivityResult) result);
+          handleShareResult(result);
         }
     );
     Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");

@@ -79,7 +79,7 @@ public final class FollowingRequestConsentFragment
         // The dialog stays open until an answer is chosen and sent.
         builder.addButton(R.string.validate, () -> {
             Permission permission = consentView.getObservationStatus();
-            String remoteUserId = (String) CollectionsKt.firstOrNull(fsInvitation.getRequestingUserIds());
+            String remoteUserId = CollectionsKt.firstOrNull(fsInvitation.getRequestingUserIds());
             if (permission != null && remoteUserId != null) {
                 getPresenter().answerRequest((String) invitation.getId(), remoteUserId, permission, consentView.getWithPlayers());
             }

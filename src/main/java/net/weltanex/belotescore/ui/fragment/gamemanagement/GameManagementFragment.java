@@ -33,7 +33,7 @@ public final class GameManagementFragment extends ASimpleBaseFragment<GameManage
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentUtilsKt.setFragmentTitle(this, R.string.app_name);
-        GameManagementFragmentBinding binding = (GameManagementFragmentBinding) getBinding();
+        GameManagementFragmentBinding binding = getBinding();
         adapter = new GameManagementPagerAdapter(getResources(), getChildFragmentManager(), getLifecycle());
         binding.pager.setAdapter(adapter);
         // A navigation item selects the page whose tab has its id; a swipe selects the item back.
@@ -59,7 +59,7 @@ public final class GameManagementFragment extends ASimpleBaseFragment<GameManage
      * Shows the new game tab; does nothing before the view exists.
      */
     public final void selectNewGameTab() {
-        GameManagementFragmentBinding binding = (GameManagementFragmentBinding) getBinding();
+        GameManagementFragmentBinding binding = getBinding();
         if (binding != null && adapter != null) {
             binding.pager.setCurrentItem(positionOf(R.id.menu_new_game), false);
         }

@@ -71,7 +71,7 @@ public final class GameStatsFragment extends ABaseFragment<GameStatsFragmentBind
     }
 
     private GameStatsFragmentBinding getStatsBinding() {
-        return (GameStatsFragmentBinding) getBinding();
+        return getBinding();
     }
 
     @Override

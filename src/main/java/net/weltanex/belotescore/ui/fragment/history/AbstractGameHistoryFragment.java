@@ -65,7 +65,7 @@ public abstract class AbstractGameHistoryFragment extends ABaseFragment<GameHist
     }
 
     protected final GameHistoryFragmentBinding getHistoryBinding() {
-        return (GameHistoryFragmentBinding) getBinding();
+        return getBinding();
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class RoundFragment extends ABaseFragment<FragmentRoundBinding, Rou
     }
 
     private FragmentRoundBinding binding() {
-        return (FragmentRoundBinding) getBinding();
+        return getBinding();
     }
 
     private ATarotScoreBoardActivity scoreBoardActivity() {

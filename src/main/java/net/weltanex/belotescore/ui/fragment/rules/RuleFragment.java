@@ -49,7 +49,7 @@ public abstract class RuleFragment extends ASimpleBaseFragment<PdfReaderFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewPager2 viewPager;
-        PdfReaderFragmentBinding binding = (PdfReaderFragmentBinding) getBinding();
+        PdfReaderFragmentBinding binding = getBinding();
         if (binding != null) {
             viewPager = binding.pdfViewPager;
         } else {
@@ -58,7 +58,7 @@ public abstract class RuleFragment extends ASimpleBaseFragment<PdfReaderFragment
         if (viewPager != null) {
             viewPager.setAdapter(new PdfPagesAdapter());
         }
-        PdfReaderFragmentBinding orientationBinding = (PdfReaderFragmentBinding) getBinding();
+        PdfReaderFragmentBinding orientationBinding = getBinding();
         ViewPager2 orientationPager;
         if (orientationBinding != null) {
             orientationPager = orientationBinding.pdfViewPager;
@@ -75,7 +75,7 @@ public abstract class RuleFragment extends ASimpleBaseFragment<PdfReaderFragment
         InputStream stream = getResources().openRawResource(this.getRawResId());
         FileUtilsKt.copyStreamToFile(file, stream);
         PdfRendererHelper pdfRendererHelper = new PdfRendererHelper(file);
-        PdfReaderFragmentBinding adapterBinding = (PdfReaderFragmentBinding) getBinding();
+        PdfReaderFragmentBinding adapterBinding = getBinding();
         ViewPager2 adapterPager;
         RecyclerView.Adapter<?> adapter;
         if (adapterBinding != null && (adapterPager = adapterBinding.pdfViewPager) != null) {

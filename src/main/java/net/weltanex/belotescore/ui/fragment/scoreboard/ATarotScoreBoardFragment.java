@@ -140,7 +140,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
     private final void initRoundsRecyclerView(boolean restoreState) {
         ATarotScoreBoardActivity activity = this.getScoreBoardActivity();
         if (activity != null) {
-            FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding) this.getBinding();
+            FragmentScoreBoardBinding binding = this.getBinding();
             if (binding != null) {
                 RecyclerView recyclerView = binding.tarotGameRoundsRecyclerView;
                 if (recyclerView != null) {
@@ -156,7 +156,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
             // When restoring, an existing layout manager with the same span count is kept
             boolean keepLayoutManager = false;
             if (restoreState) {
-                FragmentScoreBoardBinding currentBinding = (FragmentScoreBoardBinding) this.getBinding();
+                FragmentScoreBoardBinding currentBinding = this.getBinding();
                 RecyclerView currentRecyclerView;
                 RecyclerView.LayoutManager layoutManager;
                 if (currentBinding != null && (currentRecyclerView = currentBinding.tarotGameRoundsRecyclerView) != null) {
@@ -170,7 +170,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
 
             if (!keepLayoutManager) {
                 GridLayoutManager grid = new GridLayoutManager(activity, spanCount);
-                FragmentScoreBoardBinding gridBinding = (FragmentScoreBoardBinding) this.getBinding();
+                FragmentScoreBoardBinding gridBinding = this.getBinding();
                 RecyclerView gridRecyclerView;
                 if (gridBinding != null) {
                     gridRecyclerView = gridBinding.tarotGameRoundsRecyclerView;
@@ -185,7 +185,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
 
             // The adapter's view type follows the same player count as the grid.
             this.adapter.setViewType(spanCount);
-            FragmentScoreBoardBinding adapterBinding = (FragmentScoreBoardBinding) this.getBinding();
+            FragmentScoreBoardBinding adapterBinding = this.getBinding();
             RecyclerView adapterRecyclerView = adapterBinding != null ? adapterBinding.tarotGameRoundsRecyclerView : null;
             if (adapterRecyclerView != null) {
                 adapterRecyclerView.setAdapter(this.adapter);
@@ -202,7 +202,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
 
     @Override
     public void onDestroyView() {
-        FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding) this.getBinding();
+        FragmentScoreBoardBinding binding = this.getBinding();
         if (binding != null) {
             binding.tarotGameRoundsRecyclerView.setAdapter(null);
         }
@@ -229,7 +229,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
     private final void restoreLayoutState() {
         Parcelable state = this.layoutState;
         if (state != null) {
-            FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding) this.getBinding();
+            FragmentScoreBoardBinding binding = this.getBinding();
             if (binding != null) {
                 RecyclerView recyclerView = binding.tarotGameRoundsRecyclerView;
                 if (recyclerView != null) {
@@ -251,7 +251,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
      * layout manager.
      */
     private final void saveLayoutState() {
-        FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding) this.getBinding();
+        FragmentScoreBoardBinding binding = this.getBinding();
         RecyclerView recyclerView;
         RecyclerView.LayoutManager layoutManager;
         Parcelable state;
@@ -353,7 +353,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
                 // the stored one with one built for the new count.
                 GridDividerDecoration oldDecoration = this.itemDecoration;
                 if (oldDecoration != null) {
-                    FragmentScoreBoardBinding removeBinding = (FragmentScoreBoardBinding) this.getBinding();
+                    FragmentScoreBoardBinding removeBinding = this.getBinding();
                     if (removeBinding != null) {
                         RecyclerView recyclerView = removeBinding.tarotGameRoundsRecyclerView;
                         if (recyclerView != null) {
@@ -367,7 +367,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
                 if (scoreBoardActivity != null) {
                     Drawable divider = ContextCompat.getDrawable(scoreBoardActivity, R.drawable.line_divider);
                     decoration = new GridDividerDecoration(divider, divider, scoreBoardActivity.getPlayerCount());
-                    FragmentScoreBoardBinding addBinding = (FragmentScoreBoardBinding) this.getBinding();
+                    FragmentScoreBoardBinding addBinding = this.getBinding();
                     if (addBinding != null) {
                         RecyclerView recyclerView = addBinding.tarotGameRoundsRecyclerView;
                         if (recyclerView != null) {
@@ -381,7 +381,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
                 // Null when the host isn't an ATarotScoreBoardActivity; the next PLAYER_ADDED then
                 // has no old decoration to deal with.
                 this.itemDecoration = decoration;
-                FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding) this.getBinding();
+                FragmentScoreBoardBinding binding = this.getBinding();
                 if (binding != null) {
                     RecyclerView recyclerView = binding.tarotGameRoundsRecyclerView;
                     if (recyclerView != null) {
@@ -418,7 +418,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
      * finish first.
      */
     public final void scrollToEndDelayed(long duration) {
-        FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding) this.getBinding();
+        FragmentScoreBoardBinding binding = this.getBinding();
         if (binding != null) {
             View recyclerView = binding.tarotGameRoundsRecyclerView;
             if (recyclerView != null) {
@@ -482,7 +482,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
             // the current layout manager is left as it is.
             boolean updateLayout = this.adapter.updateViewType(nbPlayers);
             if (updateLayout) {
-                FragmentScoreBoardBinding layoutBinding = (FragmentScoreBoardBinding) this.getBinding();
+                FragmentScoreBoardBinding layoutBinding = this.getBinding();
                 RecyclerView layoutRecyclerView;
                 RecyclerView.LayoutManager layoutManager;
                 if (layoutBinding != null && (layoutRecyclerView = layoutBinding.tarotGameRoundsRecyclerView) != null) {
@@ -523,7 +523,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
                                 // For ADD the move waits score_shrink_duration ms. NONE and INIT
                                 // move at once.
                                 if (refreshAction.getRefreshType() == UpdateType.ADD) {
-                                    FragmentScoreBoardBinding delayedBinding = (FragmentScoreBoardBinding) this.getBinding();
+                                    FragmentScoreBoardBinding delayedBinding = this.getBinding();
                                     if (delayedBinding != null) {
                                         View delayedView = delayedBinding.tarotGameRoundsRecyclerView;
                                         if (delayedView != null) {
@@ -532,7 +532,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
                                     }
                                     break;
                                 }
-                                FragmentScoreBoardBinding lastBinding = (FragmentScoreBoardBinding) this.getBinding();
+                                FragmentScoreBoardBinding lastBinding = this.getBinding();
                                 if (lastBinding != null) {
                                     RecyclerView lastRecyclerView = lastBinding.tarotGameRoundsRecyclerView;
                                     if (lastRecyclerView != null) {
@@ -544,7 +544,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
                     }
                     break;
                 }
-                FragmentScoreBoardBinding firstBinding = (FragmentScoreBoardBinding) this.getBinding();
+                FragmentScoreBoardBinding firstBinding = this.getBinding();
                 if (firstBinding != null) {
                     RecyclerView firstRecyclerView = firstBinding.tarotGameRoundsRecyclerView;
                     if (firstRecyclerView != null) {

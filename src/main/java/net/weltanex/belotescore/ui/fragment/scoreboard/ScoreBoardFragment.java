@@ -152,7 +152,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
      */
     @Override
     public void onRoundLoaded(Round round) {
-        FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding)this.getBinding();
+        FragmentScoreBoardBinding binding = this.getBinding();
         EditRoundView roundEdition;
         if (binding != null) {
             roundEdition = binding.roundEdition;
@@ -164,7 +164,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
             ViewKt.showView$default(roundEdition, android.R.integer.config_shortAnimTime, 0L, 2, (Object)null);
         }
 
-        binding = (FragmentScoreBoardBinding)this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             roundEdition = binding.roundEdition;
         } else {
@@ -202,7 +202,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
      * neither runs.
      */
     public final void closeEditor(boolean refreshRequest) {
-        FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding)this.getBinding();
+        FragmentScoreBoardBinding binding = this.getBinding();
         if (binding != null) {
             EditRoundView roundEdition = binding.roundEdition;
             if (roundEdition != null) {
@@ -233,11 +233,11 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
         Intrinsics.checkNotNullParameter(fromContainer, "fromContainer");
         ATarotScoreBoardActivity activity = this.getScoreBoardActivity();
         int headerHeight = activity != null ? activity.getHeaderHeight() : 0;
-        FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding)this.getBinding();
+        FragmentScoreBoardBinding binding = this.getBinding();
         if (binding != null) {
             FrameLayout container = binding.container;
             if (container != null) {
-                FragmentScoreBoardBinding binding2 = (FragmentScoreBoardBinding)this.getBinding();
+                FragmentScoreBoardBinding binding2 = this.getBinding();
                 if (binding2 != null) {
                     EditRoundView roundEdition = binding2.roundEdition;
                     if (roundEdition != null) {
@@ -260,7 +260,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
      * return null.
      */
     public static final FragmentScoreBoardBinding bindingOf(ScoreBoardFragment fragment) {
-        return (FragmentScoreBoardBinding) fragment.getBinding();
+        return fragment.getBinding();
     }
 
 
@@ -282,7 +282,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
         // Bottom padding only, so the last rounds can scroll clear of whatever covers the bottom
         // edge.
         int paddingBottom = this.getResources().getDimensionPixelSize(R.dimen.score_board_padding_bottom);
-        FragmentScoreBoardBinding binding = (FragmentScoreBoardBinding)this.getBinding();
+        FragmentScoreBoardBinding binding = this.getBinding();
         RecyclerView roundsView;
         if (binding != null) {
             roundsView = binding.tarotGameRoundsRecyclerView;
@@ -294,7 +294,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
             roundsView.setPadding(0, 0, 0, paddingBottom);
         }
 
-        binding = (FragmentScoreBoardBinding)this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             roundsView = binding.tarotGameRoundsRecyclerView;
         } else {
@@ -307,7 +307,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
             roundsView.setHasFixedSize(true);
         }
 
-        binding = (FragmentScoreBoardBinding)this.getBinding();
+        binding = this.getBinding();
         EditRoundView roundEdition;
         if (binding != null) {
             roundEdition = binding.roundEdition;
@@ -330,7 +330,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
             });
         }
 
-        binding = (FragmentScoreBoardBinding)this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             roundEdition = binding.roundEdition;
         } else {
@@ -398,7 +398,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
             });
         }
 
-        binding = (FragmentScoreBoardBinding)this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             roundEdition = binding.roundEdition;
         } else {
@@ -426,7 +426,7 @@ public final class ScoreBoardFragment extends ATarotScoreBoardFragment<ScoreBoar
             });
         }
 
-        binding = (FragmentScoreBoardBinding)this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             roundEdition = binding.roundEdition;
         } else {

@@ -152,7 +152,7 @@ abstract class ATarotScoreBoardHeaderFragment<P : Any, V : BaseView>: ABaseFragm
     fun hideHeader(animDuration: Long) {
         binding?.headerView?.visibility = View.GONE
         binding?.headerView?.layoutParams?.height?.takeIf { it != 0 }?.let { savedHeaderHeight = it }
-        (binding?.headerView?.layoutParams as? ViewGroup.LayoutParams)?.height = 0
+        binding?.headerView?.layoutParams?.height = 0
         animateHighlight(animDuration, 0L, 1)
     }
 

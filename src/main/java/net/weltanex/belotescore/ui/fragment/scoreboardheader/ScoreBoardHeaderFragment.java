@@ -69,7 +69,7 @@ public final class ScoreBoardHeaderFragment extends ATarotScoreBoardHeaderFragme
         super.onViewCreated(view, savedInstanceState);
         // The click listener is attached only if the binding and the add button exist when the
         // view is created. It is not attached later.
-        ScoreBoardHeaderBinding binding = (ScoreBoardHeaderBinding)this.getBinding();
+        ScoreBoardHeaderBinding binding = this.getBinding();
         if (binding != null) {
             View addButton = binding.addButton;
             if (addButton != null) {

@@ -36,7 +36,7 @@ final class SpeechToScoreLauncher extends Lambda implements Function0 {
         Bundle arguments2 = fragment.getArguments();
         // API 33 added the typed getSerializable overload. Older versions use the untyped call
         // with an instanceof check, so a value of another type becomes null.
-        Side iTeam = arguments2 != null ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Side) arguments2.getSerializable("team", Side.class) : arguments2.getSerializable("team") instanceof Side ? (Side) arguments2.getSerializable("team") : null : null;
+        Side iTeam = arguments2 != null ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? arguments2.getSerializable("team", Side.class) : arguments2.getSerializable("team") instanceof Side ? (Side) arguments2.getSerializable("team") : null : null;
         if (iTeam instanceof Side) {
             team = iTeam;
         }
