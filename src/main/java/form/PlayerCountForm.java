@@ -231,8 +231,7 @@ public final class PlayerCountForm extends AbstractValidationForm {
             deadCountChoices.add(new PlayerState(count, false, true, false, null, 24, null));
             index = nextIndex;
         }
-        List intList = CollectionsKt.toMutableList(deadCountChoices);
-        return intList;
+        return CollectionsKt.toMutableList(deadCountChoices);
     }
 
     private boolean getDeadPlayersEnabled() {

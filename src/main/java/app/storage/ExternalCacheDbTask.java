@@ -54,8 +54,6 @@ public final class ExternalCacheDbTask extends DelayedUseCase {
             // name.
             String remoteName = AccessCodeGenerator.generate(8);
 
-            Single up = repository.upload(remoteName, new File(backupPath));
-
-       return up;
+       return repository.upload(remoteName, new File(backupPath));
     }
 }

@@ -57,8 +57,7 @@ public final class FirestoreRoomSource extends BackgroundRepositoryBase implemen
                 try {
                     // add generates a random document id and creates the document. Retrying after
                     // a failure can therefore create a second room.
-                    String id = Tasks.await(firestore.collection("trt_rooms").add(FirestoreMapper.toMap((Object)room))).getId();
-                    return id;
+                    return Tasks.await(firestore.collection("trt_rooms").add(FirestoreMapper.toMap((Object)room))).getId();
                 } catch (Throwable e) {
                     throw rethrow(e);
                 }

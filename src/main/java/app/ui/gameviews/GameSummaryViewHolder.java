@@ -4,7 +4,6 @@ import app.adapters.GamePlayerAdapter;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.binding.CellGameHistoryBinding;
 
@@ -82,8 +81,7 @@ public final class GameSummaryViewHolder extends GameHistoryViewHolder {
 
     @Override
     public View getAnchorView() {
-        AppCompatImageView appCompatImageView = getBinding().more;
-        return appCompatImageView;
+        return getBinding().more;
     }
 
     @Override

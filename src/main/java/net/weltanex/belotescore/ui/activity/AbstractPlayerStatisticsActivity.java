@@ -549,8 +549,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
 
     @Override
     public PlayerStatisticsWithHeaderBinding inflateBinding(LayoutInflater layoutInflater) {
-        PlayerStatisticsWithHeaderBinding inflate = PlayerStatisticsWithHeaderBinding.inflate(getLayoutInflater());
-        return inflate;
+        return PlayerStatisticsWithHeaderBinding.inflate(getLayoutInflater());
     }
 
     protected final Integer getRequestedPlayerId() {
@@ -558,8 +557,7 @@ abstract public class AbstractPlayerStatisticsActivity extends ABaseActivity<Pla
     }
 
     private final Context getAppContext() {
-        Object value = contextProvider.getValue();
-        return (Context) value;
+        return (Context) contextProvider.getValue();
     }
 
     public final PlayersView getPresenter() {

@@ -65,9 +65,7 @@ public final class NewGameFragment extends AbstractNewGameFragment implements Ne
     @NonNull
     @Override
     public NewGameFragmentBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-       NewGameFragmentBinding newGameFragmentBinding = NewGameFragmentBinding.inflate(inflater, container, false);
-
-        return newGameFragmentBinding;
+        return NewGameFragmentBinding.inflate(inflater, container, false);
     }
 
 

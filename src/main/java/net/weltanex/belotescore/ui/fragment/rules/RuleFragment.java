@@ -29,8 +29,7 @@ public abstract class RuleFragment extends ASimpleBaseFragment<PdfReaderFragment
 
     @Override
     public PdfReaderFragmentBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        PdfReaderFragmentBinding binding = PdfReaderFragmentBinding.inflate(inflater, container, false);
-        return binding;
+        return PdfReaderFragmentBinding.inflate(inflater, container, false);
     }
 
     @Override

@@ -101,8 +101,7 @@ public abstract class ATarotScoreBoardFragment<P, V extends BaseView> extends AB
 
     @Override
     public FragmentScoreBoardBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        FragmentScoreBoardBinding binding = FragmentScoreBoardBinding.inflate(inflater, container, false);
-        return binding;
+        return FragmentScoreBoardBinding.inflate(inflater, container, false);
     }
 
     private final ATarotScoreBoardActivity getScoreBoardActivity() {
