@@ -137,24 +137,24 @@ public final class DialogBuilder {
     public final DialogBuilder addButton(
             int labelRes,
             kotlin.jvm.functions.Function0 action,
-            boolean dismissesDialog,
-            int style,
-            boolean enabled
+            boolean enabled,
+            int visibility,
+            boolean dismissOnClick
     ) {
         ArrayList buttonList = this.buttons;
         String string = this.context.getString(labelRes);
-        buttonList.add(new DialogButton(string, action, dismissesDialog, style, enabled));
+        buttonList.add(new DialogButton(string, action, enabled, visibility, dismissOnClick));
         return this;
     }
 
     public final DialogBuilder addButton(
             String label,
             kotlin.jvm.functions.Function0 action,
-            boolean dismissesDialog,
-            int style,
-            boolean enabled
+            boolean enabled,
+            int visibility,
+            boolean dismissOnClick
     ) {
-        this.buttons.add(new DialogButton(label, action, dismissesDialog, style, enabled));
+        this.buttons.add(new DialogButton(label, action, enabled, visibility, dismissOnClick));
         return this;
     }
 
@@ -241,7 +241,7 @@ public final class DialogBuilder {
             final DialogButton button = (DialogButton) it.next();
             DialogWithPictureHeaderView buttonTarget = this.dialogView;
             if (buttonTarget != null) {
-                buttonTarget.addButton(create, button.getLabel(), button.getAction(), button.dismissesDialog(), button.getStyle(), button.isEnabled(), this.gravity);
+                buttonTarget.addButton(create, button.getLabel(), button.getAction(), button.isEnabled(), button.getVisibility(), button.dismissesDialog(), this.gravity);
             }
         }
         // getDialog returns null until the first create() call.
@@ -274,16 +274,16 @@ public final class DialogBuilder {
     private static final class DialogButton {
         private final String label;
         private final kotlin.jvm.functions.Function0 action;
-        private final boolean dismisses;
-        private final int style;
         private final boolean enabled;
+        private final int visibility;
+        private final boolean dismissOnClick;
 
-        public DialogButton(String label, kotlin.jvm.functions.Function0 action, boolean dismisses, int style, boolean enabled) {
+        public DialogButton(String label, kotlin.jvm.functions.Function0 action, boolean enabled, int visibility, boolean dismissOnClick) {
             this.label = label;
             this.action = action;
-            this.dismisses = dismisses;
-            this.style = style;
             this.enabled = enabled;
+            this.visibility = visibility;
+            this.dismissOnClick = dismissOnClick;
         }
 
         public final boolean isEnabled() {
@@ -291,7 +291,7 @@ public final class DialogBuilder {
         }
 
         public final boolean dismissesDialog() {
-            return this.dismisses;
+            return this.dismissOnClick;
         }
 
         public final String getLabel() {
@@ -302,47 +302,47 @@ public final class DialogBuilder {
             return this.action;
         }
 
-        public final int getStyle() {
-            return this.style;
+        public final int getVisibility() {
+            return this.visibility;
         }
     }
 
     // Kotlin default-argument bridges: each set bit in the mask replaces that argument by its default.
-    public static DialogBuilder addButton$default(DialogBuilder builder, int labelRes, kotlin.jvm.functions.Function0 action, boolean dismissesDialog, int style, boolean enabled, int mask, Object marker) {
+    public static DialogBuilder addButton$default(DialogBuilder builder, int labelRes, kotlin.jvm.functions.Function0 action, boolean enabled, int visibility, boolean dismissOnClick, int mask, Object marker) {
         // Bit 1 is labelRes and is never replaced. Example: mask 30 gives (labelRes, null, true,
         // 0, true).
         if ((mask & 2) != 0) {
             action = null;
         }
         if ((mask & 4) != 0) {
-            dismissesDialog = true;
-        }
-        if ((mask & 8) != 0) {
-            style = 0;
-        }
-        if ((mask & 16) != 0) {
             enabled = true;
         }
-        return builder.addButton(labelRes, action, dismissesDialog, style, enabled);
+        if ((mask & 8) != 0) {
+            visibility = View.VISIBLE;
+        }
+        if ((mask & 16) != 0) {
+            dismissOnClick = true;
+        }
+        return builder.addButton(labelRes, action, enabled, visibility, dismissOnClick);
     }
 
     /**
      * Same mask layout as above, with label in place of labelRes.
      */
-    public static DialogBuilder addButtonWithLabelDefault(DialogBuilder builder, String label, kotlin.jvm.functions.Function0 action, boolean dismissesDialog, int style, boolean enabled, int mask, Object marker) {
+    public static DialogBuilder addButtonWithLabelDefault(DialogBuilder builder, String label, kotlin.jvm.functions.Function0 action, boolean enabled, int visibility, boolean dismissOnClick, int mask, Object marker) {
         if ((mask & 2) != 0) {
             action = null;
         }
         if ((mask & 4) != 0) {
-            dismissesDialog = true;
-        }
-        if ((mask & 8) != 0) {
-            style = 0;
-        }
-        if ((mask & 16) != 0) {
             enabled = true;
         }
-        return builder.addButton(label, action, dismissesDialog, style, enabled);
+        if ((mask & 8) != 0) {
+            visibility = View.VISIBLE;
+        }
+        if ((mask & 16) != 0) {
+            dismissOnClick = true;
+        }
+        return builder.addButton(label, action, enabled, visibility, dismissOnClick);
     }
 
     public static DialogBuilder withMessage$default(DialogBuilder builder, int iconResId, int labelRes, int messageRes, IconSize iconSize, int mask, Object marker) {

@@ -86,7 +86,7 @@ public final class DBImportFragment extends ABaseDialogWithHeaderFragment<DBImpo
     }
 
     // the close button starts out gone
-    DialogBuilder.addButton$default(dialogBuilder3, R.string.close, null, false, 8, false, 22,
+    DialogBuilder.addButton$default(dialogBuilder3, R.string.close, null, false, View.GONE, false, 22,
         null);
     DialogBuilder dialogBuilder4 = this.builder;
     if (dialogBuilder4 == null) {

@@ -196,7 +196,7 @@ public final class ModalSpeechRecognitionModuleDownloadFragment
                 dialog.show();
             }
 
-        }, true, 8, false);
+        }, true, View.GONE, false);
         AlertDialog alertDialog = dialogBuilder.create();
         // Indices 0, 1 and 2 follow the order of the addButton calls above. Reordering those calls
         // changes which view each field holds, and onDownloadSuccess would then hide or reveal the
