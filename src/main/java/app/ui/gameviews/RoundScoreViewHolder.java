@@ -91,11 +91,11 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
         final float finalSize = Math.min(adjustedTextSize, maxTextSize);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp and do not follow the
         // user's font scale.
-        final int baseSp = TypedValue.COMPLEX_UNIT_DIP;
-        binding.score.setTextSize(baseSp, finalSize);
+        final int textSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
+        binding.score.setTextSize(textSizeUnit, finalSize);
         smallTextSize = Math.max(finalSize * 0.5F, 8.0F);
-        binding.oudlerCount.setTextSize(baseSp, smallTextSize);
-        binding.contract.setTextSize(baseSp, smallTextSize);
+        binding.oudlerCount.setTextSize(textSizeUnit, smallTextSize);
+        binding.contract.setTextSize(textSizeUnit, smallTextSize);
 
         // The super constructor's inject call must already have set this field, or the getter
         // throws here during construction.
@@ -109,8 +109,8 @@ public final class RoundScoreViewHolder extends BaseItemViewHolder {
         binding.kingQueenChoice1.setVisibility(choiceVisibility);
         binding.kingQueenChoice2.setVisibility(choiceVisibility);
 
-        binding.kingQueenChoice1.setTextSize(baseSp, smallTextSize);
-        binding.kingQueenChoice2.setTextSize(baseSp, smallTextSize);
+        binding.kingQueenChoice1.setTextSize(textSizeUnit, smallTextSize);
+        binding.kingQueenChoice2.setTextSize(textSizeUnit, smallTextSize);
         Resources displayResources = itemView.getResources();
         Intrinsics.checkNotNullExpressionValue(displayResources, "getResources(...)");
         // The icon size passed to setCompoundIcon is 1.2 times the small text size in px. Example:
