@@ -63,9 +63,7 @@ public final class GameRepository extends GameRepositoryBase implements GameQuer
 
             @Override
             public final OudlerContractStats invoke() {
-                // Uses the default value for the third argument (mask 4) only when dealerId is null.
-                return database.GameRepository.DefaultImpls.attackOudlerAndContract$default(
-                        (database.GameRepository) getDao(), playerId, playerCount, dealerId, startDate, endDate, dealerId == null ? 4 : 0, null);
+                return ((database.GameRepository) getDao()).attackOudlerAndContract(playerId, playerCount, dealerId, startDate, endDate);
             }
         }
         return super.runInBackground(new OudlerContractStatsOperation());
