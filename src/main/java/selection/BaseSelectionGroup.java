@@ -107,7 +107,7 @@ public abstract class BaseSelectionGroup {
             currentButtonState.getView().setSelected(i == selectedIndex);
 
             // Установка в очередь при необходимости сразу по индексам
-            if (canSelectMore(multiSelect) && i == selectedIndex && !selectionQueue.contains(i)) {
+            if (canSelectMore(multiSelect) && i == selectedIndex) {
                 trackSelection(i);
             }
 
@@ -200,6 +200,10 @@ public abstract class BaseSelectionGroup {
 
     /** Обработка очереди выбранных кнопок. Если выбрано больше кнопок, чем указано в {@link #maxSelections} - {@code deselect} наименее "свежий" элемент. */
     public void trackSelection(int index) {
+        // An index already queued stays where it is, so it is never queued twice.
+        if (selectionQueue.contains(index)) {
+            return;
+        }
         // First in, first out. With maxSelections 2, selecting 0, 1, 2 evicts 0.
         selectionQueue.offer(index);
 
@@ -229,7 +233,7 @@ public abstract class BaseSelectionGroup {
             boolean canAdd, boolean isSelected) {
         selectionButtonState.getView().setSelected(isSelected);
 
-        if (canAdd && isSelected && !selectionQueue.contains(index)) {
+        if (canAdd && isSelected) {
             trackSelection(index);
         }
         if (canAdd && !isSelected) {
