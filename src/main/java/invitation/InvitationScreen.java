@@ -26,16 +26,16 @@ public interface InvitationScreen extends InvitationView {
 
     void onAccessResponse(boolean response, IdEntityPair invitation);
 
-    // No room has this access code.
-    @Override
-    default void showAccessDenied() {
-        onWrongAccessCode();
-    }
-
     // The owner already denied this user; the screen offers to ask again.
     @Override
-    default void showRoomNotAvailable() {
+    default void showAccessDenied() {
         onRequestAlreadyDenied();
+    }
+
+    // No room has this access code.
+    @Override
+    default void showRoomNotAvailable() {
+        onWrongAccessCode();
     }
 
     @Override

@@ -38,13 +38,13 @@ public final class RequestAccessCallback extends ResultCallback {
         if (e instanceof RoomNotFoundException) {
             InvitationView uI = InvitationBasePresenter.viewOf(presenter);
             if (uI != null) {
-                uI.showAccessDenied();
+                uI.showRoomNotAvailable();
             }
         }
         else if (!isHost && e instanceof AccessDeniedException) {
             InvitationView uI = InvitationBasePresenter.viewOf(presenter);
             if (uI != null) {
-                uI.showRoomNotAvailable();
+                uI.showAccessDenied();
             }
         }
         else {
