@@ -95,8 +95,8 @@ public final class ScoreShareSource extends BaseUseCase {
             String name = gamePlayer.getName();
             if (name != null) {
                 canvas.drawText(name, nameX, 32.0f, ScorePaints.teamNamePaint());
-                nameX += columnWidthInt;
             }
+            nameX += columnWidthInt;
             playerIndex = nextPlayerIndex;
         }
         float totalX = x;
