@@ -84,12 +84,11 @@ public final class RoomViewHolder extends RecyclerView.ViewHolder {
         // A missing modification time or date sets null, which leaves the label empty.
         textView.setText(formattedDate);
         FSGame game = ((FSRoom) room.getEntity()).getGame();
+        // The previous room's players go first, so a room without a game or player list shows none.
+        gamePlayersAdapter.getGamePlayers().clear();
         if (game != null) {
             List<FSGamePlayer> gamePlayerList = game.getGamePlayerList();
             if (gamePlayerList != null) {
-                // The player list is replaced only when both the game and its list are non-null.
-                // Otherwise the adapter keeps its previous contents.
-                gamePlayersAdapter.getGamePlayers().clear();
                 gamePlayersAdapter.getGamePlayers().addAll((Collection) gamePlayerList);
             }
         }
