@@ -39,7 +39,9 @@ public final class GamesObserverDaoImpl extends PlayerRoundDao implements GamesO
             if (oldObserver == null) {
                 this.getDao().create(gamesObserver);
             } else {
-                this.getDao().update(oldObserver);
+                // The new data goes into the stored row, under its id.
+                gamesObserver.setId(oldObserver.getId());
+                this.getDao().update(gamesObserver);
             }
         } catch (SQLException e) {
             throw sneakyThrow(e);

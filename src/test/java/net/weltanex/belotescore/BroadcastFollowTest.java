@@ -29,6 +29,11 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import database.GamesObserverDaoImpl;
+import database.TarotDatabaseHelper;
+
+import net.weltanex.belotescore.data.models.GamesObserver;
+import net.weltanex.belotescore.data.models.Player;
 import net.weltanex.belotescore.ui.activity.SplashActivity;
 import net.weltanex.belotescore.ui.activity.gamemanagement.GameManagementActivity;
 import net.weltanex.belotescore.ui.activity.scoreboard.RemoteScoreBoardActivity;
@@ -42,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -136,6 +142,20 @@ public class BroadcastFollowTest {
         root.layout(0, 0, 1080, 1920);
         RecyclerView stats = board.findViewById(R.id.game_stats);
         assertEquals("1", ((TextView) stats.getChildAt(0).findViewById(R.id.taker_count)).getText().toString());
+    }
+
+    @Test
+    public void aNewPermissionReplacesTheStoredOne() {
+        GamesObserverDaoImpl observers = new GamesObserverDaoImpl(new TarotDatabaseHelper(RuntimeEnvironment.getApplication()));
+        GamesObserver withAnna = new GamesObserver();
+        withAnna.setRemoteUserId("zoe");
+        withAnna.setWithPlayer(new Player(1, "Anna", new java.util.Date(), 0, 0));
+        observers.saveObserver(withAnna);
+        // Zoe is now allowed every game, with or without Anna.
+        GamesObserver allGames = new GamesObserver();
+        allGames.setRemoteUserId("zoe");
+        assertEquals(withAnna.getId(), observers.saveObserver(allGames).getId());
+        assertEquals(Arrays.asList("zoe"), observers.findRemoteUserIds(Arrays.asList(2)));
     }
 
     private static List<String> visibleTexts(View view, int id, List<String> found) {

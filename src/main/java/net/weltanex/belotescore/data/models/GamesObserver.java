@@ -49,6 +49,10 @@ public final class GamesObserver implements Serializable, Identifiable {
         return this.gamesObserverId;
     }
 
+    public final void setId(Long gamesObserverId) {
+        this.gamesObserverId = gamesObserverId;
+    }
+
     public final java.lang.String getRemoteUserId() {
         return this.remoteUserId;
     }
