@@ -127,6 +127,10 @@ public class ScoreBoardExtrasTest {
         penalize(2);
         assertEquals(Arrays.asList(-80.0, 20.0, 20.0, 20.0, 20.0), storedPoints(activity));
         assertEquals("-80", query(activity, "SELECT total FROM game_player ORDER BY position LIMIT 1").replace(".0", ""));
+        // Setting 0 back picks the "no penalty" entry.
+        PenaltySpinner spinner = find(latestDialog(), PenaltySpinner.class);
+        spinner.setValue(0);
+        assertEquals(0, spinner.getValue());
     }
 
     /** Picks the given penalty entry for the first player of the open penalty view and saves it. */

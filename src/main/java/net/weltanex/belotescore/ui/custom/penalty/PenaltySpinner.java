@@ -83,9 +83,9 @@ public final class PenaltySpinner extends AppCompatSpinner {
         }
 
         int position = foundIndex;
-        // Only positions above 0 are applied. Setting value 0 (index 0), or a value not in the
-        // list (-1), leaves the current selection unchanged.
-        if (position > 0) {
+        // A value not in the list (-1) leaves the current selection unchanged; 0 selects the
+        // "no penalty" entry at index 0.
+        if (position >= 0) {
             this.setSelection(position);
         }
     }
