@@ -101,10 +101,10 @@ public abstract class BaseSelectionGroup {
 
             // Установка начального состояния
             Integer firstSelected = selectedIndices != null ? CollectionsKt.getOrNull(selectedIndices, 0) : null;
-            // Only the first entry of selectedIndices is marked as selected here. -1 matches no
-            // button when the list is null or empty.
+            // A single-select group marks only the first entry of selectedIndices; a multi-select
+            // group marks every queued one. -1 matches no button when the list is null or empty.
             selectedIndex = firstSelected != null ? firstSelected : -1;
-            currentButtonState.getView().setSelected(i == selectedIndex);
+            currentButtonState.getView().setSelected(i == selectedIndex || canSelectMore(multiSelect) && selectionQueue.contains(i));
 
             // Установка в очередь при необходимости сразу по индексам
             if (canSelectMore(multiSelect) && i == selectedIndex) {

@@ -42,6 +42,15 @@ public class SelectionGroupTest {
     }
 
     @Test
+    public void multiSelectGroupShowsEveryGivenSelection() {
+        new SelectionGroup(Arrays.asList(new SelectionButtonState(first, null),
+                new SelectionButtonState(second, null)), Arrays.asList(0, 1), true, 2, null,
+                DefaultCountListener.INSTANCE, false, true);
+        assertTrue(first.isSelected());
+        assertTrue(second.isSelected());
+    }
+
+    @Test
     public void disabledGroupIgnoresClicks() {
         group(false);
         first.performClick();
